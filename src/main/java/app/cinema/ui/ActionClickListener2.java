@@ -1,0 +1,61 @@
+package app.cinema.ui;
+
+import android.view.View;
+
+import com.brasatia.cinema.SearchActivity;
+import com.brasatia.cinema.SettingsActivity;
+
+/**
+ * One listener class is shared by several click sites, and kind picks the branch. Every branch
+ * runs the action once.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final I3.a_2 action;
+
+    public ActionClickListener2(I3.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        I3.a_2 callback = this.action;
+        switch (this.kind) {
+            case 0:
+                callback.b();
+                return;
+            case 1:
+                J3.h_2.e(callback, "$onClick");
+                callback.b();
+                return;
+            case 2:
+                J3.h_2.e(callback, "$onClick");
+                callback.b();
+                return;
+            case 3:
+                // Kind 3 alone tolerates a null action. The other kinds fail their null check
+                // instead.
+                if (callback != null) {
+                    callback.b();
+                }
+                return;
+            case 4:
+                J3.h_2.e(callback, "$onClick");
+                callback.b();
+                return;
+            case 5: {
+                int flag = SearchActivity.DEFAULT_FLAG;
+                J3.h_2.e(callback, "$onClick");
+                callback.b();
+                return;
+            }
+            default: {
+                int value = SettingsActivity.INITIAL_VALUE;
+                J3.h_2.e(callback, "$onClick");
+                callback.b();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package app.cinema.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brasatia.cinema.DetailActivity;
+import com.brasatia.cinema.ListActivity;
+import com.brasatia.cinema.LoginActivity;
+import com.brasatia.cinema.MessageCenterActivity;
+import com.brasatia.cinema.R;
+import com.brasatia.cinema.SearchActivity;
+import com.brasatia.cinema.VipActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener3(Object target, int actionId, Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                CastAdapter castAdapter = (CastAdapter) this.target;
+                J3.h_2.e(castAdapter, "");
+                VodCard vodCard = (VodCard) this.payload;
+                J3.h_2.e(vodCard, "");
+                castAdapter.listener.d(vodCard);
+                return;
+            case 1:
+                LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter) this.target;
+                J3.h_2.e(loadMoreAdapter, "");
+                VodCard vodCard2 = (VodCard) this.payload;
+                J3.h_2.e(vodCard2, "");
+                loadMoreAdapter.loadMore.d(vodCard2);
+                return;
+            case 2:
+                CategoryFragment categoryFragment = (CategoryFragment) this.target;
+                J3.h_2.e(categoryFragment, "");
+                LinearLayout linearLayout = (LinearLayout) this.payload;
+                J3.h_2.e(linearLayout, "");
+                if (categoryFragment.filterContainer != null) {
+                    categoryFragment.area = "";
+                    categoryFragment.year = "";
+                    categoryFragment.order = "hits";
+                    categoryFragment.subId = 0;
+                    categoryFragment.reload();
+                    categoryFragment.buildFilterRows(linearLayout);
+                    return;
+                }
+                return;
+            case 3:
+                FilterViewHolder filterViewHolder = (FilterViewHolder) this.target;
+                J3.h_2.e(filterViewHolder, "");
+                CommentListAdapter commentListAdapter = (CommentListAdapter) this.payload;
+                J3.h_2.e(commentListAdapter, "");
+                if (filterViewHolder.position == 2) {
+                    commentListAdapter.callback.l();
+                    return;
+                }
+                return;
+            case 4:
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) this.target;
+                J3.h_2.e(headerViewHolder, "");
+                CommentListAdapter commentListAdapter2 = (CommentListAdapter) this.payload;
+                J3.h_2.e(commentListAdapter2, "");
+                if (headerViewHolder.position == 1) {
+                    commentListAdapter2.callback.r();
+                    return;
+                }
+                return;
+            case 5:
+                ArrayList arrayList = DetailActivity.activeActivities;
+                DetailActivity detailActivity = (DetailActivity) this.payload;
+                J3.h_2.e(detailActivity, "");
+                if (((TextView) this.target).getVisibility() != 0 || detailActivity.isFinishing()) {
+                    return;
+                }
+                DetailActivity.startPlayback(detailActivity, detailActivity.currentPlayTarget(), false, false, 6);
+                return;
+            case 6:
+                ArrayList arrayList2 = DetailActivity.activeActivities;
+                DetailActivity detailActivity2 = (DetailActivity) this.target;
+                J3.h_2.e(detailActivity2, "");
+                I3.a_2 callback = (I3.a_2) this.payload;
+                J3.h_2.e(callback, "$onClick");
+                if (detailActivity2.isFinishing() || detailActivity2.currentDetail == null) {
+                    return;
+                }
+                callback.b();
+                return;
+            case 7:
+                EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) this.target;
+                J3.h_2.e(episodeListAdapter, "");
+                Episode episode = (Episode) this.payload;
+                J3.h_2.e(episode, "");
+                episodeListAdapter.onItemClick.d(episode);
+                return;
+            case 8:
+                String deviceId = AppSettings.cachedDeviceId;
+                AppSettings.getPrefs().edit().putInt("notice_dismissed", ((AppNotice) this.target).version).apply();
+                ((View) this.payload).setVisibility(8);
+                return;
+            case 9:
+                g0.v_2 baseFragment = (HomeFragment) this.payload;
+                J3.h_2.e(baseFragment, "");
+                AppNotice appNotice = (AppNotice) this.target;
+                if (!R3.s_2.P(appNotice.url)) {
+                    Object openResult;
+                    try {
+                        baseFragment.O(new Intent("android.intent.action.VIEW", Uri.parse(appNotice.url)));
+                        openResult = w3.h_2.a;
+                    } catch (Throwable th) {
+                        openResult = f2.f_2.j(th);
+                    }
+                    if (w3.d_2.a(openResult) != null) {
+                        CinemaUtils2.showToastOf(baseFragment, "");
+                        return;
+                    }
+                    return;
+                } else {
+                    Context noticeContext = baseFragment.h();
+                    if (noticeContext != null) {
+                        j.e_2 dialogBuilder = new j.e_2(noticeContext).setTitle("");
+                        dialogBuilder.a.f = appNotice.text;
+                        dialogBuilder.b("", null);
+                        dialogBuilder.c();
+                        return;
+                    }
+                    return;
+                }
+            case 10:
+                ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
+                J3.h_2.e(itemListAdapter, "");
+                VodCard vodCard3 = (VodCard) this.payload;
+                J3.h_2.e(vodCard3, "");
+                itemListAdapter.onItemClick.d(vodCard3);
+                return;
+            case 11:
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
+                J3.h_2.e(historyAdapter, "");
+                HistoryItem historyItem = (HistoryItem) this.payload;
+                J3.h_2.e(historyItem, "");
+                historyAdapter.onItemClick.d(historyItem);
+                return;
+            case 12:
+                int initialIndex = ListActivity.INITIAL_INDEX;
+                ListActivity listActivity = (ListActivity) this.target;
+                J3.h_2.e(listActivity, "");
+                String sortKey = (String) this.payload;
+                J3.h_2.e(sortKey, "");
+                if (J3.h_2.a(listActivity.sortKey, sortKey)) {
+                    return;
+                }
+                listActivity.sortKey = sortKey;
+                DedupAdapter adapter = listActivity.adapter;
+                if (adapter != null) {
+                    adapter.addItems(x3.r_2.p, false);
+                    DedupAdapter adapter2 = listActivity.adapter;
+                    if (adapter2 != null) {
+                        boolean numbered = J3.h_2.a(listActivity.sortKey, "hits");
+                        if (adapter2.bindNumbered != numbered) {
+                            adapter2.bindNumbered = numbered;
+                            int size = adapter2.items.size();
+                            adapter2.a.d(0, size, null);
+                        }
+                        ((TextView) listActivity.findViewById(R.id.sort_tabs)).setText("");
+                        listActivity.buildSortTabs();
+                        ((RecyclerView) listActivity.findViewById(R.id.list_recycler)).g0(0);
+                        listActivity.loadMovies(true);
+                        return;
+                    }
+                    J3.h_2.h("adapter");
+                    throw null;
+                }
+                J3.h_2.h("adapter");
+                throw null;
+            case 13:
+                int none = MessageCenterActivity.NONE;
+                MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
+                J3.h_2.e(messageCenterActivity, "");
+                AppMessage appMessage = (AppMessage) this.payload;
+                J3.h_2.e(appMessage, "");
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                if (elapsedRealtime - messageCenterActivity.lastRefreshTime < 600) {
+                    return;
+                }
+                messageCenterActivity.lastRefreshTime = elapsedRealtime;
+                messageCenterActivity.handleItemClick(appMessage);
+                return;
+            case 14:
+                int none2 = MessageCenterActivity.NONE;
+                MessageCenterActivity messageCenterActivity2 = (MessageCenterActivity) this.target;
+                J3.h_2.e(messageCenterActivity2, "");
+                ReplyNotice replyNotice = (ReplyNotice) this.payload;
+                J3.h_2.e(replyNotice, "");
+                long elapsedRealtime2 = SystemClock.elapsedRealtime();
+                if (elapsedRealtime2 - messageCenterActivity2.lastRefreshTime < 600) {
+                    return;
+                }
+                messageCenterActivity2.lastRefreshTime = elapsedRealtime2;
+                CinemaUtils.openComment(messageCenterActivity2, replyNotice);
+                messageCenterActivity2.refreshContent();
+                return;
+            case 15:
+                int none3 = MessageCenterActivity.NONE;
+                J3.h_2.e((TextView) this.target, "$this_apply");
+                MessageCenterActivity messageCenterActivity3 = (MessageCenterActivity) this.payload;
+                J3.h_2.e(messageCenterActivity3, "");
+                try {
+                    messageCenterActivity3.startActivity(new Intent(messageCenterActivity3, LoginActivity.class));
+                    return;
+                } catch (Throwable th) {
+                    f2.f_2.j(th);
+                    return;
+                }
+            case 16:
+                int none4 = MessageCenterActivity.NONE;
+                MessageCenterActivity messageCenterActivity4 = (MessageCenterActivity) this.target;
+                J3.h_2.e(messageCenterActivity4, "");
+                String tab = (String) this.payload;
+                J3.h_2.e(tab, "");
+                if (J3.h_2.a(messageCenterActivity4.currentTab, tab)) {
+                    ScrollView scrollView = messageCenterActivity4.scrollView;
+                    if (scrollView != null) {
+                        scrollView.smoothScrollTo(0, 0);
+                        return;
+                    } else {
+                        J3.h_2.h("scroll");
+                        throw null;
+                    }
+                }
+                messageCenterActivity4.selectTab(tab);
+                return;
+            case 17:
+                J1.a_2 autoNextHint = (J1.a_2) this.target;
+                J3.h_2.e(autoNextHint, "");
+                if (autoNextHint.a || ((View) autoNextHint.c).getVisibility() != 0) {
+                    return;
+                }
+                autoNextHint.a = true;
+                autoNextHint.a();
+                Context context2 = (Context) this.payload;
+                J3.h_2.b(context2);
+                CinemaUtils2.showToast(context2, "\u5df2\u53d6\u6d88\u81ea\u52a8\u64ad\u653e\u4e0b\u4e00\u96c6");
+                return;
+            case 18:
+                I3.a_2 callback2 = (I3.a_2) this.target;
+                J3.h_2.e(callback2, "$dismiss");
+                ActionHolder actionHolder = (ActionHolder) this.payload;
+                J3.h_2.e(actionHolder, "");
+                callback2.b();
+                actionHolder.action.b();
+                return;
+            case 19:
+                FloatingTipView floatingTipView = (FloatingTipView) this.target;
+                J3.h_2.e(floatingTipView, "");
+                I3.a_2 callback3 = (I3.a_2) this.payload;
+                J3.h_2.e(callback3, "");
+                long elapsedRealtime3 = SystemClock.elapsedRealtime();
+                if (!floatingTipView.visible || elapsedRealtime3 - floatingTipView.lastShowTime < 600) {
+                    return;
+                }
+                floatingTipView.lastShowTime = elapsedRealtime3;
+                callback3.b();
+                return;
+            case 20:
+                FloatingTipView floatingTipView2 = (FloatingTipView) this.target;
+                J3.h_2.e(floatingTipView2, "");
+                long elapsedRealtime4 = SystemClock.elapsedRealtime();
+                if (!floatingTipView2.visible || elapsedRealtime4 - floatingTipView2.lastShowTime < 600) {
+                    return;
+                }
+                floatingTipView2.lastShowTime = elapsedRealtime4;
+                MenuAction action = (MenuAction) this.payload;
+                if (!action.enabled) {
+                    floatingTipView2.hide();
+                }
+                action.onClick.b();
+                return;
+            case 21:
+                ItemListAdapter itemListAdapter2 = (ItemListAdapter) this.target;
+                J3.h_2.e(itemListAdapter2, "");
+                VodCard vodCard4 = (VodCard) this.payload;
+                J3.h_2.e(vodCard4, "");
+                itemListAdapter2.onItemClick.d(vodCard4);
+                return;
+            case 22:
+                int flag = SearchActivity.DEFAULT_FLAG;
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                J3.h_2.e(searchActivity, "");
+                AppSettings.getPrefs().edit().remove("search_history").apply();
+                EditText editText = (EditText) this.payload;
+                J3.h_2.b(editText);
+                searchActivity.showHistoryChips(editText);
+                return;
+            case 23:
+                int flag2 = SearchActivity.DEFAULT_FLAG;
+                SearchActivity searchActivity2 = (SearchActivity) this.target;
+                J3.h_2.e(searchActivity2, "");
+                String query = (String) this.payload;
+                J3.h_2.e(query, "");
+                searchActivity2.query = query;
+                searchActivity2.loadResults(true);
+                return;
+            case 24:
+                int flag3 = SearchActivity.DEFAULT_FLAG;
+                Suggestion suggestion = (Suggestion) this.target;
+                J3.h_2.e(suggestion, "");
+                SearchActivity searchActivity3 = (SearchActivity) this.payload;
+                J3.h_2.e(searchActivity3, "");
+                String cachedId = AppSettings.cachedDeviceId;
+                AppSettings.addSearchHistory(suggestion.name);
+                searchActivity3.openDetail(suggestion.id);
+                return;
+            case 25:
+                int vodId = ((VodCard) this.payload).id;
+                int flag4 = SearchActivity.DEFAULT_FLAG;
+                ((SearchActivity) this.target).openDetail(vodId);
+                return;
+            case 26:
+                TextView textView = (TextView) this.target;
+                textView.setOnClickListener(null);
+                textView.setText("");
+                ((ShortDramaFragment) this.payload).loadHeader();
+                return;
+            case 27:
+                SkipHintOverlay skipHintOverlay = (SkipHintOverlay) this.target;
+                J3.h_2.e(skipHintOverlay, "");
+                skipHintOverlay.dismiss((AppAd) this.payload, true);
+                return;
+            case 28:
+                Map map = VipActivity.PERIOD_DAYS;
+                Context context3 = (VipActivity) this.target;
+                J3.h_2.e(context3, "");
+                VipTask vipTask = (VipTask) this.payload;
+                J3.h_2.e(vipTask, "");
+                c2.b_2 vipAction = new c2.b_2(context3, 7, vipTask);
+                if (!CinemaUtils.isLoggedIn()) {
+                    context3.startActivity(new Intent(context3, LoginActivity.class));
+                    return;
+                } else {
+                    vipAction.b();
+                    return;
+                }
+            default:
+                E1.s0_2 viewHolder = (VodViewHolder) this.target;
+                J3.h_2.e(viewHolder, "");
+                DedupAdapter dedupAdapter = (DedupAdapter) this.payload;
+                J3.h_2.e(dedupAdapter, "");
+                int adapterPosition = viewHolder.b();
+                if (adapterPosition == -1) {
+                    return;
+                }
+                VodCard vodCard5 = (VodCard) x3.j_2.r0(adapterPosition, dedupAdapter.items);
+                if (vodCard5 != null) {
+                    dedupAdapter.onItemClick.d(vodCard5);
+                }
+                return;
+        }
+    }
+}

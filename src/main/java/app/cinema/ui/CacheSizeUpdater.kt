@@ -1,0 +1,15 @@
+package app.cinema.ui
+
+import com.brasatia.cinema.SettingsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Size is computed on IO; the text is set back on the caller's dispatcher.
+ */
+internal suspend fun SettingsActivity.updateCacheSize() {
+    val longValue = withContext(Dispatchers.IO) {
+        CacheSizeCalculator(this@updateCacheSize)
+    }
+    cacheValue.text = SettingsActivity.formatSize(this, longValue)
+}

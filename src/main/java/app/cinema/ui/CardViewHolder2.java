@@ -1,0 +1,37 @@
+package app.cinema.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Views are looked up once at construction. A layout view of another type fails its cast here
+ * rather than at bind time.
+ */
+public final class CardViewHolder2 extends E1.s0_2 {
+    public final ImageView cover;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView badge;
+    public final ProgressBar progressBar;
+
+    public CardViewHolder2(View itemView) {
+        super(itemView);
+        View view = itemView.findViewById(2131362432);
+        J3.h_2.d(view, "findViewById(...)");
+        this.cover = (ImageView) view;
+        View titleView = itemView.findViewById(2131362353);
+        J3.h_2.d(titleView, "findViewById(...)");
+        this.title = (TextView) titleView;
+        View subtitleView = itemView.findViewById(2131362093);
+        J3.h_2.d(subtitleView, "findViewById(...)");
+        this.subtitle = (TextView) subtitleView;
+        View badgeView = itemView.findViewById(2131361845);
+        J3.h_2.d(badgeView, "findViewById(...)");
+        this.badge = (TextView) badgeView;
+        View progressBarView = itemView.findViewById(2131362459);
+        J3.h_2.d(progressBarView, "findViewById(...)");
+        this.progressBar = (ProgressBar) progressBarView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.cinema.ui;
+
+import J3.h_2;
+
+/**
+ * Carries a numeric code and a message; msg is checked before it is stored.
+ */
+public final class CodedMessageException extends DownloadState {
+  public final int code;
+  public final String message;
+
+  public CodedMessageException(String msg, int code) {
+    super();
+    h_2.e(msg, "msg");
+    this.code = code;
+    this.message = msg;
+  }
+}

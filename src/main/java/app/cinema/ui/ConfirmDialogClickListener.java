@@ -1,0 +1,85 @@
+package app.cinema.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.brasatia.cinema.PlayerActivity;
+import com.brasatia.cinema.VipActivity;
+
+import java.util.List;
+import java.util.Map;
+
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    // Selects which click behaviour this listener performs
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ConfirmDialogClickListener(Object first, Object second, Object third, int i) {
+        this.caseId = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (this.caseId) {
+            case 0:
+                List list = PlayerActivity.ITEMS;
+                PlayerActivity playerActivity = (PlayerActivity) obj3;
+                J3.h_2.e(playerActivity, "");
+                PlaySource playSource = (PlaySource) obj2;
+                J3.h_2.e(playSource, "$source");
+                Episode episode = (Episode) obj;
+                J3.h_2.e(episode, "$first");
+                if (playerActivity.isFinishing() || playerActivity.isDestroyed()) {
+                    return;
+                }
+                CinemaUtils2.showToast(playerActivity, "" + playSource.name + "");
+                playerActivity.playEpisode(playSource.sid, episode.nid, false);
+                return;
+            case 1:
+                Map map = VipActivity.PERIOD_DAYS;
+                VipActivity vipActivity = (VipActivity) obj3;
+                J3.h_2.e(vipActivity, "");
+                VipPlan vipPlan = (VipPlan) obj2;
+                J3.h_2.e(vipPlan, "");
+                VipPrice vipPrice = (VipPrice) obj;
+                J3.h_2.e(vipPrice, "$price");
+                vipActivity.runBusyAction("", new ApiCallTask(vipPlan, vipPrice, null, 1));
+                return;
+            case 2:
+                Map map2 = VipActivity.PERIOD_DAYS;
+                VipInfo vipInfo = (VipInfo) obj3;
+                J3.h_2.e(vipInfo, "");
+                VipActivity vipActivity2 = (VipActivity) obj2;
+                J3.h_2.e(vipActivity2, "");
+                String str = (String) obj;
+                J3.h_2.e(str, "");
+                CinemaUtils.shareText(vipActivity2, R3.s_2.P(vipInfo.shareText) ? "我的邀请码：".concat(str) : vipInfo.shareText, "");
+                return;
+            default:
+                Map map3 = VipActivity.PERIOD_DAYS;
+                EditText editText = (EditText) obj3;
+                J3.h_2.e(editText, "");
+                EditText editText2 = (EditText) obj2;
+                J3.h_2.e(editText2, "");
+                VipActivity vipActivity3 = (VipActivity) obj;
+                J3.h_2.e(vipActivity3, "");
+                String strObj = R3.k.t0(editText.getText().toString()).toString();
+                String strObj2 = R3.k.t0(editText2.getText().toString()).toString();
+                if (strObj.length() != 0 && strObj2.length() != 0) {
+                    vipActivity3.runBusyAction("", new ApiCallTask(strObj, strObj2, null, 2));
+                    return;
+                } else {
+                    CinemaUtils2.showToast(vipActivity3, "请输入卡号和卡密");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.cinema.ui
+
+suspend fun launchDelayedTask() {
+    // All work is delegated to LineManager.refreshAsync.
+    LineManager.refreshAsync()
+}

@@ -1,0 +1,12 @@
+package app.cinema.ui
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+class DeviceViewHolder(layout: LinearLayout) : RecyclerView.ViewHolder(layout) {
+    /**
+     * The row layout's second child must be a TextView, or this cast throws.
+     */
+    val textView: TextView = layout.getChildAt(1) as TextView
+}

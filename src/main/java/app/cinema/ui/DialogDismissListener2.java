@@ -1,0 +1,43 @@
+package app.cinema.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the captured dialog on click, and every id does the same. Only the default branch
+ * skips the J3.h_2.e check on the dialog.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Dialog f$0;
+
+    public DialogDismissListener2(Dialog dialog, int i) {
+        this.$r8$classId = i;
+        this.f$0 = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                Dialog dlg = this.f$0;
+                J3.h_2.e(dlg, "$dlg");
+                dlg.dismiss();
+                return;
+            case 1:
+                Dialog dlg2 = this.f$0;
+                J3.h_2.e(dlg2, "$dlg");
+                dlg2.dismiss();
+                return;
+            case 2:
+                Dialog dlg3 = this.f$0;
+                J3.h_2.e(dlg3, "$dlg");
+                dlg3.dismiss();
+                return;
+            default:
+                Dialog dlg4 = this.f$0;
+                dlg4.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.cinema.ui;
+
+import android.content.DialogInterface;
+
+import com.brasatia.cinema.PlayerActivity;
+
+import java.lang.ref.Reference;
+
+/**
+ * One dismiss listener for three dialogs. kind selects the handling and the type target is cast
+ * to. Any value other than 0 or 1 is treated as the player activity.
+ */
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DismissHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                ReplyPanel replyPanel = (ReplyPanel) this.target;
+                J3.h_2.e(replyPanel, "this$0");
+                S3.i0_2 loadJob = ((ReplyPanel) replyPanel).loadJob;
+                if (loadJob != null) {
+                    loadJob.c(null);
+                }
+                ((ReplyPanel) replyPanel).panel.getClass();
+                CommentPanel commentPanel = ((ReplyPanel) replyPanel).panel;
+                // The field is cleared only if it still points at this sheet, so a newer sheet
+                // opened in the meantime stays registered.
+                if (commentPanel.menuSheet == replyPanel) {
+                    commentPanel.menuSheet = null;
+                    break;
+                }
+                break;
+            case 1:
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
+                J3.h_2.e(bottomSheetDialog, "$dialog");
+                Reference reference = PlaybackSettingsViews.popupRef;
+                // popupRef is cleared only when it still refers to this dialog.
+                if ((reference != null ? (BottomSheetDialog) reference.get() : null) == bottomSheetDialog) {
+                    PlaybackSettingsViews.popupRef = null;
+                    break;
+                }
+                break;
+            default:
+                PlayerActivity playerActivity = (PlayerActivity) this.target;
+                J3.h_2.e(playerActivity, "this$0");
+                // The activity is finished only when no cast is active or pending, and it is not
+                // already finishing, destroyed or in picture-in-picture.
+                if (playerActivity.castSession == null && playerActivity.pendingCast == null && !playerActivity.isFinishing() && !playerActivity.isDestroyed() && !playerActivity.isInPip()) {
+                    playerActivity.bringTaskToFront();
+                    playerActivity.finish();
+                    break;
+                }
+                break;
+        }
+    }
+}

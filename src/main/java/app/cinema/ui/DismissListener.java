@@ -1,0 +1,73 @@
+package app.cinema.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+
+    public final int kind;
+    public final Object owner;
+    public final j.y_2 dialog;
+
+    public DismissListener(Object owner, j.y_2 dialog, int kind) {
+
+        this.kind = kind;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                CategoryFragment categoryFragment = (CategoryFragment) this.owner;
+                J3.h_2.e(categoryFragment, "this$0");
+                AppSheetDialog sheetDialog = (AppSheetDialog) this.dialog;
+                J3.h_2.e(sheetDialog, "$dialog");
+                if (categoryFragment.loadingDialog == sheetDialog) {
+                    categoryFragment.loadingDialog = null;
+                    return;
+                }
+                return;
+            case 1:
+                SoftInputPopup softInputPopup = (SoftInputPopup) this.owner;
+                J3.h_2.e(softInputPopup, "this$0");
+                j.y_2 popupDialog = this.dialog;
+                J3.h_2.e(popupDialog, "$d");
+                // The observer is removed first and onDismissed runs last, after the popup
+                // reference and the anchor are cleaned up.
+                softInputPopup.activity.p_3.f(softInputPopup.lifecycleObserver);
+                if (softInputPopup.popup == popupDialog) {
+                    softInputPopup.popup = null;
+                }
+                // The anchor is taken out of its parent so it can be attached again next time.
+                View view = softInputPopup.anchorView;
+                ViewParent parent = view.getParent();
+                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                if (viewGroup != null) {
+                    viewGroup.removeView(view);
+                }
+                I3.a_2 onDismissed = softInputPopup.onDismissed;
+                if (onDismissed != null) {
+                    onDismissed.b();
+                    return;
+                }
+                return;
+            default:
+                O.c_2 holder = (O.c_2) this.owner;
+                J3.h_2.e(holder, "this$0");
+                j.y_2 otherDialog = this.dialog;
+                J3.h_2.e(otherDialog, "$d");
+                ((j.h_2) holder.q).p_3.f((I1.c_2) holder.u);
+                if (((j.y_2) holder.r) == otherDialog) {
+                    holder.r = null;
+                    holder.s = null;
+                    holder.t = null;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.cinema.ui;
+
+/**
+ * Keeps fetcher, key, count and label across calls. j re-enters SyncManager.uploadChanges with
+ * this same object.
+ */
+public final class FetchContinuation2 extends C3.c_2 {
+    public SyncManager fetcher;
+    public String key;
+
+    public Object result;
+    public int label;
+    public int count;
+
+    public FetchContinuation2(A3.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return SyncManager.uploadChanges(0, this, null);
+    }
+}

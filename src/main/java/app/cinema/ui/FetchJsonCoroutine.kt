@@ -1,0 +1,17 @@
+package app.cinema.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+suspend fun fetchJson(url: String, callback: (JsonHolder) -> Unit) {
+        val json: JSONObject? = try {
+            withContext(Dispatchers.IO) {
+                LyricsFetcher.fetch(url)
+            }
+        } catch (e: Exception) {
+            null
+        }
+        // The callback always runs, with a null JSON when the fetch throws.
+        callback(JsonHolder(json))
+    }

@@ -1,0 +1,33 @@
+package app.cinema.ui;
+
+import android.view.View;
+
+public final class FilterClickListener2 implements View.OnClickListener {
+	public final int kind;
+	public final CommentListAdapter owner;
+
+	public FilterClickListener2(CommentListAdapter owner, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// kind 0 sorts by "hot" and 1 by "new". Any other value opens the filter.
+		switch (kind) {
+			case 0:
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+				owner.callback.sortBy("hot");
+				break;
+			case 1:
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+				owner.callback.sortBy("new");
+				break;
+			default:
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+				owner.callback.openFilter();
+				break;
+		}
+	}
+
+}

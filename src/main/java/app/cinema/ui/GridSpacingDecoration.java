@@ -1,0 +1,55 @@
+package app.cinema.ui;
+
+import E1.o0_2;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds 8 dp of horizontal spacing to card items after the first spanCount positions, treating
+ * those cards as two columns.
+ */
+public final class GridSpacingDecoration extends E1.Z_2 {
+    public final Context context;
+    public final int spanCount;
+
+    public GridSpacingDecoration(Context context, int i2) {
+        J3.h_2.e(context, "ctx");
+        this.context = context;
+        this.spanCount = i2;
+    }
+
+    @Override
+    public final void a(Rect rect, View view, RecyclerView recyclerView, o0_2 state) {
+        J3.h_2.e(rect, "outRect");
+        J3.h_2.e(view, "view");
+        J3.h_2.e(recyclerView, "parent");
+        J3.h_2.e(state, "state");
+        E1.s0_2 holder = RecyclerView.M(view);
+        // A view not yet attached to a RecyclerView keeps position -1, which the next check
+        // returns on.
+        int position = -1;
+        if (holder != null) {
+            RecyclerView owner = holder.r;
+            if (owner != null) {
+                position = owner.J(holder);
+            }
+        }
+        int spanCount = this.spanCount;
+        if (position < spanCount) {
+            return;
+        }
+        if (!(recyclerView.L(view) instanceof CardViewHolder)) {
+            return;
+        }
+        // With spanCount 3, position 3 gets 8 dp on its left and position 4 gets 8 dp on its
+        // right.
+        int column = (position - spanCount) % 2;
+        Context context = this.context;
+        rect.left = column == 0 ? CinemaUtils2.dpToPx(context, 8) : 0;
+        rect.right = column == 1 ? CinemaUtils2.dpToPx(context, 8) : 0;
+    }
+}

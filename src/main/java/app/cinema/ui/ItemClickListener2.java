@@ -1,0 +1,55 @@
+package app.cinema.ui;
+
+import android.view.View;
+
+/**
+ * Every type does the same thing and passes item to action. The type only changes the label used
+ * in the non-null check.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final I3.l action;
+    public final VodCard item;
+
+    public ItemClickListener2(J3.i_2 lambda, VodCard vodCard, int type) {
+        this.type = type;
+        // The lambda must also implement I3.l, otherwise this cast throws ClassCastException.
+        this.action = (I3.l) lambda;
+        this.item = vodCard;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                I3.l function1 = this.action;
+                J3.h_2.e(function1, "$onOpen");
+                VodCard vodCard = this.item;
+                J3.h_2.e(vodCard, "$item");
+                function1.d(vodCard);
+                return;
+            case 1:
+                I3.l function12 = this.action;
+                J3.h_2.e(function12, "$onPlay");
+                VodCard vodCard2 = this.item;
+                J3.h_2.e(vodCard2, "$item");
+                function12.d(vodCard2);
+                return;
+            case 2:
+                I3.l function13 = this.action;
+                J3.h_2.e(function13, "$onClick");
+                VodCard vodCard3 = this.item;
+                J3.h_2.e(vodCard3, "$item");
+                function13.d(vodCard3);
+                return;
+            default:
+                I3.l function14 = this.action;
+                J3.h_2.e(function14, "$onClick");
+                VodCard vodCard4 = this.item;
+                J3.h_2.e(vodCard4, "$item");
+                function14.d(vodCard4);
+                return;
+        }
+    }
+}

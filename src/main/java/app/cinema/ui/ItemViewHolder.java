@@ -1,0 +1,42 @@
+package app.cinema.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brasatia.cinema.R;
+
+public final class ItemViewHolder extends E1.s0_2 {
+    public final ImageView coverView;
+    public final TextView durationView;
+    public final TextView infoView;
+    public final TextView subtitleView;
+    public final TextView tagView;
+    public final TextView titleView;
+
+    /**
+     * The inflated layout must contain all six ids. Each cast fixes a widget type, so changing one
+     * in the layout fails with ClassCastException when a holder is built.
+     */
+    public ItemViewHolder(View view) {
+        super(view);
+        View foundCover = view.findViewById(R.id.item_cover);
+        J3.h_2.d(foundCover, "findViewById(...)");
+        this.coverView = (ImageView) foundCover;
+        View foundTitle = view.findViewById(R.id.item_title);
+        J3.h_2.d(foundTitle, "findViewById(...)");
+        this.titleView = (TextView) foundTitle;
+        View foundSubtitle = view.findViewById(R.id.item_subtitle);
+        J3.h_2.d(foundSubtitle, "findViewById(...)");
+        this.subtitleView = (TextView) foundSubtitle;
+        View foundInfo = view.findViewById(R.id.item_info);
+        J3.h_2.d(foundInfo, "findViewById(...)");
+        this.infoView = (TextView) foundInfo;
+        View foundTag = view.findViewById(R.id.item_tag);
+        J3.h_2.d(foundTag, "findViewById(...)");
+        this.tagView = (TextView) foundTag;
+        View foundDuration = view.findViewById(R.id.item_duration);
+        J3.h_2.d(foundDuration, "findViewById(...)");
+        this.durationView = (TextView) foundDuration;
+    }
+}

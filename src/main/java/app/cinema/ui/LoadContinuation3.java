@@ -1,0 +1,25 @@
+package app.cinema.ui;
+
+/**
+ * Continuation for ApiClient.search: it holds the resumed value and the label state.
+ */
+public final class LoadContinuation3 extends C3.c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient apiClient;
+
+    public LoadContinuation3(ApiClient apiClient, A3.d_2 continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit keeps the lower state bits of label and marks this object as
+        // resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters search with this same object, so the call picks up result and label from it.
+        return this.apiClient.search(0, this, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.cinema.ui
+
+import com.brasatia.cinema.SettingsActivity
+
+internal class LogoutTask(
+    private val token: String,
+    private val userId: Int,
+    private val activity: SettingsActivity,
+) {
+    /**
+     * The local cleanup runs only after deleteAccount returns; if it throws, nothing is cleared.
+     */
+    suspend fun run() = ApiClient.deleteAccount(token).also {
+        // Skipped when the session now belongs to another user.
+        if (CinemaUtils.isLoggedIn && CinemaUtils.uid == userId) {
+            WatchHistory.replaceAll(emptyList())
+            synchronized(FavoritesRepository) { FavoritesRepository.saveFavs(emptyList()) }
+            RankCache.instance.rotateKey()
+            // Read before clearSession, because the reply keys below need this uid.
+            val uid = CinemaUtils.uidOrZero
+            if (uid > 0) {
+                synchronized(CinemaUtils.replyLock) {
+                    // Reset the in-memory reply cache and persist the empty list under this account's key
+                    val key = "replies_${AppSettings.accountKey}_$uid"
+                    CinemaUtils.cachedReplies = emptyList()
+                    CinemaUtils.cachedRepliesKey = key
+                    LocalStore.save(key) { emptyList() }
+                }
+                AppSettings.prefs.edit().remove("reply_last_${AppSettings.accountKey}_${uid}")
+                    .remove(CinemaUtils.replySyncKey(uid)).apply()
+            }
+            CinemaUtils.clearSession()
+            AppSettings.nickname = ""
+            AppSettings.prefs.edit().remove("last_login_user").apply()
+        }
+    }
+}

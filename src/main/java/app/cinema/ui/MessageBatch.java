@@ -1,0 +1,22 @@
+package app.cinema.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Neither list may be null. replies must be an ArrayList when constructed, though it is stored as
+ * a List.
+ */
+public final class MessageBatch {
+    public final List added;
+    public final boolean updated;
+    public final List replies;
+
+    public MessageBatch(List added, boolean updated, ArrayList replies) {
+        J3.h_2.e(added, "added");
+        J3.h_2.e(replies, "replies");
+        this.added = added;
+        this.updated = updated;
+        this.replies = replies;
+    }
+}

@@ -1,0 +1,19 @@
+package app.cinema.ui;
+
+import java.util.List;
+
+// 同时返回消息列表与回复列表
+public final class MessageBundle {
+    public final List messages;
+    public final List replies;
+
+    /**
+     * Both lists are kept as given, not copied.
+     */
+    public MessageBundle(List messages, List replies) {
+        J3.h_2.e(messages, "messages");
+        J3.h_2.e(replies, "replies");
+        this.messages = messages;
+        this.replies = replies;
+    }
+}

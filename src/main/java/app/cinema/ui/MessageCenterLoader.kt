@@ -1,0 +1,8 @@
+package app.cinema.ui
+
+import com.brasatia.cinema.MessageCenterActivity
+
+suspend fun loadMessageCenter(activity: MessageCenterActivity) {
+    // Suspends until the flow completes or this coroutine is cancelled.
+    MessageStore.unreadCountFlow.collect(UnreadCollector(1, activity))
+}

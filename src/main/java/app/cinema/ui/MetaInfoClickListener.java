@@ -1,0 +1,33 @@
+package app.cinema.ui;
+
+import android.view.View;
+
+public final class MetaInfoClickListener implements View.OnClickListener {
+    public final j.h_2 activity;
+    public final AppMeta dialog;
+    public final boolean meta;
+    public final j.f_2 alertDialog;
+
+    public MetaInfoClickListener(j.h_2 componentActivity, AppMeta appMeta, boolean z, j.f_2 nicknameDialog) {
+        this.activity = componentActivity;
+        this.dialog = appMeta;
+        this.meta = z;
+        this.alertDialog = nicknameDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        j.h_2 activity = this.activity;
+        J3.h_2.e(activity, "$activity");
+        AppMeta appMeta = this.dialog;
+        J3.h_2.e(appMeta, "$meta");
+        j.y_2 dialog = this.alertDialog;
+        J3.h_2.e(dialog, "$dialog");
+        // The download link opens on every click. The dialog is dismissed only when the meta flag
+        // is false.
+        UpdateManager.openUrl(activity, appMeta.download);
+        if (!this.meta) {
+            dialog.dismiss();
+        }
+    }
+}

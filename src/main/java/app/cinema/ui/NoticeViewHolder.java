@@ -1,0 +1,40 @@
+package app.cinema.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Looks up the views of one notice row once, at construction. The casts throw ClassCastException
+ * if the layout changes a view's type.
+ */
+public final class NoticeViewHolder extends E1.s0_2 {
+    public final ImageView cover;
+    public final TextView title;
+    public final TextView note;
+    public final TextView count;
+    public final View unreadDot;
+
+    public NoticeViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131362432);
+        J3.h_2.d(findViewById, "findViewById(...)");
+        this.cover = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(2131362353);
+        J3.h_2.d(findViewById2, "findViewById(...)");
+        this.title = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(2131362314);
+        J3.h_2.d(findViewById3, "findViewById(...)");
+        this.note = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(2131362638);
+        J3.h_2.d(findViewById4, "findViewById(...)");
+        this.count = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(2131362439);
+        J3.h_2.d(findViewById5, "findViewById(...)");
+        this.unreadDot = findViewById5;
+        // This view is not kept in a field. It is only given a 16 rounded clip once, here.
+        View findViewById6 = view.findViewById(2131361919);
+        J3.h_2.d(findViewById6, "findViewById(...)");
+        CinemaUtils.setRoundedClip(findViewById6, 16, false);
+    }
+}

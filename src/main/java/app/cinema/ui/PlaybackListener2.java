@@ -1,0 +1,21 @@
+package app.cinema.ui;
+
+import com.brasatia.cinema.PlaybackService;
+
+public final class PlaybackListener2 implements m0.X_2 {
+    public final PlaybackService service;
+
+    public PlaybackListener2(PlaybackService playbackService) {
+        this.service = playbackService;
+    }
+
+    @Override
+    public final void h(m0.Z_2 player, m0.W_2 events) {
+        J3.h_2.e(player, "player");
+        // Only these event ids trigger scheduleUpdate. All other player events are ignored.
+        int[] eventTypes = {7, 5, 4, 14, 10};
+        if (events.a.a(eventTypes)) {
+            this.service.scheduleUpdate();
+        }
+    }
+}

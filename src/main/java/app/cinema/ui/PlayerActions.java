@@ -1,0 +1,139 @@
+package app.cinema.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import com.brasatia.cinema.PlayerActivity;
+import com.brasatia.cinema.VipActivity;
+
+import java.util.List;
+
+public final class PlayerActions extends J3.i_2 implements I3.l {
+    public final int kind;
+    public final PlayerActivity activity;
+
+    public PlayerActions(PlayerActivity playerActivity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        w3.h_2 unit = w3.h_2.a;
+        PlayerActivity playerActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                List list = PlayerActivity.ITEMS;
+                playerActivity.updateLoadingVisibility();
+                playerActivity.updateControlsVisibility();
+                return unit;
+            case 1:
+                d.p_2 backCallback = (d.p_2) obj;
+                J3.h_2.e(backCallback, "$this$addCallback");
+                if (playerActivity.lockedScreen) {
+                    playerActivity.showControls();
+                    CinemaUtils2.showToast(playerActivity, "");
+                } else {
+                    playerActivity.bringTaskToFront();
+                    backCallback.e(false);
+                    playerActivity.w().c();
+                }
+                return unit;
+            case 2:
+                if (((Boolean) obj).booleanValue()) {
+                    List list2 = PlayerActivity.ITEMS;
+                    playerActivity.uiHandler.removeCallbacks(playerActivity.resumeRunnable);
+                    playerActivity.resumeRunnable.run();
+                } else {
+                    List list3 = PlayerActivity.ITEMS;
+                    playerActivity.uiHandler.removeCallbacks(playerActivity.resumeRunnable);
+                    ScrubPreviewListener scrubPreview = playerActivity.progressBar;
+                    if (scrubPreview != null) {
+                        scrubPreview.hide();
+                    }
+                }
+                return unit;
+            case 3:
+                ((Boolean) obj).booleanValue();
+                List list4 = PlayerActivity.ITEMS;
+                playerActivity.updateControlsVisibility();
+                return unit;
+            case 4:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ControlsVisibilityManager fader = playerActivity.fader;
+                if (fader == null) {
+                    J3.h_2.h("fader");
+                    throw null;
+                }
+                fader.keepVisible = booleanValue;
+                if (booleanValue) {
+                    fader.handler.removeCallbacks(fader.hideTask);
+                    fader.cancelFadeOut();
+                } else {
+                    fader.scheduleHide();
+                }
+                playerActivity.updateControlsVisibility();
+                return unit;
+            case 5:
+                int intValue = ((Number) obj).intValue();
+                List list5 = PlayerActivity.ITEMS;
+                playerActivity.getClass();
+                int[] resizeModes = PlayerActivity.RESIZE_MODES;
+                J3.h_2.e(resizeModes, "<this>");
+                playerActivity.resizeMode = com.bumptech.glide.d_2.k(intValue, 0, resizeModes.length - 1);
+                if (!playerActivity.isInPip()) {
+                    PlayerView playerView = playerActivity.playerView;
+                    if (playerView == null) {
+                        J3.h_2.h("playerView");
+                        throw null;
+                    }
+                    playerView.setResizeMode(resizeModes[playerActivity.resizeMode]);
+                }
+                AppSettings.getPrefs().edit().putInt("player_resize", playerActivity.resizeMode).apply();
+                return unit;
+            case 6:
+                int intValue2 = ((Number) obj).intValue();
+                List list6 = PlayerActivity.ITEMS;
+                playerActivity.setSleepTimer(intValue2, false);
+                return unit;
+            case 7:
+                int intValue3 = ((Number) obj).intValue();
+                List list7 = PlayerActivity.ITEMS;
+                playerActivity.getClass();
+                if (!AppSettings.isVipActive()) {
+                    O.c_2 castTimer = playerActivity.castTimer;
+                    if (castTimer != null) {
+                        castTimer.c();
+                    }
+                    CinemaUtils2.showToast(playerActivity, "\u500d\u901f\u64ad\u653e\u662f\u4f1a\u5458\u529f\u80fd");
+                    playerActivity.startActivity(new Intent(playerActivity, VipActivity.class));
+                } else {
+                    float[] speeds = playerActivity.playbackSpeeds;
+                    J3.h_2.e(speeds, "<this>");
+                    playerActivity.speedIndex = com.bumptech.glide.d_2.k(intValue3, 0, speeds.length - 1);
+                    ExoPlayer player = playerActivity.player;
+                    if (player != null) {
+                        float f = speeds[playerActivity.speedIndex];
+                        ((m0.g_2) player).k(f);
+                    }
+                    playerActivity.updateSpeedLabel();
+                }
+                return unit;
+            case 8:
+                ((Number) obj).intValue();
+                List list8 = PlayerActivity.ITEMS;
+                playerActivity.showMediaNotification("");
+                return unit;
+            default:
+                Dialog dialog = (Dialog) obj;
+                List list9 = PlayerActivity.ITEMS;
+                playerActivity.trackDialog(dialog);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.cinema.ui;
+
+import android.view.View;
+
+import com.brasatia.cinema.DetailActivity;
+
+import java.util.ArrayList;
+
+public final class PositionClickListener implements View.OnClickListener {
+
+    public final boolean fromUser;
+
+    public final DetailActivity activity;
+
+    public final int position;
+
+    public PositionClickListener(boolean z, DetailActivity detailActivity, int i) {
+        this.fromUser = z;
+        this.activity = detailActivity;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ArrayList arrayList = DetailActivity.activeActivities;
+        DetailActivity detailActivity = this.activity;
+        J3.Intrinsics.e(detailActivity, "this$0");
+        // Only a listener built with fromUser false switches the route. One built with true does
+        // nothing on click.
+        if (!this.fromUser) {
+            detailActivity.switchRoute(this.position, 0);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cinema.ui
+
+import java.util.concurrent.CancellationException
+
+internal suspend fun CommentPanel.refreshPageTask() {
+    try {
+        val page = ApiClient.getComments(
+            source,
+            pageNum = 1,
+            sub = 0,
+            sort = "hot",
+        )
+        if (isFinishing()) return
+        onPageLoaded(page)
+        val newIds = page.list.mapTo(HashSet()) { it.commentId }
+        // Cached entries whose ids appear in the new page are dropped first, so the fresh copy
+        // replaces them instead of duplicating.
+        hotList = CommentPanel.filterHot(getCachedList().filterNot { it.commentId in newIds } + page.list)
+        val keep = keepTab
+        loadState = if (keep) 2 else 4
+        if (!keep && tabIndex != 4) {
+            tabIndex = 4
+            onTabChanged()
+        }
+    } catch (e: Exception) {
+        // Cancellation is rethrown so it isn't reported as a load failure.
+        if (e is CancellationException) throw e
+        if (isFinishing()) return
+        loadState = 3
+    }
+    updateViews()
+    refresher.finish()
+}

@@ -1,0 +1,18 @@
+package app.cinema.ui;
+
+import java.io.IOException;
+
+/**
+ * IOException that also records whether a retry is allowed and an error code.
+ */
+public final class RequestException extends IOException {
+    public final boolean retryable;
+    public final String errorCode;
+
+    public RequestException(String msg, IOException cause, boolean retryable, String errorCode) {
+        J3.h_2.e(msg, "msg");
+        super(msg, cause);
+        this.retryable = retryable;
+        this.errorCode = errorCode;
+    }
+}

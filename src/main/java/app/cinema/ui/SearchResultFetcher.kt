@@ -1,0 +1,14 @@
+package app.cinema.ui
+
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
+
+// 等待首页数据加载任务；任务不存在或失败时返回 null，协程已取消时抛出取消异常。
+suspend fun fetchHomeData(): HomeData? = try {
+    val job = HomeDataCache.loadJob
+    if (job == null) null else job.await()
+} catch (e: Exception) {
+    // Rethrows if this coroutine was cancelled; a failed load alone yields null.
+    coroutineContext.ensureActive()
+    null
+}

@@ -1,0 +1,27 @@
+package app.cinema.ui;
+
+import A3.Continuation;
+import C3.ContinuationImpl;
+
+/**
+ * Resumption state for ApiClient.getPlayInfo. It resumes by calling it again with zero arguments
+ * and this continuation.
+ */
+public final class SyncStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int resultFlags;
+    public final ApiClient host;
+
+    public SyncStepContinuation(ApiClient apiClient, Continuation continuation) {
+        super(continuation);
+        this.host = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the next call as a resumption rather than a fresh start.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.host.getPlayInfo(0, 0, 0, this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.cinema.ui;
+
+import java.util.List;
+
+/**
+ * Equality and hashing cover id, name and subs, so two instances with the same fields compare
+ * equal.
+ */
+public final class VodType {
+    public final int id;
+
+    public final String name;
+
+    public final List subs;
+
+    public VodType(int id, String name, List subs) {
+        // Only subs goes through the J3.h_2.e check; name does not.
+        J3.h_2.e(subs, "subs");
+        this.id = id;
+        this.name = name;
+        this.subs = subs;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VodType)) {
+            return false;
+        }
+        VodType that = (VodType) other;
+        if (this.id != that.id) {
+            return false;
+        }
+        if (!J3.h_2.a(this.name, that.name)) {
+            return false;
+        }
+        return J3.h_2.a(this.subs, that.subs);
+    }
+
+    public int hashCode() {
+        return this.subs.hashCode() + B.i_2.e(Integer.hashCode(this.id) * 31, 31, this.name);
+    }
+
+    public String toString() {
+        return "VodType(id=" + this.id + ", name=" + this.name + ", subs=" + this.subs + ")";
+    }
+}

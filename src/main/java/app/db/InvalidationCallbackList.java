@@ -1,0 +1,26 @@
+package app.db;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final class InvalidationCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public InvalidationCallbackList(MultiInstanceInvalidationService service) {
+        super();
+        this.service = service;
+    }
+
+    /**
+     * When a registered callback's process dies, removes its Integer cookie from the service's q.
+     * Any other cookie type fails the cast.
+     */
+    @Override
+    public final void onCallbackDied(IInterface callback, Object cookie) {
+        J3.h_2.e((F1.d_2) callback, "callback");
+        J3.h_2.e(cookie, "cookie");
+        service.q.remove((Integer) cookie);
+    }
+}

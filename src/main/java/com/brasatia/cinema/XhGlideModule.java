@@ -1,0 +1,76 @@
+package com.brasatia.cinema;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import app.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.cinema.ui.HeaderInterceptor;
+import app.cinema.ui.HttpClientConfig;
+
+import compat.Options;
+
+import diskcache.DiskCacheFactory;
+
+import http.ClientBuilder;
+import http.HttpClient;
+
+import loader.OkHttpUrlLoader;
+
+import strategy.LoadStrategy;
+
+/**
+ * Glide configuration: the HTTP loader, decode formats, cache sizes and the default drawable
+ * transition.
+ */
+public final class XhGlideModule implements GlideModule {
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Images are fetched by a dedicated client that carries the header interceptor, with both
+        // timeouts set to 15.
+        ClientBuilder client = HttpClientConfig.applyTimeouts(15L, 15L);
+        client.interceptors.add(new HeaderInterceptor(2));
+        HttpClient build = new HttpClient(client);
+        registry.j(new OkHttpUrlLoader.Factory(build));
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. This applies to both
+        // bitmaps and GIF frames.
+        BaseRequestOptions base = new RequestOptions().set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
+        RequestOptions options = (RequestOptions) ((RequestOptions) base.e(LoadStrategy.PRESET)).f();
+        builder.defaultRequestOptionsFactory = () -> options;
+        MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
+        // The bitmap pool and memory cache are sized as multiples of a screen's worth of pixels: 2
+        // screens and 2.5 screens.
+        calculator.bitmapPoolScreens = 2.0f;
+        calculator.memoryCacheScreens = 2.5f;
+        MemorySizeCalculator size = new MemorySizeCalculator(calculator);
+        builder.memoryCache = new LruResourceCache(size.memoryCacheSize);
+        builder.bitmapPool = new LruBitmapPool(size.bitmapPoolSize);
+        // 300 MiB disk cache
+        builder.diskCacheFactory = new DiskCacheFactory(context, 314572800L);
+        // Level 6 equals android.util.Log.ERROR, so only errors are logged.
+        builder.logLevel = 6;
+        Options drawableOptions = new Options(15, false);
+        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.transitionFactory = drawableOptions;
+        // This transition becomes the default for every Drawable load that does not set its own.
+        builder.defaultTransitionOptions.put(Drawable.class, transitionOptions);
+    }
+}
