@@ -41,7 +41,7 @@ import http.Callback;
 import http.MediaType;
 import http.MediaTypes;
 import http.OkHttpClient;
-import http.Request;
+import okhttp3.Request;
 import http.RequestBody;
 import http.Response;
 import http.ResponseBody;
@@ -486,24 +486,14 @@ public final class MediaTransportAdapter implements StreamReader, Callback, Medi
                 RecyclerView commentList = commentPanel.commentList;
                 if (equals) {
                     // Same sort order: stop any running scroll and go back to the top
-                    commentList.setScrollState(0);
-                    ViewFlinger viewFlinger = commentList.mViewFlinger;
-                    viewFlinger.v.removeCallbacks(viewFlinger);
-                    viewFlinger.mOverScroller.abortAnimation();
-                    LayoutManager layoutManager = commentList.mLayout;
-                    if (layoutManager != null) {
-                        SmoothScroller smoothScroller = layoutManager.mSmoothScroller;
-                        if (smoothScroller != null) {
-                            smoothScroller.stop();
-                        }
-                    }
-                    commentList.g0(0);
+                    commentList.stopScroll();
+                    commentList.scrollToPosition(0);
                     break;
                 }
                 commentPanel.sortKey = str;
                 commentPanel.expandedIds.clear();
                 commentPanel.loadComments(false);
-                commentList.g0(0);
+                commentList.scrollToPosition(0);
                 break;
             }
         }

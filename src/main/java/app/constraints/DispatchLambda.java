@@ -97,7 +97,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                 ? (ClipboardManager) systemObj
                                 : null;
 
-                w3.h_2 closure = w3.h_2.a;
+                kotlin.Unit closure = w3.h_2.a;
 
                 if (clipboard != null) {
 
@@ -658,9 +658,9 @@ public final class DispatchLambda extends i_2 implements a_2 {
                             // The stored name is kept per account under "acct_name_" plus the
                             // account id.
                             String storedName =
-                                    AppSettings.prefs().getString(
+                                    AppSettings.getPrefs().getString(
                                             "acct_name_"
-                                                    + AppSettings.accountId(),
+                                                    + AppSettings.getAccountKey(),
                                             ""
                                     );
 

@@ -21,6 +21,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     public final void onCallbackDied(IInterface callback, Object cookie) {
         J3.h_2.e((F1.d_2) callback, "callback");
         J3.h_2.e(cookie, "cookie");
-        service.q.remove((Integer) cookie);
+        service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

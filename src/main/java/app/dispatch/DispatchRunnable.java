@@ -433,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failed write goes to Failures.capture and is not rethrown, so the caller never
                 // sees it.
                 try {
-                    AppSettings.writeText(file, raw);
+                    AppSettings.writeFileAtomically(file, raw);
                 } catch (Throwable error) {
                     Failures.capture(error);
                 }

@@ -321,9 +321,9 @@ public final class MultiTask implements Runnable {
                 ParamChecks.requireParam(done, "$done");
                 Object result;
                 try {
-                    RequestManager builder = Glide.f(context);
+                    RequestManager builder = Glide.with(context);
                     builder.getClass();
-                    RequestBuilder request = new RequestBuilder(builder.p, builder, Bitmap.class, builder.q).a(RequestManager.z).C(url);
+                    RequestBuilder request = builder.asBitmap().load(url);
                     request.getClass();
                     RequestFuture target = new RequestFuture();
                     request.A(target, target, request, DirectExecutors.direct);
@@ -336,7 +336,7 @@ public final class MultiTask implements Runnable {
                         result = decoded.copy(config == null ? Bitmap.Config.ARGB_8888 : config, false);
                     } finally {
                         // This runs whether get() or copy() succeeded or threw.
-                        Glide.c(context).c(context).e(target);
+                        Glide.with(context).clear(target);
                     }
                 } catch (Throwable error) {
                     result = Failures.of(error);

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import S3.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import S3.Deferred;
 import S3.Job;
 
@@ -272,10 +272,10 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 11:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                // Cancels only when the stored value is a failure result; any other value leaves
-                // it alone.
-                if (coroutineWorker.u.value instanceof h2.FailureResult) {
-                    coroutineWorker.t.cancel(null);
+                // Cancels the job only when the worker's future was cancelled; any other outcome
+                // leaves it alone.
+                if (coroutineWorker.getFuture$work_runtime_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_release().cancel(null);
                     return;
                 }
                 return;
@@ -477,7 +477,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 27:
-                I3.Callback callback = (I3.Callback) this.target;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
                 callback.invoke();
                 return;
             case 28:

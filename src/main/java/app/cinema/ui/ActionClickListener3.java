@@ -183,7 +183,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         }
                         ((TextView) listActivity.findViewById(R.id.sort_tabs)).setText("");
                         listActivity.buildSortTabs();
-                        ((RecyclerView) listActivity.findViewById(R.id.list_recycler)).g0(0);
+                        ((RecyclerView) listActivity.findViewById(R.id.list_recycler)).scrollToPosition(0);
                         listActivity.loadMovies(true);
                         return;
                     }

@@ -15,7 +15,7 @@ internal class ActorMoviesLoader(
 ) {
     suspend operator fun invoke() {
         try {
-            val data = Api.getActorPage(activity.currentPage, activity.name)
+            val data = ApiClient.getActorPage(activity.currentPage, activity.name)
             if (activity.currentPage == 1) {
                 activity.adapter.detail = data.actor
                 val count = data.page.total

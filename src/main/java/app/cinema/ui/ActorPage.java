@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActorPage {
     public final String name;
     public final ActorInfo actor;
-    public final SearchPage page;
+    public final PageData page;
 
-    public ActorPage(String name, ActorInfo actor, SearchPage page) {
+    public ActorPage(String name, ActorInfo actor, PageData page) {
         this.name = name;
         this.actor = actor;
         this.page = page;

@@ -14,7 +14,7 @@ internal suspend fun ApiClient.apiRequestCoroutine(
 ): JSONObject {
     // A malformed base address becomes a readable error.
     val base = try {
-        "${SiteConfig.currentLine()}/api.php".toHttpUrl()
+        "${LineManager.currentLine()}/api.php".toHttpUrl()
     } catch (_: Exception) {
         throw IllegalStateException("网站地址不正确")
     }
@@ -27,21 +27,21 @@ internal suspend fun ApiClient.apiRequestCoroutine(
     val url = urlBuilder.build()
     // A blank stored token counts as absent, so no token header is sent.
     val sessionToken =
-        AppSettings.prefs.getString("acct_token_" + AppSettings.accountId(), "")
+        AppSettings.getPrefs().getString("acct_token_" + AppSettings.getAccountKey(), "")
             .orEmpty()
             .takeIf { it.isNotEmpty() }
     val requestBuilder = Request.Builder()
     requestBuilder.url(url)
-    requestBuilder.signRequest(R3.k.p0(action, '/', action), form, body)
+    signRequest(requestBuilder, R3.k.p0(action, '/', action), form, body)
     if (sessionToken != null) {
         requestBuilder.header("X-App-Token", sessionToken)
     }
     if (body != null) {
         requestBuilder.post(body)
     }
-    val call = ApiClient.client.newCall(requestBuilder.build())
-    val submitResult = call.await()
-        .use { resource -> resource.readBodyString() }
+    val call = ApiClient.httpClient.newCall(requestBuilder.build())
+    val submitResult = awaitCallback(call)
+        .use { resource -> readBody(resource) }
     val root = try {
         JSONObject(submitResult)
     } catch (parsed: Exception) {

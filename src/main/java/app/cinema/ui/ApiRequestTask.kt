@@ -34,10 +34,10 @@ private fun parseResponse(
     } catch (e: IOException) {
         LineManager.recordFailure(currentHostBase)
         throw RequestException(
-            message = UiUtils.networkErrorMessage(e),
-            cause = e,
-            shouldTryFallback = true,
-            failedGateway = currentHostBase,
+            UiUtils.networkErrorMessage(e),
+            e,
+            true,
+            currentHostBase,
         )
     }
     val json = try {
@@ -47,13 +47,13 @@ private fun parseResponse(
         val status = response.code
         // Only a 2xx or 3xx status with a non-JSON body evicts the host's DNS entry.
         if (status in 200 until 400) {
-            DnsCache.evict(host)
+            HttpClientConfig.markHostFailed(host)
         }
         throw RequestException(
-            message = "接口返回异常（$status），线路可能不可用",
-            cause = null,
-            shouldTryFallback = true,
-            failedGateway = currentHostBase,
+            "接口返回异常（$status），线路可能不可用",
+            null,
+            true,
+            currentHostBase,
         )
     }
 
@@ -91,7 +91,7 @@ private fun parseResponse(
     // Only code 1 reaches here. Bodies up to 2097152 chars are cached off-thread, and runCatching
     // ignores a rejected submit.
     if (cacheKey != null && resBody.length <= 2097152) {
-        runCatching { ResponseCache.executor.execute { ResponseCache.write(cacheKey, resBody) } }
+        runCatching { ApiCache.executor.execute { ApiCache.write(cacheKey, resBody) } }
     }
     return json
 }
@@ -114,7 +114,7 @@ internal suspend fun requestApi(
         .also { builder -> params.forEach { (name, value) -> builder.addQueryParameter(name, value) } }
         .build()
 
-    val authToken = AppSettings.getPreferences().getString("acct_token_" + AppSettings.getAccountKey(), "") ?: ""
+    val authToken = AppSettings.getPrefs().getString("acct_token_" + AppSettings.getAccountKey(), "") ?: ""
     val req = Request.Builder().apply {
         url(httpUrl)
         // Signs with the text after the last '/', so "user/info" gives "info"; with no slash the
@@ -131,14 +131,14 @@ internal suspend fun requestApi(
         ApiClient.awaitCallback(call)
     } catch (e: IOException) {
         LineManager.recordFailure(currentHostBase)
-        DnsCache.evict(requestUrl.host)
+        HttpClientConfig.markHostFailed(requestUrl.host)
         val userMsg = UiUtils.networkErrorMessage(e)
         // 连接类失败不再尝试备用线路
         throw RequestException(
-            message = userMsg,
-            cause = e,
-            shouldTryFallback = !isConnectFailure(e),
-            failedGateway = currentHostBase,
+            userMsg,
+            e,
+            !isConnectFailure(e),
+            currentHostBase,
         )
     }
     // use closes the response even when parsing throws.

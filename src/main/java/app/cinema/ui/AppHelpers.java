@@ -27,9 +27,9 @@ import com.brasatia.cinema.UpdateCheckWorker;
 
 import f2.ResultKt;
 import f2.WorkSpec;
-import J3.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import J3.Intrinsics;
-import J3.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import W1.Constraints;
 import W1.Logger;
 import X1.WorkManagerImpl;
@@ -59,7 +59,7 @@ public abstract class AppHelpers {
         // Unknown positions or positions past 30 take the g0 path; positions 0..30 take j0.
         // Changing the 30 cutoff moves where the switch happens.
         if (firstVisiblePosition == -1 || firstVisiblePosition > 30) {
-            recyclerView.g0(0);
+            recyclerView.scrollToPosition(0);
         } else {
             recyclerView.j0(0);
         }
@@ -97,11 +97,11 @@ public abstract class AppHelpers {
         }
 
         ImageView imageView = itemViewHolder.coverView;
-        RequestManager viewRequestManager = AppUtils.requestManagerFor(imageView);
+        com.bumptech.glide.o_2 viewRequestManager = AppUtils.requestManagerFor(imageView);
         // The cover load is skipped when no RequestManager is returned for the view, leaving
         // whatever image the recycled holder had.
         if (viewRequestManager != null) {
-            ((RequestBuilder) ((RequestBuilder) viewRequestManager.m(vodCard.cover).b()).l()).B(imageView);
+            ((RequestBuilder) ((RequestBuilder) viewRequestManager.m(vodCard.cover).b()).dontAnimate()).into(imageView);
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class AppHelpers {
         BooleanRef awaitingPermission = new BooleanRef();
         BooleanRef installClicked = new BooleanRef();
         ObjectRef installUiState = new ObjectRef();
-        installUiState.p = IdleState.instance;
+        installUiState.element = IdleState.instance;
         
         okButton.setOnClickListener(new InstallClickListener(installUiState, y, activity, appMeta, forced, dialog, awaitingPermission, appMeta.versionCode, installClicked, tip));
         if (laterButton != null) {
@@ -321,7 +321,7 @@ public abstract class AppHelpers {
         // On API 26+ without the install-unknown-apps permission, the user is sent to settings
         // instead of installing. y is set to true to record that.
         if (Build.VERSION.SDK_INT >= 26 && !activity.getPackageManager().canRequestPackageInstalls()) {
-            y.p = true;
+            y.element = true;
             textView.setVisibility(View.VISIBLE);
             textView.setTextColor(0xFF666666);
             textView.setText("第一次升级要允许「安装未知应用」：在打开的设置里打开开关，再返回这里");

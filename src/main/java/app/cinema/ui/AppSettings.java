@@ -126,7 +126,7 @@ public abstract class AppSettings {
                     J3.h_2.d(bytes, "getBytes(...)");
                     byte[] hash = digest.digest(bytes);
                     J3.h_2.b(hash);
-                    hashed = x3.i_2.R(hash, ByteFormatters.HEX).substring(0, 32);
+                    hashed = x3.i_2.R(hash, DispatchFunction.FORMAT_HEX_BYTE).substring(0, 32);
                     J3.h_2.d(hashed, "substring(...)");
                     break;
                 }

@@ -31,7 +31,7 @@ class BannerIndicator(
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         snapHelper.a(recyclerView)
-        recyclerView.j(E1.t_2(3, this))
+        recyclerView.addOnScrollListener(E1.t_2(3, this))
     }
 
     fun selectDot(active: Int) {
@@ -98,7 +98,7 @@ class BannerIndicator(
         }
 
         // recyclerView 也需重置到头部，避免原来的 scrollOffset 超出新 itemCount
-        recyclerView.g0(0)
+        recyclerView.scrollToPosition(0)
         selectDot(0)
 
         // 开启自动轮播时重新计时

@@ -48,8 +48,8 @@ final class SafeBottomSheetDialog extends j.y_2 {
         this.cancelable = true;
         this.canceledOnTouchOutside = true;
         this.bottomSheetCallback = new Q2.h_2(this);
-        e().g(1);
-        this.edgeToEdgeEnabled = getContext().getTheme().obtainStyledAttributes(new int[]{2130969003}).getBoolean(0, false);
+        e().requestWindowFeature(1);
+        this.edgeToEdgeEnabled = getContext().getTheme().obtainStyledAttributes(new int[]{com.brasatia.cinema.R.attr.enableEdgeToEdge}).getBoolean(0, false);
         // Unwrap the context to find the hosting activity, if any
         Object object = context;
         // Stops at the first Activity in the wrapper chain; if there is none, activity stays null
@@ -87,7 +87,7 @@ final class SafeBottomSheetDialog extends j.y_2 {
             return theme;
         }
         TypedValue typedValue = new TypedValue();
-        return context.getTheme().resolveAttribute(2130968706, typedValue, true) ? typedValue.resourceId : 2131886669;
+        return context.getTheme().resolveAttribute(com.brasatia.cinema.R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131886669;
     }
 
     // Dismisses the dialog once the hosting activity is destroyed
@@ -146,15 +146,11 @@ final class SafeBottomSheetDialog extends j.y_2 {
             coordinatorLayout = (CoordinatorLayout) rootLayout.findViewById(2131362018);
             FrameLayout bottomSheet = (FrameLayout) rootLayout.findViewById(2131362043);
             this.bottomSheet = bottomSheet;
-            BottomSheetBehavior behavior = BottomSheetBehavior.A(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             this.behavior = behavior;
             Q2.h_2 bottomSheetCallback = this.bottomSheetCallback;
-            ArrayList arrayList = behavior.W;
-            // The contains check keeps the callback registered at most once.
-            if (!arrayList.contains(bottomSheetCallback)) {
-                arrayList.add(bottomSheetCallback);
-            }
-            this.behavior.F(this.cancelable);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
+            this.behavior.setHideable(this.cancelable);
             this.dismissHelper = new f2.m_2(this.behavior, this.bottomSheet);
         }
     }
@@ -230,7 +226,7 @@ final class SafeBottomSheetDialog extends j.y_2 {
             // The same branch appears in setCancelable; keep the two in step.
             if (cancelable) {
                 if (backDelegate != null) {
-                    backDelegate.b((c3.b_2) dismissHelper.r, sheetView, false);
+                    backDelegate.b((com.google.android.material.motion.MaterialBackHandler) dismissHelper.r, sheetView, false);
                 }
             } else if (backDelegate != null) {
                 backDelegate.c(sheetView);
@@ -271,8 +267,8 @@ final class SafeBottomSheetDialog extends j.y_2 {
         super.onStart();
         BottomSheetBehavior behavior = this.behavior;
         // Runs only once the container exists; behavior stays null until content is set.
-        if (behavior != null && behavior.L == 5) {
-            behavior.H(4);
+        if (behavior != null && behavior.getState() == 5) {
+            behavior.setState(4);
         }
     }
 
@@ -285,7 +281,7 @@ final class SafeBottomSheetDialog extends j.y_2 {
             this.cancelable = cancelable;
             BottomSheetBehavior behavior = this.behavior;
             if (behavior != null) {
-                behavior.F(cancelable);
+                behavior.setHideable(cancelable);
             }
             if (this.getWindow() != null) {
                 f2.m_2 dismissHelper = this.dismissHelper;
@@ -295,7 +291,7 @@ final class SafeBottomSheetDialog extends j.y_2 {
                     c3.d_2 backDelegate = (c3.d_2) dismissHelper.q;
                     if (isCancelable) {
                         if (backDelegate != null) {
-                            backDelegate.b((c3.b_2) dismissHelper.r, sheetView, false);
+                            backDelegate.b((com.google.android.material.motion.MaterialBackHandler) dismissHelper.r, sheetView, false);
                         }
                     } else if (backDelegate != null) {
                         backDelegate.c(sheetView);

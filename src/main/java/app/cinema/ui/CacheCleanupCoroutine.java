@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** 依次调用两个初始化方法，其中一个失败不影响另一个 */
-public final class CacheCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CacheCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final Context context;
 

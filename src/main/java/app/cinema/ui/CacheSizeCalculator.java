@@ -16,7 +16,7 @@ import java.io.File;
 /**
  * Coroutine body that totals the sizes of the internal and external cache directories.
  */
-public final class CacheSizeCalculator extends SuspendLambda implements Function2 {
+public final class CacheSizeCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity this$0;
 
     public CacheSizeCalculator(SettingsActivity settingsActivity, Continuation continuation) {

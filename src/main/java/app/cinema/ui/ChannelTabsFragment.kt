@@ -20,7 +20,7 @@ import com.brasatia.cinema.ListActivity
 import com.brasatia.cinema.R
 import app.cinema.ui.O6
 
-class ChannelTabsFragment : Fragment(R.layout.fragment_channel_tabs), Action {
+class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
 
     private lateinit var pager: ViewPager2
     private var channelIds: List<Int> = listOf(0) // 0 = 首页

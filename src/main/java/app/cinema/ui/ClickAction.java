@@ -58,7 +58,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
             // text is used when that template is absent or blank.
             case 5: {
                 Context context = this.owner.K();
-                HomeData data = HomeDataCache.INSTANCE.current();
+                HomeData data = HomeDataCache.get();
                 AppMeta appMeta = data != null ? data.app : null;
                 String downloadUrl = CinemaUtils.getDownloadUrl(appMeta);
                 String shareText;

@@ -46,7 +46,7 @@ public final class CommentAction extends J3.i_2 implements I3.a_2 {
                 // message.
                 Object systemService = context.getSystemService("clipboard");
                 ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
-                w3.h_2 unit = w3.h_2.a;
+                kotlin.Unit unit = w3.h_2.a;
                 if (clipboardManager != null) {
                     try {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("comment", comment2.content));

@@ -15,10 +15,10 @@ class CommentPage {
     public final int total;
     public final boolean hasMore;
     public final int nextBefore;
-    public final List list;
+    public final List<Comment> list;
 
     public CommentPage(boolean on, boolean audit, int maxLen, int total,
-                       boolean hasMore, int nextBefore, List list) {
+                       boolean hasMore, int nextBefore, List<Comment> list) {
         this.on = on;
         this.audit = audit;
         this.maxLen = maxLen;

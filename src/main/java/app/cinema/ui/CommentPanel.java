@@ -397,7 +397,7 @@ public final class CommentPanel {
         refresher.invoke();
         // Scrolls to the top only while enabledProvider reports the panel as active.
         if (((Boolean) panel.enabledProvider.invoke()).booleanValue()) {
-            panel.commentList.g0(0);
+            panel.commentList.scrollToPosition(0);
         }
     }
 
@@ -651,7 +651,7 @@ public final class CommentPanel {
         if (layoutManager2 == null) {
             return;
         }
-        int lastVisible = layoutManager2.P0();
+        int lastVisible = layoutManager2.findLastVisibleItemPosition();
         // lastVisible within four of the end loads the next page; with 30 items, a lastVisible of
         // 26 or more triggers it.
         if (lastVisible != -1 && lastVisible >= this.adapter.items.size() - 4) {
@@ -850,7 +850,7 @@ public final class CommentPanel {
             // unchanged key skips reloading the image.
             if (!Intrinsics.areEqual(key, this.lastAvatarKey)) {
                 this.lastAvatarKey = key;
-                com.bumptech.glide.RequestManager requestManager = CinemaUtils.getViewRequestManager(this.avatar);
+                com.bumptech.glide.o_2 requestManager = CinemaUtils.getViewRequestManager(this.avatar);
                 if (requestManager != null) {
                     requestManager.clear(new com.bumptech.glide.m_2(this.avatar));
                 }

@@ -90,7 +90,7 @@ public final class ConfigFactory extends Lambda implements Function0 {
                 }
             case 4:
                 {
-                    b4.w_2 builder = HttpClients.builder(15L, 30L);
+                    b4.w_2 builder = HttpClientConfig.applyTimeouts(15L, 30L);
                     return new b4.x_2(builder);
                 }
             case 5:
@@ -121,14 +121,14 @@ public final class ConfigFactory extends Lambda implements Function0 {
                     return new b4.x_2(builder);
                 }
             case 12:
-                return new CallInterceptor();
+                return new CachedDnsResolver();
             case 13:
                 {
                     b4.w_2 builder = new b4.w_2();
                     builder.b = new V1.b_2(8, TimeUnit.MINUTES);
                     builder.h = true;
                     builder.i = true;
-                    b4.m_2 dns = (b4.m_2) HttpClients.dns.a();
+                    b4.m_2 dns = (b4.m_2) HttpClientConfig.clientLazy.a();
                     Intrinsics.checkNotNullParameter(dns, "dns");
                     if (!dns.equals(builder.k)) {
                         builder.C = null;
@@ -176,7 +176,7 @@ public final class ConfigFactory extends Lambda implements Function0 {
                 return StringResolver.resolve("");
             case 19:
                 {
-                    b4.w_2 builder = HttpClients.builder(4L, 5L);
+                    b4.w_2 builder = HttpClientConfig.applyTimeouts(4L, 5L);
                     TimeUnit unit = TimeUnit.SECONDS;
                     Intrinsics.checkNotNullParameter(unit, "unit");
                     builder.w = d4.b_2.b(8L, unit);

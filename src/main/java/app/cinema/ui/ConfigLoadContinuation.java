@@ -13,9 +13,9 @@ public final class ConfigLoadContinuation extends C3.ContinuationImpl {
     @Override // C3.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The resumed value is stored and the sign bit of flags is set before submitWant is
+        // The resumed value is stored and the sign bit of flags is set before getMovieRequest is
         // re-entered with this object and null arguments.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.submitWant(null, null, this);
+        return this.owner.getMovieRequest(null, null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class ControlsHideTask implements Runnable {
 
   @Override
   public final void run() {
-    // kind 0 stops for good once the manager is disposed or playerView.f() is false. Otherwise it
+    // kind 0 stops for good once the manager is disposed or playerView.isControllerFullyVisible() is false. Otherwise it
     // either fades out or re-posts itself every hideDelayMs.
     switch (this.kind) {
       case 0:
@@ -27,9 +27,9 @@ public final class ControlsHideTask implements Runnable {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         if (!manager.disposed) {
           PlayerView playerView = manager.playerView;
-          if (playerView.f()) {
+          if (playerView.isControllerFullyVisible()) {
             if (!manager.keepVisible && !(Boolean) manager.onShown.invoke()) {
-              m0.Z_2 player = playerView.getPlayer();
+              m0.Z_2 player = (m0.Z_2) playerView.getPlayer();
               if (player != null) {
                 int state = player.g();
                 // Fade the controls out only while playback is actually running.
@@ -53,7 +53,7 @@ public final class ControlsHideTask implements Runnable {
         // leaves the controls shown.
         if (manager2.fadingOut) {
           manager2.fadingOut = false;
-          manager2.playerView.e();
+          manager2.playerView.hideController();
         }
         return;
     }

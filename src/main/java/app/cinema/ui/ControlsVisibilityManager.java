@@ -78,15 +78,15 @@ public final class ControlsVisibilityManager {
             return;
         }
         PlayerView playerView = this.playerView;
-        // Does nothing unless playerView.f() holds. The pending hide check is removed so it cannot
+        // Does nothing unless playerView.isControllerFullyVisible() holds. The pending hide check is removed so it cannot
         // start a second fade.
-        if (playerView.f()) {
+        if (playerView.isControllerFullyVisible()) {
             this.handler.removeCallbacks(this.hideTask);
             View findViewById = playerView.findViewById(R.id.exo_controller);
             // With no controller view there is nothing to animate, so e() is called at once and
             // fadingOut stays false.
             if (findViewById == null) {
-                playerView.e();
+                playerView.hideController();
                 return;
             }
             this.fadingOut = true;
@@ -107,7 +107,7 @@ public final class ControlsVisibilityManager {
      * Touch restores full alpha and restarts the 4000 ms countdown.
      */
     public final void onUserInteraction() {
-        if (!this.disposed && this.playerView.f()) {
+        if (!this.disposed && this.playerView.isControllerFullyVisible()) {
             cancelFadeOut();
             scheduleHide();
         }
@@ -136,7 +136,7 @@ public final class ControlsVisibilityManager {
     public final void scheduleHide() {
         // Removing before posting keeps at most one pending hide check.
         this.handler.removeCallbacks(this.hideTask);
-        if (!this.disposed && this.playerView.f()) {
+        if (!this.disposed && this.playerView.isControllerFullyVisible()) {
             this.handler.postDelayed(this.hideTask, this.hideDelayMs);
         }
     }
@@ -148,11 +148,11 @@ public final class ControlsVisibilityManager {
         PlayerView playerView = this.playerView;
         // With the controller shown, a toggle resets the timer instead of hiding.
         if (playerView.getUseController()) {
-            if (playerView.f()) {
+            if (playerView.isControllerFullyVisible()) {
                 cancelFadeOut();
                 scheduleHide();
             } else {
-                playerView.k(playerView.j());
+                playerView.showController();
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine continuations.
-public final class CoroutineLoader extends SuspendLambda implements Function2 {
+public final class CoroutineLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Scope passed to create, stored for the body.

@@ -31,7 +31,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
 
     @Override
     public final Object b() {
-        w3.h_2 unit = w3.h_2.a;
+        kotlin.Unit unit = w3.h_2.a;
 
         DetailActivity a = activity;
 
@@ -246,7 +246,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
             }
             // Hides at once if controls are not already fading out and f() holds. Otherwise
             // toggles them.
-            if (!f.fadingOut && f.playerView.f()) {
+            if (!f.fadingOut && f.playerView.isControllerFullyVisible()) {
                 f.fadeOut();
             }
             else {

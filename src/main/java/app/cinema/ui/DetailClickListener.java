@@ -345,7 +345,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // only switches to tab 0.
                 if (activity.currentTab == 0) {
                     NestedScrollView scrollView = (NestedScrollView) activity.findViewById(2131362507);
-                    scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                 } else {
                     DetailActivity.selectTab(activity, 0, false, 6);
                 }
@@ -359,18 +359,8 @@ public final class DetailClickListener implements View.OnClickListener {
                     if (tab != null) {
                         RecyclerView list = tab.recyclerView;
                         // Stop any fling or smooth scroll before jumping to the top
-                        list.setScrollState(0);
-                        E1.r0_2 flinger = list.t0;
-                        flinger.v.removeCallbacks(flinger);
-                        flinger.r.abortAnimation();
-                        E1.c0_2 layout = list.C;
-                        if (layout != null) {
-                            E1.I_2 scroller = layout.e;
-                            if (scroller != null) {
-                                scroller.i();
-                            }
-                        }
-                        list.g0(0);
+                        list.stopScroll();
+                        list.scrollToPosition(0);
                     }
                 } else {
                     DetailActivity.selectTab(activity, 1, false, 6);

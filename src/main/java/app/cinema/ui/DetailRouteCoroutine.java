@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspend block that loads "/app/detail" for the given id through ApiClient.
-public final class DetailRouteCoroutine extends SuspendLambda implements Function2 {
+public final class DetailRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
 
     public DetailRouteCoroutine(int id, Continuation completion) {

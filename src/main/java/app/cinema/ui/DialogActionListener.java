@@ -69,7 +69,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 CinemaUtils.clearSession();
                 // The in-memory copies are cleared before the stored ones. The whole consent file
                 // is wiped, while only device_id is removed from the shared settings.
-                AppSettings.privacyAccepted = false;
+                AppSettings.consentGranted = false;
                 AppSettings.cachedDeviceId = null;
                 App.Companion.getClass();
                 AppHolder.getApp().getSharedPreferences("brasatia_consent", 0).edit().clear().apply();

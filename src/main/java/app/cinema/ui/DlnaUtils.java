@@ -32,10 +32,10 @@ public final class DlnaUtils {
      * AVTransport service, no controlURL, or a control URL that cannot be resolved.
      */
     public static final Device fetchDevice(String locationUrl) throws EOFException {
-        O.c_2 requestBuilder = new O.c_2();
-        requestBuilder.j(locationUrl);
-        requestBuilder.g("GET", null);
-        b4.z_2 request = requestBuilder.b();
+        app.font.RequestBuilder requestBuilder = new app.font.RequestBuilder();
+        requestBuilder.setUrl(locationUrl);
+        requestBuilder.setMethod("GET", null);
+        b4.z_2 request = new b4.z_2(requestBuilder.build());
         b4.D_2 response = new g4.j_2(httpClient, request).f();
         String body;
         // The response is released whether reading the body throws or not.

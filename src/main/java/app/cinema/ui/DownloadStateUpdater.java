@@ -1,9 +1,9 @@
 package app.cinema.ui;
 
 import A3.Continuation;
-import J3.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import J3.Intrinsics;
-import J3.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import V3.FlowCollector;
 import w3.Unit;
 

@@ -31,7 +31,7 @@ public final class EpisodeScrollCallback extends J3.i_2 implements I3.l {
         PageNumberStrip pageWindow = controller.pageWindow;
         int mapIndex = pageWindow != null ? pageWindow.mapIndex(position) : -1;
         // With no page window or a negative index, the grid scrolls to index 0.
-        layoutManager.e1(mapIndex < 0 ? 0 : mapIndex, 0);
+        layoutManager.scrollToPositionWithOffset(mapIndex < 0 ? 0 : mapIndex, 0);
         return w3.h_2.a;
     }
 }

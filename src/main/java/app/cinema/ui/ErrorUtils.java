@@ -108,7 +108,7 @@ public abstract class ErrorUtils {
         String message2 = rootCause.getMessage();
         String rootMessage = message2 != null ? message2 : "";
         try {
-            result = LineManager.INSTANCE.hasBaseOverride();
+            result = LineManager.INSTANCE.isCustomLine();
         } catch (Throwable th3) {
             result = f2.f_2.j(th3);
         }

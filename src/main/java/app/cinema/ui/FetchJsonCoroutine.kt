@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -7,7 +8,7 @@ import org.json.JSONObject
 suspend fun fetchJson(url: String, callback: (JsonHolder) -> Unit) {
         val json: JSONObject? = try {
             withContext(Dispatchers.IO) {
-                LyricsFetcher.fetch(url)
+                (LyricsFetcher(url, null) as suspend CoroutineScope.() -> JSONObject?)(this)
             }
         } catch (e: Exception) {
             null

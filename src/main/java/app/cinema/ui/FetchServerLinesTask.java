@@ -43,7 +43,7 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.F
             parser.f(null, endpoint);
             b4.s_2 builder = parser.b().f();
             builder.a("s", "/app/config");
-            builder.a("key", (String) ApiClient.apiKey.a());
+            builder.a("key", ApiClient.getApiKey());
             urlResult = builder.b();
         } catch (Throwable e) {
             urlResult = f2.f_2.j(e);
@@ -57,16 +57,16 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.F
         }
         long start = System.currentTimeMillis();
         try {
-            ApiHosts hosts = ApiHosts.INSTANCE;
-            JSONObject response = ApiHosts.fetchJson(url);
+            LineManager hosts = LineManager.INSTANCE;
+            JSONObject response = LineManager.fetchJson(url);
             // Fetch once more when the client had to renew its credentials
             if (ApiClient.refreshTokenIfNeeded(response)) {
-                response = ApiHosts.fetchJson(url);
+                response = LineManager.fetchJson(url);
             }
             // A missing code reads as 0 through optInt, so it counts as a failure for this host
             // just like any value other than 1.
             if (response.optInt("code") != 1) {
-                hosts.markFailure(baseUrl);
+                hosts.recordFailure(baseUrl);
                 return Long.valueOf(-1L);
             }
             JSONObject data = response.optJSONObject("data");
@@ -75,19 +75,19 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.F
                 // cache below.
                 lines = data.optJSONArray("lines");
             }
-            if (!ApiHosts.linesPinned()) {
-                ApiHosts.saveCache("server_lines", lines, true);
+            if (!LineManager.isCustomLine()) {
+                LineManager.saveLines("server_lines", lines, true);
             }
             // The elapsed time includes the second fetch when a token refresh happened.
             long elapsed = System.currentTimeMillis() - start;
-            hosts.recordLatency(baseUrl, elapsed);
+            hosts.recordSuccess(baseUrl, elapsed);
             latency = elapsed;
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
-            ApiHosts.INSTANCE.markFailure(baseUrl);
+            LineManager.INSTANCE.recordFailure(baseUrl);
             try {
-                HostReporter.report(url.d);
+                HttpClientConfig.markHostFailed(url.d);
             } catch (Throwable e2) {
                 f2.f_2.j(e2);
             }

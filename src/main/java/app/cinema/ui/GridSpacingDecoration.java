@@ -28,21 +28,21 @@ public final class GridSpacingDecoration extends E1.Z_2 {
         J3.h_2.e(view, "view");
         J3.h_2.e(recyclerView, "parent");
         J3.h_2.e(state, "state");
-        E1.s0_2 holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view not yet attached to a RecyclerView keeps position -1, which the next check
         // returns on.
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.r;
+            RecyclerView owner = recyclerView;
             if (owner != null) {
-                position = owner.J(holder);
+                position = owner.getChildAdapterPosition(view);
             }
         }
         int spanCount = this.spanCount;
         if (position < spanCount) {
             return;
         }
-        if (!(recyclerView.L(view) instanceof CardViewHolder)) {
+        if (!(recyclerView.getChildViewHolder(view) instanceof CardViewHolder)) {
             return;
         }
         // With spanCount 3, position 3 gets 8 dp on its left and position 4 gets 8 dp on its

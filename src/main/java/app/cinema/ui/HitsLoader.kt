@@ -5,7 +5,7 @@ internal class HitsLoader {
     suspend operator fun invoke(): Any {
         return try {
             // Catches Throwable, so even cancellation yields an empty list instead of propagating.
-            Api.fetchListsPage(tid = 0, page = 1, limit = 24, flag = "hits").list
+            ApiClient.fetchListsPage(siteId = 0, page = 1, pageSize = 24, keyword = "hits").list
         } catch (e: Throwable) { emptyList<Any>() }
     }
 }

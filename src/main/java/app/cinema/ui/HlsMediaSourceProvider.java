@@ -1,13 +1,13 @@
 package app.cinema.ui;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 /** HLS 片源交给 HlsMediaSource 工厂，其余类型交给默认工厂。 */
 public final
 class HlsMediaSourceProvider implements I0.D_2 {
 
     public final I0.r_2 delegate;
-    public final HlsMediaSource$Factory hlsFactory;
+    public final HlsMediaSource.Factory hlsFactory;
 
     /**
      * The same loadErrorHandlingPolicy goes to both the default and the HLS factory, so both kinds
@@ -17,11 +17,11 @@ class HlsMediaSourceProvider implements I0.D_2 {
         super();
         this.delegate = new I0.r_2(dataSourceFactory, new Q0.l());
         this.delegate.h(loadErrorHandlingPolicy);
-        HlsMediaSource$Factory hlsFactory = new HlsMediaSource$Factory(new F0.v_2(21, dataSourceFactory));
+        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(new F0.v_2(21, dataSourceFactory));
         r2.f_2 playlistParserFactory = PlaylistAdFilter.requestLimiter;
         p0.b_2.i(playlistParserFactory, "HlsMediaSource.Factory#setPlaylistParserFactory no longer handles null by instantiating a new DefaultHlsPlaylistParserFactory. Explicitly construct and pass an instance in order to retain the old behavior.");
-        hlsFactory.c = playlistParserFactory;
-        hlsFactory.g = loadErrorHandlingPolicy;
+        hlsFactory.setPlaylistParserFactory(playlistParserFactory);
+        hlsFactory.setLoadErrorHandlingPolicy(loadErrorHandlingPolicy);
         this.hlsFactory = hlsFactory;
     }
 
@@ -42,7 +42,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
     public I0.D_2 e(M0.i_2 policy) {
         J3.h_2.e(policy, "policy");
         delegate.h(policy);
-        hlsFactory.g = policy;
+        hlsFactory.setLoadErrorHandlingPolicy(policy);
         return this;
     }
 
@@ -69,7 +69,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
         }
         I0.a_2 source;
         if (mediaSourceType == 2) {
-            source = hlsFactory.g(mediaItem);
+            source = new I0.a_2(hlsFactory.createMediaSource(mediaItem.real));
         } else {
             source = delegate.g(mediaItem);
             J3.h_2.d(source, "createMediaSource(...)");

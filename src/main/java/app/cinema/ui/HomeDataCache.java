@@ -86,7 +86,7 @@ public final class HomeDataCache {
                 if (currentTimeMillis - lastRefreshTime >= 300000L) {
                     Object allowed;
                     try {
-                        allowed = AppSettings.isRefreshAllowed();
+                        allowed = AppSettings.hasPrivacyConsent();
                     } catch (Throwable th) {
                         allowed = f2.f_2.j(th);
                     }
@@ -134,7 +134,7 @@ public final class HomeDataCache {
             if (cachedJsonContent.length() > 0) {
                 AppSettings.getPrefs().edit().remove(prefsKey).apply();
                 try {
-                    AppSettings.writeText(file, cachedJsonContent);
+                    AppSettings.writeFileAtomically(file, cachedJsonContent);
                 } catch (Throwable th) {
                     f2.f_2.j(th);
                 }
@@ -158,7 +158,7 @@ public final class HomeDataCache {
             if (w3.d_2.a(result) instanceof JSONException) {
                 String str = AppSettings.cachedDeviceId;
                 File cacheFile = AppSettings.getHomeCacheFile();
-                AppSettings.ioExecutor.execute(new B0.g_2(cacheFile, 28, ""));
+                AppSettings.executor.execute(new B0.g_2(cacheFile, 28, ""));
             }
             return null;
         }
@@ -209,7 +209,7 @@ public final class HomeDataCache {
         S3.B_2 job = fetchJob;
         if (job == null || !job.a()) {
             String key = AppSettings.getAccountKey();
-            S3.C_2 deferred = S3.y_2.d(scope, null, new StartupDataLoader(key, null), 3);
+            S3.C_2 deferred = S3.y_2.d(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> StartupDataLoaderKt.loadStartupData(key, (kotlin.coroutines.Continuation) cont), 3);
             deferred.W(new Q3.p_2(13, deferred));
             fetchJob = deferred;
             job = deferred;

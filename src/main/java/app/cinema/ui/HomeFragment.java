@@ -109,7 +109,7 @@ public final class HomeFragment extends BaseFragment implements Action {
      * Does nothing unless the parent is a MainTabsFragment.
      */
     public static final void selectParentTab(HomeFragment fragment, int tabIndex) {
-        BaseFragment parent = fragment.mParentFragment;
+        androidx.fragment.app.Fragment parent = fragment.getParentFragment();
         MainTabsFragment host;
         if (parent instanceof MainTabsFragment) {
             host = (MainTabsFragment) parent;
@@ -485,7 +485,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                 if (!forceUpdate) {
                     promptedVersion = appMeta.versionCode;
                 }
-                AppHelpers.showUpdateDialog(activity, appMeta, forceUpdate, new UpdateDialogAction(7, appMeta));
+                AppHelpers.showUpdateDialog((j.h_2) activity, appMeta, forceUpdate, new UpdateDialogAction(7, appMeta));
             }
         }
     }
@@ -589,7 +589,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         TextView errorText = (TextView) root.findViewById(2131362077);
         ProgressBar progressBar = (ProgressBar) root.findViewById(2131362275);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) root.findViewById(2131362482);
-        String prefsName = AppSettings.PREFS_NAME;
+        String prefsName = "brasatia";
         LineManager line = LineManager.INSTANCE;
         // With no current line, nothing is loaded and only the error text is shown. That view is
         // the one given a click listener in onViewCreated.
@@ -826,7 +826,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             // Example: with a height of 800 px, the jump happens once scrolled past 2,400 px.
             content.scrollTo(0, 0);
         } else {
-            content.u(0 - content.getScrollX(), 0 - content.getScrollY(), false);
+            content.smoothScrollBy(0 - content.getScrollX(), 0 - content.getScrollY());
         }
     }
 

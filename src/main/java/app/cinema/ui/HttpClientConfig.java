@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class HttpClientConfig {
     public static final w3.e_2 clientLazy = com.bumptech.glide.e_2.q(ConfigFactory.interceptor);
-    public static final w3.e_2 builderLazy = com.bumptech.glide.e_2.q(ConfigFactory.defaultConfig);
+    public static final w3.e_2 builderLazy = com.bumptech.glide.e_2.q(ConfigFactory.defaultClient);
 
     /**
      * Both values are in seconds and go into the builder's x and y fields.

@@ -84,13 +84,13 @@ public final class InstallClickListener implements View.OnClickListener {
         UpdateManager updateManager = UpdateManager.instance;
         String url = meta.download;
         Intrinsics.checkNotNullParameter(url, "url");
-        V3.m_2 stateFlow = UpdateManager.updateStore;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = UpdateManager.updateStore;
         stateFlow.getClass();
-        B1.K_2 nullSymbol = W3.j_2.a;
+        kotlinx.coroutines.internal.Symbol nullSymbol = W3.j_2.a;
         // A stored value equal to W3.j_2.a is read as null.
-        Object obj = V3.m_2.e.get(stateFlow);
+        Object obj = stateFlow.getValue();
         DownloadState current = (DownloadState) (obj == nullSymbol ? null : obj);
-        S3.i0_2 runningJob = UpdateManager.currentJob;
+        S3.i0_2 runningJob = S3.i0_2.of(UpdateManager.currentJob);
         // the same download is already running
         if (runningJob != null && runningJob.a() && (current instanceof DownloadingState)
                 && ((DownloadingState) current).taskId == taskId) {
@@ -98,9 +98,9 @@ public final class InstallClickListener implements View.OnClickListener {
         }
         // The previous job (currentJob, or updateJob as fallback) and the active call are
         // cancelled before the new state is published.
-        S3.Z_2 job = UpdateManager.currentJob;
+        S3.Z_2 job = S3.Z_2.of(UpdateManager.currentJob);
         if (job == null) {
-            job = UpdateManager.updateJob;
+            job = S3.Z_2.of(UpdateManager.updateJob);
         }
         if (job != null) {
             job.c(null);
@@ -110,10 +110,10 @@ public final class InstallClickListener implements View.OnClickListener {
             call.d();
         }
         // The new state starts with this taskId, 0 bytes and a total of -1.
-        stateFlow.c(null, new DownloadingState(taskId, 0L, -1L));
+        stateFlow.setValue(new DownloadingState(taskId, 0L, -1L));
         // currentJob is assigned and updateJob cleared before start(), so the job is already
         // recorded as current when it runs.
-        S3.p0_2 launched = UpdateManager.currentJob =
+        kotlinx.coroutines.Job launched = UpdateManager.currentJob =
                 S3.y_2.n(UpdateManager.scope, null, 2,
                         new SaveTextCoroutine(job, url, taskId, null), 1);
         UpdateManager.updateJob = null;

@@ -8,13 +8,13 @@ import android.widget.TextView;
  * or explains why it could not.
  */
 public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
-    public final J3.k guard;
-    public final J3.m_2 result;
+    public final kotlin.jvm.internal.Ref.BooleanRef guard;
+    public final kotlin.jvm.internal.Ref.ObjectRef result;
     public final j.h_2 activity;
     public final TextView statusView;
     public final j.f_2 dialog;
 
-    public InstallPermissionObserver(J3.k kVar, J3.m_2 mVar, j.h_2 componentActivity, TextView textView, j.f_2 alertDialog) {
+    public InstallPermissionObserver(kotlin.jvm.internal.Ref.BooleanRef kVar, kotlin.jvm.internal.Ref.ObjectRef mVar, j.h_2 componentActivity, TextView textView, j.f_2 alertDialog) {
         this.guard = kVar;
         this.result = mVar;
         this.activity = componentActivity;
@@ -24,13 +24,13 @@ public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
 
     @Override
     public final void a(androidx.lifecycle.v_2 vVar) {
-        if (!this.guard.p) {
+        if (!this.guard.element) {
             return;
         }
         // The flag is cleared before any checks, so later callbacks do nothing until it is set
         // again.
-        this.guard.p = false;
-        Object value = this.result.p;
+        this.guard.element = false;
+        Object value = this.result.element;
         FileRequest request = value instanceof FileRequest ? (FileRequest) value : null;
         if (request != null) {
             UpdateManager updateManager = UpdateManager.instance;

@@ -82,11 +82,11 @@ public final class ItemListAdapter extends E1.S_2 {
                 tagView.setVisibility(visibility);
                 tagView.setText(badgeText);
                 ImageView poster = lightViewHolder.poster;
-                com.bumptech.glide.RequestManager requestManager = CinemaUtils.getViewRequestManager(poster);
+                com.bumptech.glide.o_2 requestManager = CinemaUtils.getViewRequestManager(poster);
                 // With no request manager the poster is left as it is, so a recycled view may
                 // still show its previous image.
                 if (requestManager != null) {
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.m(vodCard.pic).b()).l()).into(poster);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.m(vodCard.pic).b()).dontAnimate()).into(poster);
                 }
                 // Action codes 10 and 21 tell ActionClickListener3 which row type was clicked.
                 lightViewHolder.a.setOnClickListener(new ActionClickListener3(this, 21, vodCard));

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Suspend lambda that reads the cached text for url and parses it as a JSON object; the result is
  * null when nothing is cached or parsing fails.
  */
-public final class JsonParseCoroutine extends SuspendLambda implements Function2 {
+public final class JsonParseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String url;
 
@@ -42,7 +42,7 @@ public final class JsonParseCoroutine extends SuspendLambda implements Function2
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ApiCache apiCache = ApiCache.INSTANCE;
+        ApiCache apiCache = ApiCache.instance;
         String json = ApiCache.read(this.url);
         if (json == null) {
             result = null;

@@ -61,7 +61,7 @@ public final class JsonParseTask extends Lambda implements Function0 {
                         homeJson.remove("ads");
                     }
                     String string = this.json.toString();
-                    return HomeData.copy$default(homeData, null, null, string, 511);
+                    return HomeData.copy(homeData, null, null, string, 511);
                 // Case 4 and the default branch run the same parser.
                 case 4:
                     return CinemaUtils.parsePageResult(this.json);

@@ -23,7 +23,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
 
     @Override
     public final Object d(Object obj) {
-        w3.h_2 iVar = w3.h_2.a;
+        kotlin.Unit iVar = w3.h_2.a;
         HomeFragment homeFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:

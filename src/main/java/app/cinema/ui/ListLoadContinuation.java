@@ -21,6 +21,6 @@ public final class ListLoadContinuation extends ContinuationImpl {
         // Sets the sign bit so getUpgrade continues from this continuation's stored label instead
         // of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getUpgrade(0, this, null);
+        return this.owner.getUpgrade(0, null, this);
     }
 }

@@ -27,14 +27,14 @@ public final class ListenerNotifier extends C3.j_2 implements I3.p_2 {
 		final S3.w_2 coroutineScope = (S3.w_2) this.value;
 		Object result;
 		try {
-			final HomeDataCache cache = HomeDataCache.INSTANCE;
+			final HomeDataCache cache = HomeDataCache.instance;
 			// A load failure is caught, and the wrapped failure is treated as no data.
-			result = HomeDataCache.load();
+			result = HomeDataCache.get();
 		} catch (Throwable e) {
 			result = f2.f_2.j(e);
 		}
 		final HomeData homeData = (HomeData) (result instanceof w3.c_2 ? null : result);
-		final w3.h_2 unit = w3.h_2.a;
+		final kotlin.Unit unit = w3.h_2.a;
 		// Listeners are never called when nothing was loaded.
 		if (homeData == null) {
 			return unit;

@@ -20,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.this$0.sendFeedback(0, this, null, null, null);
+        return this.this$0.sendFeedback(0, null, null, null, this);
     }
 }

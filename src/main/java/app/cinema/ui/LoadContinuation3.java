@@ -20,6 +20,6 @@ public final class LoadContinuation3 extends C3.c_2 {
         // resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters search with this same object, so the call picks up result and label from it.
-        return this.apiClient.search(0, this, null);
+        return this.apiClient.search(0, null, this);
     }
 }

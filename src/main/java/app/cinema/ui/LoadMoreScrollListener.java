@@ -25,7 +25,7 @@ public final class LoadMoreScrollListener extends E1.f0_2 {
             // No load starts once the end is reached, while the fragment is loading, or while this
             // listener has already posted one.
             if (!categoryFragment.reachedEnd && !categoryFragment.loading && !this.loading) {
-                int findLastVisibleItemPosition = this.layoutManager.P0();
+                int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
                 CategoryAdapter categoryAdapter = categoryFragment.adapter;
                 if (categoryAdapter == null) {
                     J3.h_2.h("adapter");

@@ -3,7 +3,7 @@ package app.cinema.ui
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import J3.k
+import kotlin.jvm.internal.Ref.BooleanRef as k
 import j.f_2
 import j.h_2
 import kotlin.jvm.internal.Ref

@@ -10,7 +10,7 @@ internal class LoginCheckJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val v = Api.likeComment(target.commentId, force)
+            val v = ApiClient.likeComment(target.commentId, force)
             if (!host.isFinishing()) {
                 host.mapComment(target.commentId, ModelCopyAction(v.second, v.first))
                 host.updateList()

@@ -26,7 +26,7 @@ internal suspend fun LoginActivity.loginCoroutine(
             ApiClient.login(username, password)
         }
         CinemaUtils.saveUser(user)
-        AppSettings.prefs.edit().putString("last_login_user", username).apply()
+        AppSettings.getPrefs().edit().putString("last_login_user", username).apply()
         var inviteLine = ""
         // Only the register path binds an invite code, and only when one was entered. A failed
         // bind becomes part of the success message, not an error.

@@ -12,26 +12,26 @@ internal class LogoutTask(
      */
     suspend fun run() = ApiClient.deleteAccount(token).also {
         // Skipped when the session now belongs to another user.
-        if (CinemaUtils.isLoggedIn && CinemaUtils.uid == userId) {
+        if (CinemaUtils.isLoggedIn() && CinemaUtils.getUid() == userId) {
             WatchHistory.replaceAll(emptyList())
             synchronized(FavoritesRepository) { FavoritesRepository.saveFavs(emptyList()) }
             RankCache.instance.rotateKey()
             // Read before clearSession, because the reply keys below need this uid.
-            val uid = CinemaUtils.uidOrZero
+            val uid = CinemaUtils.getUidOrZero()
             if (uid > 0) {
                 synchronized(CinemaUtils.replyLock) {
                     // Reset the in-memory reply cache and persist the empty list under this account's key
-                    val key = "replies_${AppSettings.accountKey}_$uid"
+                    val key = "replies_${AppSettings.getAccountKey()}_$uid"
                     CinemaUtils.cachedReplies = emptyList()
                     CinemaUtils.cachedRepliesKey = key
-                    LocalStore.save(key) { emptyList() }
+                    CacheStore.registerListener(key) { CinemaUtils.encodeReplies(emptyList()) }
                 }
-                AppSettings.prefs.edit().remove("reply_last_${AppSettings.accountKey}_${uid}")
+                AppSettings.getPrefs().edit().remove("reply_last_${AppSettings.getAccountKey()}_${uid}")
                     .remove(CinemaUtils.replySyncKey(uid)).apply()
             }
             CinemaUtils.clearSession()
-            AppSettings.nickname = ""
-            AppSettings.prefs.edit().remove("last_login_user").apply()
+            AppSettings.setNickname("")
+            AppSettings.getPrefs().edit().remove("last_login_user").apply()
         }
     }
 }

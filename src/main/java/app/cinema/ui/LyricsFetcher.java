@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Downloads and checks a lyrics document. It returns the JSON only if the body is small, decodes,
  * has a "lines" array and passes verifySignature; every other case returns null.
  */
-public final class LyricsFetcher extends SuspendLambda implements Function2 {
+public final class LyricsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public LyricsFetcher(String url, Continuation continuation) {
@@ -51,7 +51,7 @@ public final class LyricsFetcher extends SuspendLambda implements Function2 {
             build.a("_", String.valueOf(System.currentTimeMillis() / 60000));
             b4.t_2 request = build.b();
             LineManager instance = LineManager.INSTANCE;
-            b4.x_2 client = (b4.x_2) LineManager.httpClient.a();
+            b4.x_2 client = (b4.x_2) LineManager.httpClient.getValue();
             Map tags = new LinkedHashMap();
             B2.d_2 builder2 = new B2.d_2(5);
             builder2.l("User-Agent", "DemoTheater/1.0 (Android)");

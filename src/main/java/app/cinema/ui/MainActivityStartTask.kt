@@ -7,5 +7,5 @@ import com.brasatia.cinema.MainActivity
  */
 suspend fun MainActivity.mainActivityStartTask() {
     // 持续收集事件流，不会正常返回
-    EventBus.events.collect(MainEventCollector(0, this))
+    MessageStore.unreadCountChanges.collect(BadgeUpdateAction(0, this))
 }

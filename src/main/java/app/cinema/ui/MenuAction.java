@@ -71,7 +71,7 @@ public final class MenuAction extends Lambda implements Function0 {
                     LineManager lineManager = LineManager.INSTANCE;
                     // With no site URL configured, the user sees a hint and sessionActive stays
                     // false.
-                    if (LineManager.siteUrl().length() == 0) {
+                    if (LineManager.currentLine().length() == 0) {
                         CinemaUtils2.showToast(mainActivity, "还没有连接网站，先去「我的 → 设置」看看");
                     } else {
                         // The flag is set before the job starts so repeated taps are ignored.

@@ -55,7 +55,7 @@ class MenuClickListener(val owner: ProfileFragment, val action: Int) : View.OnCl
                 // Action 7 must be attached to an ImageView, or this cast throws.
                 val imageView = view as ImageView
                 val currentIndex = com.bumptech.glide.d_2.k(
-                    AppSettings.prefs().getInt("avatar_idx2", 0),
+                    AppSettings.getPrefs().getInt("avatar_idx2", 0),
                     0,
                     7
                 )
@@ -64,7 +64,7 @@ class MenuClickListener(val owner: ProfileFragment, val action: Int) : View.OnCl
                 while (nextIndex == currentIndex) {
                     nextIndex = Random.nextInt(8)
                 }
-                AppSettings.saveAvatarIndex(nextIndex)
+                AppSettings.setAvatarIndex(nextIndex)
                 imageView.setImageResource(CinemaUtils.avatarBackgroundIds[nextIndex])
                 CinemaUtils2.showToastOf(owner, "换了个头像")
             }

@@ -76,8 +76,8 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                                 // The cache key combines the account key and the uid, so each
                                 // account and user pair keeps its own reply list.
                                 String str = "replies_" + AppSettings.getAccountKey() + "_" + uidOrZero;
-                                CinemaUtils.replyCache = arrayList3;
-                                CinemaUtils.replyCacheKey = str;
+                                CinemaUtils.cachedReplies = arrayList3;
+                                CinemaUtils.cachedRepliesKey = str;
                                 CacheStore.registerListener(str, new CacheListCallback(4, arrayList3));
                             }
                             CinemaUtils.cancelReplyNotifications(arrayList2);

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import com.brasatia.cinema.DetailActivity
 import com.brasatia.cinema.MessageCenterActivity
 import com.brasatia.cinema.R
-import compat.AppUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +41,7 @@ object MessageStore {
     @JvmField
     var lastSyncTime: Long = 0L
 
-    val lock = Any()
+    @JvmField val lock = Any()
     val syncRunning = AtomicBoolean(false)
 
     /**
@@ -51,7 +50,7 @@ object MessageStore {
      */
     val resyncRequested = AtomicBoolean(false)
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Bumped every time the stored message list or the reply set changes.
     val unreadCountFlow = MutableStateFlow(0)
@@ -62,21 +61,21 @@ object MessageStore {
     @JvmField
     var activeThreadId: Int = -1
 
-    fun getLastMsgId(): Int = AppPrefs.prefs().getInt("msg_last_id", 0)
+    @JvmStatic fun getLastMsgId(): Int = AppPrefs.prefs().getInt("msg_last_id", 0)
 
     /**
      * Returns empty lists when no sync ran: prefs not ready, no token, or another sync already in
      * progress.
      */
-    suspend fun fetchMessagesSummary(): MessageSummary {
+    suspend fun fetchMessagesSummary(): MessageBundle {
         val batch = startBackgroundSync()
-        if (batch != null) return MessageSummary(batch.messages, batch.replies)
-        return MessageSummary(emptyList(), emptyList())
+        if (batch != null) return MessageBundle(batch.added, batch.replies)
+        return MessageBundle(emptyList<AppMessage>(), emptyList<ReplyNotice>())
     }
 
-    fun getUnreadCount(): Int {
+    @JvmStatic fun getUnreadCount(): Int {
         val list = synchronized(lock) { loadMessages() }
-        return list.count { !it.isRead }
+        return list.count { !it.read }
     }
 
     fun getMessages(): List<AppMessage> {
@@ -92,30 +91,30 @@ object MessageStore {
         synchronized(lock) {
             val list = loadMessages()
             if (list.isEmpty()) return
-            if (list.none { it.id == id && !it.isRead }) return
-            saveMessages(list.map { if (it.id == id) it.copy(isRead = true) else it })
+            if (list.none { it.id == id && !it.read }) return
+            saveMessages(list.map { if (it.id == id) AppMessage.markRead(it) else it })
         }
     }
 
     fun onMessageClick(ctx: Context, m: AppMessage) {
         markRead(m.id)
-        EventReporter.report("msg_click", msgId = m.id)
-        val videoId = m.videoId
+        StatTracker.recordEvent("msg_click", 0, 0, m.id, "", 0)
+        val videoId = m.vodId
         // A positive videoId takes priority over linkUrl; only http and https links are opened,
         // and a failed launch is ignored.
         if (videoId > 0) {
             runCatching { ctx.startActivity(Intent(ctx, DetailActivity::class.java).putExtra("id", videoId)) }
         } else {
-            val url = m.linkUrl
+            val url = m.url
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 runCatching { ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
             }
         }
     }
 
-    suspend fun startBackgroundSync(): MessageBatch? {
+    @JvmStatic suspend fun startBackgroundSync(): MessageBatch? {
         if (!AppPrefs.isInitialized()) return null
-        if (SessionStore.token().isEmpty()) return null
+        if (CinemaUtils.getToken().isEmpty()) return null
         if (!syncRunning.compareAndSet(false, true)) {
             // A sync is already running; ask it to run once more when it finishes.
             resyncRequested.set(true); return null
@@ -130,9 +129,9 @@ object MessageStore {
         }
     }
 
-    fun bumpUnreadCount() { unreadCountFlow.update { it + 1 } }
+    @JvmStatic fun bumpUnreadCount() { unreadCountFlow.update { it + 1 } }
 
-    suspend fun syncMessages(): MessageBatch {
+    @JvmStatic suspend fun syncMessages(): MessageBatch {
         // threadId is 0 when logged out, and then replies are never requested.
         val threadId = if (CinemaUtils.isLoggedIn()) CinemaUtils.currentUserId() else 0
         lastSyncTime = SystemClock.elapsedRealtime()
@@ -172,17 +171,17 @@ object MessageStore {
                         val cutoff = System.currentTimeMillis() / 1000 - 259200L
                         val incoming = replies.filter { it.id !in existingIds }
                             .distinctBy { it.id }
-                            .map { if (firstSync && it.createdAt < cutoff) it.copy(isRead = true) else it }
+                            .map { if (firstSync && it.time < cutoff) ReplyNotice.markRead(it) else it }
                         // Only the 60 newest replies by createdAt are kept; incoming replies
                         // trimmed here are not reported as new.
-                        val kept = (existing + incoming).sortedByDescending { it.createdAt }.take(60)
+                        val kept = (existing + incoming).sortedByDescending { it.time }.take(60)
                         val keptIds = kept.mapTo(HashSet()) { it.id }
                         val fresh = incoming.filter { it.id in keptIds }
                         if (fresh.isNotEmpty()) {
                             val key = "replies_${AppPrefs.siteKey()}_$threadId"
                             CinemaUtils.cachedReplies = kept
                             CinemaUtils.cachedRepliesKey = key
-                            CacheStore.write(key) { CinemaUtils.encodeReplies(kept) }
+                            CacheStore.registerListener(key) { CinemaUtils.encodeReplies(kept) }
                         }
                         val editor = prefs.edit()
                         val lastKey = "reply_last_${AppPrefs.siteKey()}_$threadId"
@@ -254,10 +253,10 @@ object MessageStore {
         if (Build.VERSION.SDK_INT >= 26) {
             runCatching {
                 val nm = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-                if (nm != null && PlaybackChannels.getMessageChannel(nm) == null) {
-                    PlaybackChannels.prepareChannel()
+                if (nm != null && PlaybackChannels.getSiteMessagesChannel(nm) == null) {
+                    PlaybackChannels.emptyHook()
                     val ch = AppUtils.createMessageChannel()
-                    PlaybackChannels.configureChannel(ch)
+                    PlaybackChannels.setNewEpisodeDescription(ch)
                     nm.createNotificationChannel(ch)
                 }
             }
@@ -280,17 +279,17 @@ object MessageStore {
      * A LOADING state returns an empty list without filling cachedMessages, so a later call reads
      * again. Malformed JSON gives an empty list, and entries that fail to parse are skipped.
      */
-    fun loadMessages(): List<AppMessage> {
+    @JvmStatic fun loadMessages(): List<AppMessage> {
         cachedMessages?.let { return it }
-        val json: String? = when (val cached = CacheStore.read("msg_list")) {
+        val json: String? = when (val cached = CacheStore.loadStore("msg_list")) {
             is CachedJsonResult -> cached.json
-            CacheState.EMPTY -> {
+            ViewStateType.EMPTY -> {
                 val stored = AppPrefs.prefs().getString("msg_list", null)
                 // Copies the value from prefs into CacheStore so later reads find it there.
-                if (stored != null) CacheStore.write("msg_list") { stored }
+                if (stored != null) CacheStore.registerListener("msg_list") { stored }
                 stored
             }
-            CacheState.LOADING -> return emptyList()
+            ViewStateType.LOADING -> return emptyList()
             else -> throw NoWhenBranchMatchedException()
         }
         val arr = runCatching { JSONArray(json ?: "[]") }.getOrElse { JSONArray() }
@@ -331,11 +330,11 @@ object MessageStore {
         editor.apply()
     }
 
-    fun saveMessages(list: List<AppMessage>) {
+    @JvmStatic fun saveMessages(list: List<AppMessage>) {
         // The cache is updated before the write is queued, so reads under lock see the new list at
         // once.
         cachedMessages = list
         bumpUnreadCount()
-        CacheStore.write("msg_list") { CinemaUtils.encodeMessages(list) }
+        CacheStore.registerListener("msg_list") { CinemaUtils.encodeMessages(list) }
     }
 }

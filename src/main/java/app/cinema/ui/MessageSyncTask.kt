@@ -11,7 +11,7 @@ internal class MessageSyncTask(
         val batch = runCatching { MessageStore.startBackgroundSync() }.getOrNull() ?: return
         if (!batch.updated) synchronized(MessageStore.lock) {
             // Max keeps the stored seen marker from moving backwards.
-            AppSettings.prefs.edit().putInt("msg_meta_seen", Math.max(metaSeen, AppSettings.prefs.getInt("msg_meta_seen", 0))).apply()
+            AppSettings.getPrefs().edit().putInt("msg_meta_seen", Math.max(metaSeen, AppSettings.getPrefs().getInt("msg_meta_seen", 0))).apply()
         }
         batch.added
             .filter { it.push }

@@ -9,13 +9,13 @@ public final class PageData {
 	public final int page;
 	public final int pageCount;
 	public final int total;
-	public final List list;
+	public final List<VodCard> list;
 	public final boolean stale;
 
 	/**
 	 * list is not null-checked here. equals tolerates a null list, but hashCode throws on one.
 	 */
-	public PageData(int page, int pageCount, int total, List list, boolean stale) {
+	public PageData(int page, int pageCount, int total, List<VodCard> list, boolean stale) {
 		this.page = page;
 		this.pageCount = pageCount;
 		this.total = total;

@@ -38,7 +38,7 @@ public final class PagingScrollListener extends E1.f0_2 {
                 J3.h_2.e(recyclerView, "recyclerView");
                 // Only downward scrolls (dy > 0) can trigger a load.
                 if (i2 > 0) {
-                    int lastVisible = this.layoutManager.P0();
+                    int lastVisible = this.layoutManager.findLastVisibleItemPosition();
                     ActorActivity actorActivity = (ActorActivity) this.host;
                     CastAdapter castAdapter = actorActivity.adapter;
                     if (castAdapter == null) {
@@ -58,7 +58,7 @@ public final class PagingScrollListener extends E1.f0_2 {
             case 1:
                 J3.h_2.e(recyclerView, "recyclerView");
                 if (i2 > 0) {
-                    int lastVisible2 = this.layoutManager.P0();
+                    int lastVisible2 = this.layoutManager.findLastVisibleItemPosition();
                     ListActivity listActivity = (ListActivity) this.host;
                     DedupAdapter dedupAdapter = listActivity.adapter;
                     if (dedupAdapter == null) {
@@ -82,7 +82,7 @@ public final class PagingScrollListener extends E1.f0_2 {
                     if (R3.s_2.P(searchActivity.query)) {
                         return;
                     }
-                    int lastVisible3 = this.layoutManager.P0();
+                    int lastVisible3 = this.layoutManager.findLastVisibleItemPosition();
                     DedupAdapter dedupAdapter2 = searchActivity.adapter;
                     if (dedupAdapter2 == null) {
                         J3.h_2.h("adapter");

@@ -62,7 +62,7 @@ public abstract class PlaybackUtils {
     }
 
     public static F0.v_2 createHttpFactory(String referer) {
-        b4.w_2 clientBuilder = HttpClientConfig.newBuilder(8L, 15L);
+        b4.w_2 clientBuilder = HttpClientConfig.applyTimeouts(8L, 15L);
         b4.y_2 http11 = b4.y_2.HTTP_1_1;
         ArrayList protocols = x3.j_2.F0(W1.C_2.M(http11));
         b4.y_2 h2PriorKnowledge = b4.y_2.H2_PRIOR_KNOWLEDGE;

@@ -103,7 +103,7 @@ public final class PlayerAction extends Lambda implements Function0 {
                 }
                 // Fades out visible controls unless a fade is already running. Otherwise it
                 // toggles them.
-                if (!fader.fadingOut && fader.playerView.f()) {
+                if (!fader.fadingOut && fader.playerView.isControllerFullyVisible()) {
                     fader.fadeOut();
                 } else {
                     fader.toggleControls();

@@ -23,7 +23,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
 
     @Override
     public final Object d(Object obj) {
-        w3.h_2 unit = w3.h_2.a;
+        kotlin.Unit unit = w3.h_2.a;
         PlayerActivity playerActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 } else {
                     playerActivity.bringTaskToFront();
                     backCallback.e(false);
-                    playerActivity.w().c();
+                    playerActivity.w().onBackPressed();
                 }
                 return unit;
             case 2:

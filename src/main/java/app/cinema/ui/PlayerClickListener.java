@@ -246,7 +246,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     playerActivity.castTimer = requestBuilder;
                 }
                 PlayerView playerView = playerActivity.playerView;
-                playerView.e();
+                playerView.hideController();
                 DispatchLambda dispatchLambda = new DispatchLambda(playerActivity, 5, requestBuilder);
                 j.h_2 hostActivity = (j.h_2) requestBuilder.key;
                 // Stops before any dialog is built if the host is finishing or destroyed.

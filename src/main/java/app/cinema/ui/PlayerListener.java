@@ -164,7 +164,7 @@ public final class PlayerListener implements m0.X_2 {
             Intrinsics.throwUninitializedPropertyAccessException("fader");
             throw null;
         }
-        if (controlsVisibilityManager.playerView.f()) {
+        if (controlsVisibilityManager.playerView.isControllerFullyVisible()) {
             controlsVisibilityManager.scheduleHide();
         }
     }

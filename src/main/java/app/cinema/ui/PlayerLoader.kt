@@ -29,7 +29,7 @@ internal class PlayerLoader(
             }
             // 详情请求与源请求并行。优先使用缓存的播放信息，未命中再请求网络。
             val info = PendingPlayCache.takeCached(activity.getPlayerId(), categoryId, episodeIndex)
-                ?: Api.getPlayInfo(activity.getPlayerId(), categoryId, episodeIndex)
+                ?: ApiClient.getPlayInfo(activity.getPlayerId(), categoryId, episodeIndex)
             // This check follows the suspension, so a cancelled run or destroyed activity stops
             // before any activity field is written.
             scope.coroutineContext.ensureActive()

@@ -68,7 +68,7 @@ public final class PopupRunnable implements Runnable {
           // Cleared before scrolling, so a later run does not scroll again.
           replyPanel2.dataVersion = 0;
           RecyclerView recyclerView = replyPanel2.recyclerView;
-          c0_2 layoutManager = recyclerView.getLayoutManager();
+          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
           LinearLayoutManager manager;
           if (layoutManager instanceof LinearLayoutManager) {
             manager = (LinearLayoutManager) layoutManager;
@@ -77,7 +77,7 @@ public final class PopupRunnable implements Runnable {
           }
           if (manager == null) break;
           // Passes the found index and 56dp converted to pixels.
-          manager.e1(foundIndex, CinemaUtils2.dpToPx(replyPanel2.activity, 56));
+          manager.scrollToPositionWithOffset(foundIndex, CinemaUtils2.dpToPx(replyPanel2.activity, 56));
           recyclerView.postDelayed(new m_2(foundIndex, 2, replyPanel2), 160L);
           break;
         } else {

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PositionInfoFetcher extends SuspendLambda implements Function2 {
+public final class PositionInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaTransportAdapter service;
     public Object scope;

@@ -44,12 +44,11 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
                 I3.a_2 callback2 = this.callback;
                 J3.h_2.e(activity2, "$activity");
                 J3.h_2.e(callback2, "$onAgree");
-                String key = AppSettings.key;
                 // The in-memory flag is set before the preferences write because apply() persists
                 // asynchronously, and this process must see consent at once.
-                AppSettings.privacyAccepted = true;
+                AppSettings.consentGranted = true;
                 App.Companion.getClass();
-                SharedPreferences.Editor edit = AppContext.get().getSharedPreferences("brasatia_consent", 0).edit();
+                SharedPreferences.Editor edit = AppHolder.getApp().getSharedPreferences("brasatia_consent", 0).edit();
                 // Stores consent version 1 and the acceptance time in milliseconds.
                 edit.putInt("privacy_ver", 1);
                 edit.putLong("privacy_at", System.currentTimeMillis());

@@ -50,7 +50,7 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
         Integer integer = maxWidth > 0 ? Integer.valueOf(maxWidth) : null;
         // A positive sheet maxWidth caps the width. Otherwise the full screen width is used.
         int availableWidth = integer != null ? Math.min(integer.intValue(), widthPixels) : widthPixels;
-        E1.c0_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             gridLayoutManager = (GridLayoutManager) layoutManager;
         } else {
@@ -100,7 +100,7 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
                 // maxColumns of 1 or less.
                 spanCount = spanCount >= 1 ? spanCount : 1;
             }
-            gridLayoutManager.r1(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
         }
         Map remainSecs = this.remainSecs;
         // Labels must really be an ArrayList, or this cast throws.
@@ -121,7 +121,7 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
         }
         // Index 0 is already in view, so scrolling is only needed past the first item.
         if (pageIndex > 0) {
-            recyclerView.g0(pageIndex);
+            recyclerView.scrollToPosition(pageIndex);
         }
         return w3.h_2.a;
     }

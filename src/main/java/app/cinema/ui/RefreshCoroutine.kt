@@ -21,11 +21,11 @@ suspend fun CoroutineScope.refresh(
     suspend fun loadHits(): List<VodItem> {
         return try {
             val response = ApiClient.fetchListsPage(
-                siteId = AppSettings.HOME_HIT_SITE,
+                siteId = 0,
                 page = 1,
                 pageSize = 20,
                 keyword = null,
-                categoryId = AppSettings.HOME_HIT_CATEGORY
+                categoryId = 0
             )
             response.list
         } catch (e: Throwable) {

@@ -122,7 +122,7 @@ public final class ReplyPanel {
         if (isActivityGone() || !this.dialog.isShowing()) return;
         if (this.loadState != 1 || !this.hasMore || this.pageState != 0) return;
         LinearLayoutManager lm;
-        E1.c0_2 recyclerLayout = this.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager recyclerLayout = this.recyclerView.getLayoutManager();
         if (recyclerLayout instanceof LinearLayoutManager) {
             lm = (LinearLayoutManager) recyclerLayout;
         } else {
@@ -131,7 +131,7 @@ public final class ReplyPanel {
         if (lm == null) return;
         // A position of -1 is skipped. With 30 adapter items, the next page starts loading once
         // the position reaches 26.
-        int position = lm.P0();
+        int position = lm.findLastVisibleItemPosition();
         if (position == -1) return;
         // start loading the next page near the end of the list
         if (position >= this.adapter.items.size() - 4) loadReplies(false);
@@ -240,9 +240,9 @@ public final class ReplyPanel {
         this.layoutState.locked = stateChanged
                 || (this.layoutState.locked && this.recyclerView.isLayoutRequested());
         if (stateChanged) {
-            E1.Y_2 animator = this.recyclerView.getItemAnimator();
+            RecyclerView.ItemAnimator animator = this.recyclerView.getItemAnimator();
             if (animator != null) {
-                animator.e();
+                animator.endAnimations();
             }
         }
         // lastLoadState starts at -1, so the first render always counts as a state change.

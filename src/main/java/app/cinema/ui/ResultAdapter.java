@@ -106,10 +106,10 @@ public final class ResultAdapter extends E1.S_2 {
                 // Score, subtitle and remarks are joined with " · ", and blank parts are skipped.
                 noticeViewHolder.nameView.setText(x3.j_2.u0(arrayList, " · ", null, null, null, 62));
                 ImageView imageView = noticeViewHolder.cover;
-                com.bumptech.glide.RequestManager viewRequestManager = CinemaUtils.getViewRequestManager(imageView);
+                com.bumptech.glide.o_2 viewRequestManager = CinemaUtils.getViewRequestManager(imageView);
                 // Without a request manager for the view, the cover is not loaded.
                 if (viewRequestManager != null) {
-                    ((app.font.RequestBuilder) ((app.font.RequestBuilder) viewRequestManager.m(vodCard.getCoverUrl()).b()).l()).into(imageView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) viewRequestManager.m(vodCard.getCoverUrl()).b()).dontAnimate()).into(imageView);
                 }
                 // The card and its divider both get listeners for the same card, with different
                 // listener kinds.

@@ -17,6 +17,6 @@ public final class ResumeContinuation5 extends C3.c_2 {
         // ORing 0x80000000 sets the sign bit of label before getActorPage is re-entered with this
         // continuation.
         this.label |= 0x80000000;
-        return owner.getActorPage(0, this, null);
+        return owner.getActorPage(0, null, this);
     }
 }

@@ -30,7 +30,7 @@ public final class SearchBackCallback extends p_2 {
             Intrinsics.d(text, "getText(...)");
             if (s_2.P(text)) {
                 e(false);
-                searchActivity.w().c();
+                searchActivity.w().onBackPressed();
                 return;
             }
         }

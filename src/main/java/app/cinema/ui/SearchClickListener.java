@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 int i = SearchActivity.DEFAULT_FLAG;
                 Intrinsics.e(searchActivity, "this$0");
-                searchActivity.w().c();
+                searchActivity.w().onBackPressed();
                 return;
             case 1:
                 int i2 = SearchActivity.DEFAULT_FLAG;

@@ -36,7 +36,7 @@ public final class SeekSuspendLambda extends SuspendLambda implements Function2 
     @Override // I3.Function2
     public final Object invoke(Object obj, Object obj2) {
         SeekSuspendLambda create = (SeekSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // Runs the body directly and always returns Unit.
         create.invokeSuspend(unit);
         return unit;

@@ -23,7 +23,7 @@ public final class SettingsToggleHandler extends J3.i_2 implements I3.l {
     @Override
     public final Object d(Object obj) {
         boolean z;
-        w3.h_2 result = w3.h_2.a;
+        kotlin.Unit result = w3.h_2.a;
         int i = this.kind;
         SettingsActivity settingsActivity = this.activity;
         switch (i) {

@@ -32,7 +32,7 @@ public final class SoftInputPopup {
     public final View anchorView;
     public final I1.c_2 lifecycleObserver;
     public final int bottomPadding;
-    public Function0 onDismissed;
+    public I3.a_2 onDismissed;
     public j.y_2 popup;
 
     public SoftInputPopup(j.h_2 activity, View anchorView) {

@@ -48,7 +48,7 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
       // Tapping the option already selected does nothing.
       if (index != this.$selectedIndex) {
          // Speeds other than normal are only available to VIP users
-         if (this.$speeds[index] == 1.0F || AppSettings.isVipUser()) {
+         if (this.$speeds[index] == 1.0F || AppSettings.isVipActive()) {
             this.$onSpeedSelected.d(index);
             // Rebuilding the layout with the same callbacks and dialog makes the new selection
             // visible.

@@ -2,12 +2,12 @@ package app.cinema.ui
 
 suspend fun loadStartupData(userId: String): HomeData {
     LineManager.probeAfterDelay(2500)
-    val data = Api.getHome()
+    val data = ApiClient.getHome()
     // Cached only if the account is unchanged during the fetch and some list has items.
     if (AppSettings.getAccountKey() == userId &&
         (data.hot.isNotEmpty() || data.sections.isNotEmpty() || data.latest.isNotEmpty())
     ) {
-        HomeDataCache.save(data)
+        HomeDataCache.instance.save(data)
     }
     return data
 }

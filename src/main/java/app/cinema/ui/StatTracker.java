@@ -69,14 +69,14 @@ public final class StatTracker {
 
         String raw;
         // Source order: the cached JSON first, then the "ev_queue" preference when the store
-        // reports EMPTY, then nothing when it reports MISSING. Any other result throws.
+        // reports EMPTY, then nothing when it reports LOADING (a failed read). Any other result throws.
         CinemaUtils cacheResult = CacheStore.loadStore("ev_queue");
         if (cacheResult instanceof CachedJsonResult) {
             raw = ((CachedJsonResult) cacheResult).json;
         } else if (cacheResult.equals(ViewStateType.EMPTY)) {
             raw = AppSettings.getPrefs().getString("ev_queue", null);
         } else {
-            if (!cacheResult.equals(ViewStateType.MISSING)) {
+            if (!cacheResult.equals(ViewStateType.LOADING)) {
                 throw new M1.c_2();
             }
             raw = null;

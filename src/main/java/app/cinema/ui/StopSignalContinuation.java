@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends one "Stop" action with an empty argument through the adapter.
  */
-public final class StopSignalContinuation extends SuspendLambda implements Function2 {
+public final class StopSignalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaTransportAdapter client;
     public Object scope;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Three-argument callback: a number, the note text and the dialog. It starts PageLoadContinuation
  * with them.
  */
-public final class SubmitNoteAction extends Lambda implements I3.q_2 {
+public final class SubmitNoteAction extends Lambda<Object> implements I3.q_2 {
     public final CommentPanel scope;
     public final Comment viewModel;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun VipActivity.loadVipData(refreshLayout: SwipeRefreshLayout) {
     try {
-        vipData = Api.getVipInfo()
+        vipData = ApiClient.getVipInfo()
         loadFailed = false
         // A default plan is chosen only while none is set (negative).
         if (defaultPlan < 0) selectDefaultPlan()

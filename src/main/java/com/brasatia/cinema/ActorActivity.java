@@ -71,13 +71,13 @@ public final class ActorActivity extends h_2 {
 
         // 3 列网格
         RecyclerView rv = findViewById(R.id.rv_search);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.K = new FullSpanSizeLookup(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new FullSpanSizeLookup(1));
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
 
         // 滚动监听（分页）
-        rv.j(new PagingScrollListener(layoutManager, this, 0));
+        rv.addOnScrollListener(new PagingScrollListener(layoutManager, this, 0));
 
         // name 为空直接退出
         if (actorName.length() == 0) {

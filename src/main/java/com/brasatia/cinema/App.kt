@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.cinema.ui.ActivityLifecycleTracker
 import app.cinema.ui.ApiClient
 import app.cinema.ui.AppSettings
-import app.cinema.ui.AppStartupTasks
+import app.cinema.ui.runStartupTasks
 import app.cinema.ui.LineManager
 import work.Builder
 import work.Configuration
@@ -39,7 +39,7 @@ class App : Application(), ConfigurationProvider {
 
         installCrashLogger()
 
-        AppSettings.prefs
+        AppSettings.getPrefs()
         startBackgroundWork()
 
         // Status bar callbacks are registered only below API 27 (O_MR1); task tracking is
@@ -64,7 +64,7 @@ class App : Application(), ConfigurationProvider {
                 // split drops the "==== " marker, so it is re-added to each kept block.
                 file.writeText(blocks.take(5).joinToString("") { "==== $it" })
                 // commit() writes synchronously, so the flag is stored before the process dies.
-                AppSettings.prefs.edit().putBoolean("crash_pending", true).commit()
+                AppSettings.getPrefs().edit().putBoolean("crash_pending", true).commit()
             }
             // Chain to the handler installed before this one, if any.
             default?.uncaughtException(t, e)
@@ -73,20 +73,20 @@ class App : Application(), ConfigurationProvider {
 
     private fun startBackgroundWork() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            AppStartupTasks(this@App)
+            runStartupTasks(this@App)
         }
     }
 
     suspend fun uploadPendingCrash() {
         if (!AppSettings.hasPrivacyConsent()) return
-        if (!AppSettings.prefs.getBoolean("crash_pending", false)) return
-        if (!AppSettings.prefs.getBoolean("crash_report", true)) return
+        if (!AppSettings.getPrefs().getBoolean("crash_pending", false)) return
+        if (!AppSettings.getPrefs().getBoolean("crash_report", true)) return
         if (LineManager.currentLine().isEmpty()) return
         try {
             val file = crashFile()
             // A missing or empty log has nothing to send, so the flag is cleared.
             if (!file.exists() || file.length() == 0L) {
-                AppSettings.prefs.edit().putBoolean("crash_pending", false).commit()
+                AppSettings.getPrefs().edit().putBoolean("crash_pending", false).commit()
                 return
             }
             val content = file.readText(Charsets.UTF_8)
@@ -107,7 +107,7 @@ class App : Application(), ConfigurationProvider {
         // Reached only when the request returned without throwing; any failure above returns early
         // and leaves the flag set.
         try {
-            AppSettings.prefs.edit().putBoolean("crash_pending", false).commit()
+            AppSettings.getPrefs().edit().putBoolean("crash_pending", false).commit()
         } catch (e: Exception) {
             // 清除标记失败时忽略
         }

@@ -109,7 +109,7 @@ public final class ListActivity extends h_2 {
         rv.setHasFixedSize(true);
         // 12 cached views are four full rows of the 3-column grid.
         rv.setItemViewCacheSize(12);
-        rv.j(new PagingScrollListener(layoutManager, this, 1));
+        rv.addOnScrollListener(new PagingScrollListener(layoutManager, this, 1));
 
         // ARGB values: teal spinner on a white disc.
         refreshLayout.setColorSchemeColors(0xFF00C8C8);

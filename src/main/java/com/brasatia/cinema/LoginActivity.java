@@ -264,7 +264,7 @@ public final class LoginActivity extends h_2 {
         CheckBox cbAgreement = findViewById(R.id.cb_agreement);
 
         // 自动填充上次登录用户名（空则不填）
-        String lastUser = AppSettings.prefs().getString("last_login_user", "");
+        String lastUser = AppSettings.getPrefs().getString("last_login_user", "");
         if (lastUser != null && !StringUtil.isBlank(lastUser)) {
             etUsername.setText(lastUser);
             etPassword.requestFocus();

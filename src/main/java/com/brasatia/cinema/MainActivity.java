@@ -280,7 +280,7 @@ public final class MainActivity extends h_2 {
             }
         }
         y_2.n(U_2.f(this), null, 0, new MainLifecycleStartTask(this, null), 3);
-        w().a(this, new z_2(this));
+        w().addCallback(this, new z_2(this));
     }
 
     @Override
@@ -288,12 +288,12 @@ public final class MainActivity extends h_2 {
         super.onResume();
         boolean loggedIn = CinemaUtils.isLoggedIn();
         // Refresh when the user changed or the last refresh is at least a minute old
-        if (loggedIn && (CinemaUtils.currentUserId() != MessageStore.lastUserId || SystemClock.elapsedRealtime() - MessageStore.lastRefreshAt >= 60000L)) {
+        if (loggedIn && (CinemaUtils.currentUserId() != MessageStore.activeThreadId || SystemClock.elapsedRealtime() - MessageStore.lastSyncTime >= 60000L)) {
             y_2.n(MessageStore.scope, null, 0, new ReleaseFetchCoroutine(2, null), 3);
         }
         View redDot = findViewById(R.id.meRedDot);
         if (redDot != null) {
-            int unread = MessageStore.unreadCount();
+            int unread = MessageStore.getUnreadCount();
             // The dot is visible only when unread messages plus unread replies add up to more than
             // zero.
             redDot.setVisibility(CinemaUtils.unreadReplyCount() + unread <= 0 ? 8 : 0);

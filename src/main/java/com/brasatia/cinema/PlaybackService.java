@@ -203,8 +203,7 @@ public final class PlaybackService extends Service {
                         b = Bitmap.createScaledBitmap(b, newW, newH, true);
                     }
                 }
-                IconCompat icon = new IconCompat(1);
-                icon.b = b;
+                IconCompat icon = IconCompat.createWithBitmap(b);
                 builder.h = icon;
             }
         } else if (!s_2.P(art)) {

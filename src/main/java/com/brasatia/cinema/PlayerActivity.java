@@ -103,7 +103,7 @@ import core.SourceLoadTask;
 import core.SpinnerDrawable;
 import core.SyncScheduler;
 import core.ToastQueue;
-import core.UiUtils;
+import app.cinema.ui.UiUtils;
 import core.UnlockCheckTask;
 import core.UrlResolver;
 import app.cinema.ui.VodDetail;
@@ -707,7 +707,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         ((ImageView) lockButton()).setImageResource(locked ? 2131231137 : 2131231147);
         lockButton().setContentDescription(locked ? "解锁屏幕" : "锁定屏幕");
         if (locked) {
-            playerView.e();
+            playerView.hideController();
             playerView.setUseController(false);
             if (!silent) {
                 UiUtils.toast(this, "已锁定，手势和按键都不响应");
@@ -1202,7 +1202,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         playerView.setUseController(!inPip);
         if (inPip) {
-            playerView.e();
+            playerView.hideController();
         }
         findViewById(2131362221).setVisibility(8);
         updateLoadingView();
@@ -1331,7 +1331,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // In PiP, playback is allowed when background PiP playback is enabled or background
         // playback is not blocked. Otherwise it is allowed when the activity is at least STARTED
         // or background playback is running.
-        return isInPip() ? AppSettings.allowBackgroundPip() || !BackgroundPlayback.isBlocked(this)
+        return isInPip() ? AppSettings.isBackgroundPlayEnabled() || !BackgroundPlayback.isBlocked(this)
                 : lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 || BackgroundPlayback.isRunning(this);
     }
 
@@ -2024,7 +2024,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         this.playerView = (PlayerView) findViewById(2131362440);
         int savedResize;
         try {
-            savedResize = AppSettings.prefs().getInt("player_resize", 0);
+            savedResize = AppSettings.getPrefs().getInt("player_resize", 0);
         } catch (Throwable ignored) {
             savedResize = 0;
         }
@@ -2054,7 +2054,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             TextView previewText;
             if (timeBar != null && (previewText = (TextView) controllerView.findViewById(2131362512)) != null) {
                 preview = new ScrubPreviewListener(previewText, onScrubStop, onScrubMove);
-                ((DefaultTimeBar) timeBar).M.add(preview);
+                ((DefaultTimeBar) timeBar).addListener(preview);
             } else {
                 preview = null;
             }
@@ -2079,7 +2079,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         AdPlacement pauseAd;
         if (placements != null && !placements.isEmpty()) {
-            boolean vip = AppSettings.isVip();
+            boolean vip = AppSettings.isVipActive();
             pauseAd = null;
             for (Object item : placements) {
                 AdPlacement placement = (AdPlacement) item;
@@ -2200,7 +2200,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 // pendingCastRestore keeps the device and URL while reconnecting, so a save during
                 // the reconnect keeps them.
                 pendingCastRestore = new ValuePair(device, url);
-                playerView.e();
+                playerView.hideController();
                 playerView.setUseController(false);
                 isLoading = true;
                 updateLoadingState();
@@ -2312,7 +2312,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                         new UnlockCheckTask(this, source, null), 3);
             }
         }
-        if (playerView.f()) {
+        if (playerView.isControllerFullyVisible()) {
             Handler handler = this.uiHandler;
             PlayerTicker resume = resumeRunnable;
             handler.removeCallbacks(resume);
@@ -2412,7 +2412,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                     stats.pausedAt = SystemClock.elapsedRealtime();
                 }
             }
-        } else if (!AppSettings.allowBackgroundPip() && BackgroundPlayback.shouldStopInPip(this)) {
+        } else if (!AppSettings.isBackgroundPlayEnabled() && BackgroundPlayback.shouldStopInPip(this)) {
             ExoPlayer current = player;
             if (current != null) {
                 ((PlayerBase) current).pause();
@@ -2434,7 +2434,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         userLeaving = true;
         // Below API 31, PiP is entered by hand. From API 31, buildPipParams sets auto-enter
         // instead.
-        if (Build.VERSION.SDK_INT < 31 && supportsPip() && AppSettings.prefs().getBoolean("auto_pip", true)
+        if (Build.VERSION.SDK_INT < 31 && supportsPip() && AppSettings.getPrefs().getBoolean("auto_pip", true)
                 && !returningHome) {
             ExoPlayer current = player;
             if (current != null && ((PlayerBase) current).isPlaying() && PlayerUtils.canEnterPip(this)) {
@@ -2528,7 +2528,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         View view = (TextView) findViewById(2131362715);
         PlayInfo source = currentSource;
         int visibility;
-        if (!AppSettings.isVip() && source != null && source.price > 0 && !source.unlocked) {
+        if (!AppSettings.isVipActive() && source != null && source.price > 0 && !source.unlocked) {
             visibility = 0;
         } else {
             visibility = 8;
@@ -2556,7 +2556,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 autoEnter = true;
                 // Auto-enter is on only while playing, with auto_pip enabled, and not while
                 // returning to the home task.
-                if (!playing || !AppSettings.prefs().getBoolean("auto_pip", true) || this.returningHome) {
+                if (!playing || !AppSettings.getPrefs().getBoolean("auto_pip", true) || this.returningHome) {
                     autoEnter = false;
                 }
             } else {

@@ -28,7 +28,7 @@ public final class PolicyActivity extends h_2 {
         // not exit the app. A configuration change is excluded because the activity comes straight
         // back.
         if (isTaskRoot() && !isChangingConfigurations()) {
-            Class<?> entry = AppSettings.canOpenMain() ?
+            Class<?> entry = AppSettings.hasPrivacyConsent() ?
                     com.brasatia.cinema.MainActivity.class :
                     SplashActivity.class;
             try { startActivity(new Intent(this, entry)); }

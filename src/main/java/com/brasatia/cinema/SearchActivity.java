@@ -80,7 +80,7 @@ public final class SearchActivity extends h_2 {
 
         EditText et = (EditText) findViewById(2131362513);
 
-        w().a(this, new SearchBackCallback(this, et));
+        w().addCallback(this, new SearchBackCallback(this, et));
 
         RecyclerView rv = (RecyclerView) findViewById(2131362272);
         View hintScreen = findViewById(2131362055);
@@ -94,7 +94,7 @@ public final class SearchActivity extends h_2 {
         rv.setLayoutManager(lm);
         rv.setAdapter(adapter);
 
-        rv.j(new PagingScrollListener(this, lm));
+        rv.addOnScrollListener(new PagingScrollListener(this, lm));
 
         et.setOnEditorActionListener(new EditorActionHandler(this, 1));
 

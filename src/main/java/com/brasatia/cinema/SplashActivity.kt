@@ -124,7 +124,7 @@ class SplashActivity : h_2() {
         taglineLogo.postDelayed(SplashPostTask(this, taglineLogo, iconLayer, 13), 900)
 
         // 检查是否同意协议，如果同意则启动任务
-        if (AppSettings.isAgreementAccepted()) {
+        if (AppSettings.hasPrivacyConsent()) {
             startSplash(false)
         } else {
             // 未同意协议，等待用户同意后再启动
@@ -155,7 +155,7 @@ class SplashActivity : h_2() {
         // 初始进度
         progressText.text = "正在连接线路…"
         // The cache is read on the IO dispatcher so disk access stays off the main thread.
-        val cachedHomeBeforeLaunch = withContext(Dispatchers.IO) { HomeDataCache.loadCached() }
+        val cachedHomeBeforeLaunch = withContext(Dispatchers.IO) { HomeDataCache.get() }
         val hasUsableCache = cachedHomeBeforeLaunch != null
         // A usable cache lets the home screen show something at once, so the network wait is cut
         // from 3.5s to 1s.
@@ -186,7 +186,7 @@ class SplashActivity : h_2() {
         // 并发启动：线路探测 / Home 预热，整体受超时限制
         animateProgress(progressBar, 25)
         val lineProbe = LineManager.probeLines()
-        val homePreload = HomeDataCache.preloadHome()
+        val homePreload = HomeDataCache.instance.startFetch()
         var loadedHome: HomeData? = null
         // The timeout only stops waiting. It does not cancel lineProbe or homePreload, and if it
         // fires, loadedHome stays null.
@@ -213,7 +213,7 @@ class SplashActivity : h_2() {
         if (loadedHome == null) {
             // With no cache, the worst case is the 3.5s timeout plus up to 1.8s here before the ad
             // decision is made.
-            loadedHome = withTimeoutOrNull(1_800L) { HomeDataCache.awaitHome() }
+            loadedHome = withTimeoutOrNull(1_800L) { HomeDataCache.instance.startFetch().await() }
         }
 
         // ── 广告判断：拉到 Home 后看是否有开屏广告 ──
@@ -221,7 +221,7 @@ class SplashActivity : h_2() {
         // Null ads or empty items mean no ad. Only the first ad with position "splash"
         // (case-insensitive) is used, and hideForVip ads are skipped for VIP users.
         val hasSplashAd = if (!herAppData?.items.isNullOrEmpty()) {
-            val isVip = AppSettings.isVip()
+            val isVip = AppSettings.isVipActive()
             val splashAd = herAppData!!.items!!.firstOrNull { ad ->
                 ad.position.equals("splash", ignoreCase = true) && (!ad.hideForVip || !isVip)
             }

@@ -13,7 +13,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import org.json.JSONObject
-import updates.NotifiedListsUpdate
 import app.cinema.ui.ApiClient
 import app.cinema.ui.AppSettings
 import app.cinema.ui.CinemaUtils
@@ -32,18 +31,18 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
     override suspend fun doWork(): Result {
         // Success rather than retry, so a user who has not agreed causes no backoff retries.
-        if (!AppSettings.isAgreementAccepted()) {
+        if (!AppSettings.hasPrivacyConsent()) {
             return Result.success()
         }
 
         // 关闭了更新通知或尚无可用线路时不做任何检测
-        if (!AppSettings.prefs().getBoolean("update_notify", true) || LineManager.currentLine().isEmpty()) {
+        if (!AppSettings.getPrefs().getBoolean("update_notify", true) || LineManager.currentLine().isEmpty()) {
             return Result.success()
         }
 
         // 拉取消息中心数据；失败时按空数据继续
         val bundle = try {
-            MessageStore.syncMessages()
+            MessageStore.fetchMessagesSummary()
         } catch (e: Exception) {
             // Cancellation is rethrown so that stopping the worker is not swallowed as empty data.
             if (e is CancellationException) throw e
@@ -52,7 +51,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         // —— 新消息：最多 3 条，逐条发送通知 ——
         val notifiedMessages = bundle.messages.filter { it.isNew }.take(3)
-            .filter { MessageStore.notifyMessage(applicationContext, it) }
+            .filter { MessageStore.showNotification(applicationContext, it) }
 
         // —— 回复：近 3 天内未读的回复，最多 3 条 ——
         val threeDaysAgo = System.currentTimeMillis() / 1000 - 3 * 24 * 60 * 60
@@ -63,7 +62,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         // 记录已发过通知的消息和回复
         if (notifiedMessages.isNotEmpty() || notifiedReplies.isNotEmpty()) {
-            MessageStore.markNotified(NotifiedListsUpdate(notifiedReplies, 12, notifiedMessages))
+            MessageStore.savePoppedState(Pair(notifiedReplies, notifiedMessages))
         }
         SyncState.refresh()
 
@@ -86,7 +85,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         // 与上次快照比较（首次运行只记录快照，不判定为更新）
         val snapshot = runCatching {
             // Unparseable JSON is treated as empty, which makes this count as a first run.
-            JSONObject(AppSettings.prefs().getString("update_snapshot", "{}") ?: "{}")
+            JSONObject(AppSettings.getPrefs().getString("update_snapshot", "{}") ?: "{}")
         }.getOrElse { JSONObject() }
         val firstRun = snapshot.length() == 0
         val changed = ArrayList<UpdateInfo>()
@@ -101,12 +100,12 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
             }
             snapshot.put(key, signature)
         }
-        AppSettings.prefs().edit().putString("update_snapshot", snapshot.toString()).apply()
+        AppSettings.getPrefs().edit().putString("update_snapshot", snapshot.toString()).apply()
 
         if (changed.isNotEmpty()) {
             // New ids are merged into the existing set and stored as strings.
             val updatedIds = AppSettings.updatedIds() + changed.map { it.id }
-            AppSettings.prefs().edit()
+            AppSettings.getPrefs().edit()
                 .putStringSet("updated_ids", updatedIds.map { it.toString() }.toSet())
                 .apply()
             // Every changed id is recorded, but at most 5 notifications are posted per run.

@@ -263,14 +263,14 @@ public final class VipActivity extends BaseActivity {
 
     public final void render() {
         boolean loggedIn = CinemaUtils.isLoggedIn();
-        boolean vip = AppSettings.isVip();
+        boolean vip = AppSettings.isVipActive();
         VipInfo vipInfo = this.info;
         TextView textView2 = (TextView) findViewById(2131362604);
         TextView textView3 = (TextView) findViewById(2131362607);
         TextView textView4 = (TextView) findViewById(2131361892);
         ImageView imageView = (ImageView) findViewById(2131361890);
         TextView textView5 = (TextView) findViewById(2131362442);
-        int avatarIndex = AppSettings.prefs().getInt("avatar_idx2", 0);
+        int avatarIndex = AppSettings.getPrefs().getInt("avatar_idx2", 0);
         // A saved index outside 0..7 is reset to 0 and written back.
         if (avatarIndex < 0 || avatarIndex >= 8) {
             AppSettings.setAvatarIndex(0);
@@ -290,7 +290,7 @@ public final class VipActivity extends BaseActivity {
             if (daysLeft < 1) {
                 daysLeft = 1;
             }
-            String groupName = AppSettings.prefs().getString(CinemaUtils.userKey("group"), "");
+            String groupName = AppSettings.getPrefs().getString(CinemaUtils.userKey("group"), "");
             // Null is checked separately from empty, and both end in the default group name.
             if (groupName == null) {
                 groupName = "";
@@ -357,12 +357,12 @@ public final class VipActivity extends BaseActivity {
             }
         }
         boolean loggedIn2 = CinemaUtils.isLoggedIn();
-        boolean vip2 = AppSettings.isVip();
+        boolean vip2 = AppSettings.isVipActive();
         VipInfo vipInfo3 = this.info;
         // VIP users see the VIP check-in reward. Without info the reward is 0, which switches the
         // texts below to wording without numbers.
         int checkinPoints = vip2 ? vipInfo3 != null ? vipInfo3.vipCheckinPoints : 0 : vipInfo3 != null ? vipInfo3.checkinPoints : 0;
-        int streak = loggedIn2 ? AppSettings.prefs().getInt(CinemaUtils.userKey("streak"), 0) : 0;
+        int streak = loggedIn2 ? AppSettings.getPrefs().getInt(CinemaUtils.userKey("streak"), 0) : 0;
         boolean checkedIn = loggedIn2 && CinemaUtils.hasCheckedInToday();
         TextView textView8 = (TextView) findViewById(2131361953);
         TextView textView9 = (TextView) findViewById(2131361952);
@@ -457,7 +457,7 @@ public final class VipActivity extends BaseActivity {
                 weekStrip.addView(dayCell);
             }
         }
-        ((TextView) findViewById(2131362280)).setText((loggedIn && AppSettings.prefs().getInt(CinemaUtils.userKey("checkin_total"), 0) > 0) ? TextFormat.formatInt(AppSettings.prefs().getInt(CinemaUtils.userKey("checkin_total"), 0), "累计签到 ", " 天 · 看每一笔收支") : "签到、兑换、开通的每一笔收支");
+        ((TextView) findViewById(2131362280)).setText((loggedIn && AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0) > 0) ? TextFormat.formatInt(AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0), "累计签到 ", " 天 · 看每一笔收支") : "签到、兑换、开通的每一笔收支");
         View rulesEntry = findViewById(2131361926);
         String rules = vipInfo != null ? vipInfo.rules : null;
         // Hidden when the rules are null or blank.
@@ -997,7 +997,7 @@ public final class VipActivity extends BaseActivity {
             } else if (expiry == null) {
                 hint = "开通后即时生效，到期日在现有基础上顺延";
             } else {
-                boolean vip = AppSettings.isVip();
+                boolean vip = AppSettings.isVipActive();
                 String label = vipPrice3.label;
                 hint = vip ? "续费" + label + "后有效期顺延至 " + expiry : "开通" + label + "后有效期至 " + expiry;
             }

@@ -21,7 +21,7 @@ import com.bumptech.glide.e_2;
 
 import java.util.Map;
 
-import app.CinemaUtils;
+import app.cinema.ui.CinemaUtils;
 import app.cinema.ui.FullscreenChromeClient;
 import app.cinema.ui.LineManager;
 import app.cinema.ui.PlayerWebViewClient;

@@ -10,7 +10,7 @@ import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
-import app.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifOptions;
@@ -45,7 +45,7 @@ public final class XhGlideModule implements GlideModule {
         ClientBuilder client = HttpClientConfig.applyTimeouts(15L, 15L);
         client.interceptors.add(new HeaderInterceptor(2));
         HttpClient build = new HttpClient(client);
-        registry.j(new OkHttpUrlLoader.Factory(build));
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, new OkHttpUrlLoader.Factory(build));
     }
 
     @Override
@@ -53,24 +53,24 @@ public final class XhGlideModule implements GlideModule {
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. This applies to both
         // bitmaps and GIF frames.
         BaseRequestOptions base = new RequestOptions().set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
-        RequestOptions options = (RequestOptions) ((RequestOptions) base.e(LoadStrategy.PRESET)).f();
-        builder.defaultRequestOptionsFactory = () -> options;
+        RequestOptions options = (RequestOptions) ((RequestOptions) base.downsample(LoadStrategy.PRESET)).disallowHardwareConfig();
+        builder.setDefaultRequestOptions(() -> options);
         MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
         // The bitmap pool and memory cache are sized as multiples of a screen's worth of pixels: 2
         // screens and 2.5 screens.
-        calculator.bitmapPoolScreens = 2.0f;
-        calculator.memoryCacheScreens = 2.5f;
-        MemorySizeCalculator size = new MemorySizeCalculator(calculator);
-        builder.memoryCache = new LruResourceCache(size.memoryCacheSize);
-        builder.bitmapPool = new LruBitmapPool(size.bitmapPoolSize);
+        calculator.setBitmapPoolScreens(2.0f);
+        calculator.setMemoryCacheScreens(2.5f);
+        MemorySizeCalculator size = calculator.build();
+        builder.setMemoryCache(new LruResourceCache(size.getMemoryCacheSize()));
+        builder.setBitmapPool(new LruBitmapPool(size.getBitmapPoolSize()));
         // 300 MiB disk cache
-        builder.diskCacheFactory = new DiskCacheFactory(context, 314572800L);
+        builder.setDiskCache(new DiskCacheFactory(context, 314572800L));
         // Level 6 equals android.util.Log.ERROR, so only errors are logged.
-        builder.logLevel = 6;
+        builder.setLogLevel(6);
         Options drawableOptions = new Options(15, false);
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.transitionFactory = drawableOptions;
+        transitionOptions.transition(drawableOptions);
         // This transition becomes the default for every Drawable load that does not set its own.
-        builder.defaultTransitionOptions.put(Drawable.class, transitionOptions);
+        builder.setDefaultTransitionOptions(Drawable.class, transitionOptions);
     }
 }

@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1 (d = invoke), the same as I3.Function1.
+package I3;
+
+public interface l extends Function1 {
+}

@@ -1,0 +1,14 @@
+// Stands for androidx.core.view.ViewCompat (c = requestApplyInsets).
+package R;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+
+public final class D_2 {
+    private D_2() {
+    }
+
+    public static void c(View view) {
+        ViewCompat.requestApplyInsets(view);
+    }
+}

@@ -1,0 +1,24 @@
+// Stands for kotlinx.coroutines.CoroutineScope. It extends the real interface, so a value of it is
+// a real scope; of() sees a real scope as one (a real ProducerScope as U3.r_2, which is one too).
+package S3;
+
+public interface w_2 extends kotlinx.coroutines.CoroutineScope {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static w_2 of(kotlinx.coroutines.CoroutineScope scope) {
+        if (scope == null || scope instanceof w_2) {
+            return (w_2) scope;
+        }
+        if (scope instanceof kotlinx.coroutines.channels.ProducerScope) {
+            return U3.r_2.of((kotlinx.coroutines.channels.ProducerScope) scope);
+        }
+        return new RealScope(scope);
+    }
+
+    /** A real scope handed in by the runtime becomes a w_2; any other value is kept. */
+    static Object adapt(Object value) {
+        if (value instanceof kotlinx.coroutines.CoroutineScope) {
+            return of((kotlinx.coroutines.CoroutineScope) value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for kotlin.collections.EmptyList (INSTANCE).
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyListImpl {
+    private EmptyListImpl() {
+    }
+
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.Lazy.
+package common;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

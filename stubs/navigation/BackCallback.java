@@ -1,0 +1,20 @@
+// Stands for androidx.activity's lambda-backed OnBackPressedCallback (enabled, onBackPressed).
+package navigation;
+
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
+
+public final class BackCallback extends OnBackPressedCallback {
+    private final Function1<Object, ?> onBackPressed;
+
+    @SuppressWarnings("unchecked")
+    public BackCallback(boolean enabled, Function1 onBackPressed) {
+        super(enabled);
+        this.onBackPressed = onBackPressed;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        onBackPressed.invoke(this);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool.
+package pool;
+
+public interface ByteArrayPool extends com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool {
+}

@@ -1,0 +1,21 @@
+// Stands for androidx.media3.datasource.DataSourceInputStream (a = open).
+package s0;
+
+import androidx.media3.datasource.DataSourceInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class j_2 extends InputStream {
+    public final DataSourceInputStream real;
+
+    public j_2(h_2 dataSource, l dataSpec) {
+        this.real = new DataSourceInputStream(dataSource, dataSpec.real);
+    }
+
+    public void a() throws IOException { real.open(); }
+
+    @Override public int read() throws IOException { return real.read(); }
+    @Override public int read(byte[] buffer, int offset, int length) throws IOException { return real.read(buffer, offset, length); }
+    @Override public void close() throws IOException { real.close(); }
+}

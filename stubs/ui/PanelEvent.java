@@ -1,0 +1,5 @@
+// Stands for an empty event object handed to CommentPanel.handleEvent.
+package ui;
+
+public final class PanelEvent {
+}
