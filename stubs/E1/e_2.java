@@ -10,7 +10,7 @@ import androidx.media3.datasource.cache.Cache;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheKeyFactory;
 
-public final class e_2 implements DataSource.Factory {
+public final class e_2 implements s0.g_2, PreloadListener {
     public final int p;
     public Object r;
     public Object s;
@@ -31,16 +31,12 @@ public final class e_2 implements DataSource.Factory {
         this.u = callback;
     }
 
+    @Override
     public final t0.e_2 o() {
         DataSource upstream = u != null ? ((DataSource.Factory) u).createDataSource() : null;
         DataSource cacheRead = ((DataSource.Factory) s).createDataSource();
         DataSink cacheWrite = t instanceof DataSink.Factory ? ((DataSink.Factory) t).createDataSink() : null;
         CacheKeyFactory keyFactory = t instanceof CacheKeyFactory ? (CacheKeyFactory) t : null;
         return new t0.e_2((Cache) r, upstream, cacheRead, cacheWrite, q, null, keyFactory);
-    }
-
-    @Override
-    public final DataSource createDataSource() {
-        return o();
     }
 }

@@ -17,7 +17,7 @@ public abstract class r_2 extends DiffUtil.Callback {
 
     public abstract int i();
 
-    public static n_2 c(r_2 callback, boolean detectMoves) {
+    public static n_2 c(DiffUtil.Callback callback, boolean detectMoves) {
         return new n_2(DiffUtil.calculateDiff(callback, detectMoves));
     }
 

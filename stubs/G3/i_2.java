@@ -1,4 +1,4 @@
-// Stands for kotlin.io.FilesKt (A = deleteRecursively, B = readText, C = writeBytes).
+// Stands for kotlin.io.FilesKt (A = deleteRecursively, B = readText, C = writeText).
 package G3;
 
 import java.io.File;
@@ -19,8 +19,8 @@ public final class i_2 {
         return FilesKt.readText(file, charset);
     }
 
-    /** writeBytes */
-    public static void C(File file, byte[] bytes) {
-        FilesKt.writeBytes(file, bytes);
+    /** writeText(file, text), in UTF-8 */
+    public static void C(File file, String text) {
+        FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
 }

@@ -1,12 +1,5 @@
-// Stands for kotlin.jvm.functions.Function0 (b = invoke). It extends the real interface, so a
-// value of it can be handed to the real library, which calls invoke(); I3.a_2 is the same type.
+// Stands for kotlin.jvm.functions.Function0 (b = invoke), the same as I3.a_2.
 package I3;
 
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
-    Object b();
-
-    @Override
-    default Object invoke() {
-        return b();
-    }
+public interface Function0 extends a_2 {
 }

@@ -1,10 +1,10 @@
-// Stands for kotlin.collections.MapsKt (mapOf(vararg pairs), mapCapacity); pairs are common.DialogRef.
+// Stands for kotlin.collections.MapsKt (mapOf(vararg pairs), mapCapacity); pairs are tuples.DialogRef (kotlin.Pair).
 package collections;
 
-import common.DialogRef;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import tuples.DialogRef;
 
 public final class MapUtils {
     private MapUtils() {
@@ -13,7 +13,7 @@ public final class MapUtils {
     public static Map mapOf(DialogRef[] pairs) {
         Pair[] real = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
+            real[i] = new Pair(pairs[i].first, pairs[i].second);
         }
         return MapsKt.mapOf(real);
     }

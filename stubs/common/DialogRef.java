@@ -1,24 +1,20 @@
-// Stands for kotlin.Pair (first/second, also read as label/key); the real Pair is final, so this
-// holds the two values and compares as the real Pair does.
+// Stands for kotlin.Pair (read as label = first, key = second); the real Pair is final, so this holds
+// the two values and compares as the real Pair does.
 package common;
 
 import kotlin.Pair;
 
 public final class DialogRef {
-    public final Object first;
-    public final Object second;
     public final Object label;
     public final Object key;
 
-    public DialogRef(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-        this.label = first;
-        this.key = second;
+    public DialogRef(Object label, Object key) {
+        this.label = label;
+        this.key = key;
     }
 
     public Pair toPair() {
-        return new Pair(first, second);
+        return new Pair(label, key);
     }
 
     @Override

@@ -5,7 +5,7 @@ package m0;
 import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.common.Player;
 
-public class g_2 extends ForwardingPlayer implements Z_2 {
+public class g_2 extends ForwardingPlayer implements PlaybackController {
     /** The wrapped player. */
     public final Player b;
 

@@ -1,4 +1,5 @@
-// Stands for androidx.media3.common.Timeline (q = isEmpty).
+// Stands for androidx.media3.common.Timeline (q = isEmpty, p = getWindowCount,
+// h = getPeriod / getPeriodByUid).
 package m0;
 
 import androidx.media3.common.Timeline;
@@ -14,6 +15,13 @@ public class i0_2 {
 
     public f0_2 h(int periodIndex, f0_2 period) {
         real.getPeriod(periodIndex, period.real);
+        period.e = period.real.positionInWindowUs;
+        return period;
+    }
+
+    public f0_2 h(Object periodUid, f0_2 period) {
+        real.getPeriodByUid(periodUid, period.real);
+        period.e = period.real.positionInWindowUs;
         return period;
     }
 }

@@ -3,7 +3,7 @@ package media;
 
 import androidx.media3.common.VideoSize;
 
-public final class VideoDimensions {
+public class VideoDimensions {
     public final int width;
     public final int height;
     public final int rotation;

@@ -6,13 +6,27 @@ import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public class D_2 extends exo.PlayerImpl implements ExoPlayer {
+public class D_2 extends exo.PlayerImpl {
     /** The analytics collector of the real player. */
     public final x0.f_2 s;
     /** The application looper. */
     public final Looper t;
     /** The player's listener set (a = add). */
     public final Listeners m;
+
+    /*
+     * The real ExoPlayerImpl's internal playback-info state, as named by the first commit's
+     * shrinker-merged lambda (DispatchRunnable2 case 3). The real player keeps and updates its own
+     * state; nothing in this class reads these.
+     */
+    public int I;
+    public int J;
+    public boolean K;
+    public a0_2 k0 = new a0_2();
+    public int l0;
+    public long m0_3;
+    public final java.util.ArrayList p = new java.util.ArrayList();
+    public final m0.f0_2 o = new m0.f0_2();
 
     public D_2(o_2 builder) {
         this(builder.build());
@@ -25,76 +39,9 @@ public class D_2 extends exo.PlayerImpl implements ExoPlayer {
         this.m = listeners;
     }
 
-    public final ExoPlayer exo() {
-        return (ExoPlayer) b;
+    /** The real player's playback-info update step; the real player runs its own. */
+    public void A1(a0_2 playbackInfo, int timelineChangeReason, boolean positionDiscontinuity,
+            int positionDiscontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingMediaItemIndex,
+            boolean repeatCurrentMediaItem) {
     }
-
-    @Override public androidx.media3.exoplayer.ExoPlaybackException getPlayerError() { return exo().getPlayerError(); }
-    @Override public void addAudioOffloadListener(androidx.media3.exoplayer.ExoPlayer.AudioOffloadListener arg0) { exo().addAudioOffloadListener(arg0); }
-    @Override public void removeAudioOffloadListener(androidx.media3.exoplayer.ExoPlayer.AudioOffloadListener arg0) { exo().removeAudioOffloadListener(arg0); }
-    @Override public androidx.media3.exoplayer.analytics.AnalyticsCollector getAnalyticsCollector() { return exo().getAnalyticsCollector(); }
-    @Override public void addAnalyticsListener(androidx.media3.exoplayer.analytics.AnalyticsListener arg0) { exo().addAnalyticsListener(arg0); }
-    @Override public void removeAnalyticsListener(androidx.media3.exoplayer.analytics.AnalyticsListener arg0) { exo().removeAnalyticsListener(arg0); }
-    @Override public int getRendererCount() { return exo().getRendererCount(); }
-    @Override public int getRendererType(int arg0) { return exo().getRendererType(arg0); }
-    @Override public androidx.media3.exoplayer.Renderer getRenderer(int arg0) { return exo().getRenderer(arg0); }
-    @Override public androidx.media3.exoplayer.trackselection.TrackSelector getTrackSelector() { return exo().getTrackSelector(); }
-    @Override public androidx.media3.exoplayer.source.TrackGroupArray getCurrentTrackGroups() { return exo().getCurrentTrackGroups(); }
-    @Override public androidx.media3.exoplayer.trackselection.TrackSelectionArray getCurrentTrackSelections() { return exo().getCurrentTrackSelections(); }
-    @Override public android.os.Looper getPlaybackLooper() { return exo().getPlaybackLooper(); }
-    @Override public androidx.media3.common.util.Clock getClock() { return exo().getClock(); }
-    @Override public void prepare(androidx.media3.exoplayer.source.MediaSource arg0) { exo().prepare(arg0); }
-    @Override public void prepare(androidx.media3.exoplayer.source.MediaSource arg0, boolean arg1, boolean arg2) { exo().prepare(arg0, arg1, arg2); }
-    @Override public void setMediaSources(java.util.List<androidx.media3.exoplayer.source.MediaSource> arg0) { exo().setMediaSources(arg0); }
-    @Override public void setMediaSources(java.util.List<androidx.media3.exoplayer.source.MediaSource> arg0, boolean arg1) { exo().setMediaSources(arg0, arg1); }
-    @Override public void setMediaSources(java.util.List<androidx.media3.exoplayer.source.MediaSource> arg0, int arg1, long arg2) { exo().setMediaSources(arg0, arg1, arg2); }
-    @Override public void setMediaSource(androidx.media3.exoplayer.source.MediaSource arg0) { exo().setMediaSource(arg0); }
-    @Override public void setMediaSource(androidx.media3.exoplayer.source.MediaSource arg0, long arg1) { exo().setMediaSource(arg0, arg1); }
-    @Override public void setMediaSource(androidx.media3.exoplayer.source.MediaSource arg0, boolean arg1) { exo().setMediaSource(arg0, arg1); }
-    @Override public void addMediaSource(androidx.media3.exoplayer.source.MediaSource arg0) { exo().addMediaSource(arg0); }
-    @Override public void addMediaSource(int arg0, androidx.media3.exoplayer.source.MediaSource arg1) { exo().addMediaSource(arg0, arg1); }
-    @Override public void addMediaSources(java.util.List<androidx.media3.exoplayer.source.MediaSource> arg0) { exo().addMediaSources(arg0); }
-    @Override public void addMediaSources(int arg0, java.util.List<androidx.media3.exoplayer.source.MediaSource> arg1) { exo().addMediaSources(arg0, arg1); }
-    @Override public void setShuffleOrder(androidx.media3.exoplayer.source.ShuffleOrder arg0) { exo().setShuffleOrder(arg0); }
-    @Override public androidx.media3.exoplayer.source.ShuffleOrder getShuffleOrder() { return exo().getShuffleOrder(); }
-    @Override public void setPreloadConfiguration(androidx.media3.exoplayer.ExoPlayer.PreloadConfiguration arg0) { exo().setPreloadConfiguration(arg0); }
-    @Override public androidx.media3.exoplayer.ExoPlayer.PreloadConfiguration getPreloadConfiguration() { return exo().getPreloadConfiguration(); }
-    @Override public void setAudioSessionId(int arg0) { exo().setAudioSessionId(arg0); }
-    @Override public int getAudioSessionId() { return exo().getAudioSessionId(); }
-    @Override public void setAuxEffectInfo(androidx.media3.common.AuxEffectInfo arg0) { exo().setAuxEffectInfo(arg0); }
-    @Override public void clearAuxEffectInfo() { exo().clearAuxEffectInfo(); }
-    @Override public void setPreferredAudioDevice(android.media.AudioDeviceInfo arg0) { exo().setPreferredAudioDevice(arg0); }
-    @Override public void setSkipSilenceEnabled(boolean arg0) { exo().setSkipSilenceEnabled(arg0); }
-    @Override public boolean getSkipSilenceEnabled() { return exo().getSkipSilenceEnabled(); }
-    @Override public void setScrubbingModeEnabled(boolean arg0) { exo().setScrubbingModeEnabled(arg0); }
-    @Override public boolean isScrubbingModeEnabled() { return exo().isScrubbingModeEnabled(); }
-    @Override public void setScrubbingModeParameters(androidx.media3.exoplayer.ScrubbingModeParameters arg0) { exo().setScrubbingModeParameters(arg0); }
-    @Override public androidx.media3.exoplayer.ScrubbingModeParameters getScrubbingModeParameters() { return exo().getScrubbingModeParameters(); }
-    @Override public void setVideoEffects(java.util.List<androidx.media3.common.Effect> arg0) { exo().setVideoEffects(arg0); }
-    @Override public void setVideoScalingMode(int arg0) { exo().setVideoScalingMode(arg0); }
-    @Override public int getVideoScalingMode() { return exo().getVideoScalingMode(); }
-    @Override public void setVideoChangeFrameRateStrategy(int arg0) { exo().setVideoChangeFrameRateStrategy(arg0); }
-    @Override public int getVideoChangeFrameRateStrategy() { return exo().getVideoChangeFrameRateStrategy(); }
-    @Override public void setVideoFrameMetadataListener(androidx.media3.exoplayer.video.VideoFrameMetadataListener arg0) { exo().setVideoFrameMetadataListener(arg0); }
-    @Override public void clearVideoFrameMetadataListener(androidx.media3.exoplayer.video.VideoFrameMetadataListener arg0) { exo().clearVideoFrameMetadataListener(arg0); }
-    @Override public void setCameraMotionListener(androidx.media3.exoplayer.video.spherical.CameraMotionListener arg0) { exo().setCameraMotionListener(arg0); }
-    @Override public void clearCameraMotionListener(androidx.media3.exoplayer.video.spherical.CameraMotionListener arg0) { exo().clearCameraMotionListener(arg0); }
-    @Override public androidx.media3.exoplayer.PlayerMessage createMessage(androidx.media3.exoplayer.PlayerMessage.Target arg0) { return exo().createMessage(arg0); }
-    @Override public void setSeekParameters(androidx.media3.exoplayer.SeekParameters arg0) { exo().setSeekParameters(arg0); }
-    @Override public androidx.media3.exoplayer.SeekParameters getSeekParameters() { return exo().getSeekParameters(); }
-    @Override public void setForegroundMode(boolean arg0) { exo().setForegroundMode(arg0); }
-    @Override public void setPauseAtEndOfMediaItems(boolean arg0) { exo().setPauseAtEndOfMediaItems(arg0); }
-    @Override public boolean getPauseAtEndOfMediaItems() { return exo().getPauseAtEndOfMediaItems(); }
-    @Override public androidx.media3.common.Format getAudioFormat() { return exo().getAudioFormat(); }
-    @Override public androidx.media3.common.Format getVideoFormat() { return exo().getVideoFormat(); }
-    @Override public androidx.media3.exoplayer.DecoderCounters getAudioDecoderCounters() { return exo().getAudioDecoderCounters(); }
-    @Override public androidx.media3.exoplayer.DecoderCounters getVideoDecoderCounters() { return exo().getVideoDecoderCounters(); }
-    @Override public void setHandleAudioBecomingNoisy(boolean arg0) { exo().setHandleAudioBecomingNoisy(arg0); }
-    @Override public void setWakeMode(int arg0) { exo().setWakeMode(arg0); }
-    @Override public void setPriority(int arg0) { exo().setPriority(arg0); }
-    @Override public void setPriorityTaskManager(androidx.media3.common.PriorityTaskManager arg0) { exo().setPriorityTaskManager(arg0); }
-    @Override public boolean isSleepingForOffload() { return exo().isSleepingForOffload(); }
-    @Override public boolean isTunnelingEnabled() { return exo().isTunnelingEnabled(); }
-    @Override public boolean isReleased() { return exo().isReleased(); }
-    @Override public void setImageOutput(androidx.media3.exoplayer.image.ImageOutput arg0) { exo().setImageOutput(arg0); }
 }

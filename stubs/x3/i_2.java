@@ -1,6 +1,7 @@
 // Stands for kotlin.collections.ArraysKt (R8-renamed members).
 package x3;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
@@ -10,8 +11,8 @@ public final class i_2 {
     }
 
     /** filterNotNull */
-    public static List Q(Object[] array) {
-        return ArraysKt.filterNotNull(array);
+    public static ArrayList Q(Object[] array) {
+        return (ArrayList) ArraysKt.filterNotNull(array);
     }
 
     /** joinToString(bytes, separator = "", transform) */

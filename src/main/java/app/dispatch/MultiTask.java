@@ -408,7 +408,6 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 13: {
-                int flags = SplashActivity.flags;
                 SplashActivity splash = (SplashActivity) this.first;
                 ParamChecks.requireParam(splash, "this$0");
                 // Animations start only while the activity is neither finishing nor destroyed.

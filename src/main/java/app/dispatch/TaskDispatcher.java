@@ -330,15 +330,15 @@ public final class TaskDispatcher implements Runnable {
                 // Cleared first so another run can be scheduled while this one acts.
                 runner.scheduled = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) runner.behavior;
-                a0.ViewDragHelper viewDragHelper = sideSheetBehavior.i;
+                a0.ViewDragHelper viewDragHelper = runner.dragHelper;
                 // While the drag helper is still settling, this keeps settling toward the target
                 // state.
                 if (viewDragHelper != null && viewDragHelper.isSettling()) {
                     runner.settle(runner.targetState);
                     return;
                 } else {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.w(runner.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(runner.targetState);
                         return;
                     }
                     return;
@@ -381,7 +381,7 @@ public final class TaskDispatcher implements Runnable {
                 f2.MetadataRepo trackers = managerImplB0.trackers;
                 b2.ConstraintsTracker constraintsTracker = new b2.ConstraintsTracker(trackers);
                 CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) managerImplB0.workTaskExecutor.taskDispatcher;
-                Deferred jobA = b2.Constraints.listen(constraintsTracker, workSpecI, coroutineDispatcher, constraintTrackingWorker);
+                Deferred jobA = Deferred.of(b2.Constraints.listen(constraintsTracker, workSpecI, coroutineDispatcher, constraintTrackingWorker));
                 // Registered before the constraint check, so the listening job is cancelled
                 // however the result is later set, including Retry and Failure.
                 constraintTrackingWorker.w.addListener(new TaskDispatcher(21, jobA), new J2.Listener(2));
@@ -435,7 +435,7 @@ public final class TaskDispatcher implements Runnable {
                 alphaHolder.wasShowing = popupShowing;
                 return;
             case 24:
-                ((TextInputLayout) this.target).s.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 25:
                 JSONObject jSONObject = (JSONObject) this.target;
@@ -452,7 +452,7 @@ public final class TaskDispatcher implements Runnable {
                         jSONArrayLoadQueue.remove(0);
                     }
                     StatTracker.eventQueue = jSONArrayLoadQueue;
-                    CacheStore.registerListener("ev_queue", new F1.DeferredTask(5, jSONArrayLoadQueue));
+                    CacheStore.registerListener("ev_queue", new app.db.DeferredTask(5, jSONArrayLoadQueue));
                     // The length is captured inside the lock and passed to the main handler, so
                     // the flush decision uses the size this event produced.
                     intRef.value = jSONArrayLoadQueue.length();

@@ -17,7 +17,7 @@ public final class CachedDnsResolver implements b4.m_2 {
      */
     public final ConcurrentHashMap hostCache = new ConcurrentHashMap<>();
     public final w3.e_2 systemDns = com.bumptech.glide.e_2.q(StaticLambdas.SYSTEM_DNS);
-    public final w3.e_2 bootstrapDns = com.bumptech.glide.e_2.q(new F1.n_2(9, this));
+    public final w3.e_2 bootstrapDns = com.bumptech.glide.e_2.q(new app.db.DeferredTask(9, this));
 
     @Override
     public List a(String hostname) {

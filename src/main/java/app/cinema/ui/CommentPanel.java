@@ -127,7 +127,7 @@ public final class CommentPanel {
         // -1 and "" never match a real state, so the first updateList always animates.
         this.lastState = -1;
         this.lastSortKey = "";
-        this.commentList.setLayoutManager(new LinearLayoutManager(1));
+        this.commentList.setLayoutManager(new LinearLayoutManager(this.commentList.getContext(), 1, false));
         this.commentList.setAdapter(this.adapter);
         this.commentList.setItemAnimator(this.itemAnimator);
         this.commentList.addOnScrollListener(new E1.t_2(2, this));
@@ -784,7 +784,7 @@ public final class CommentPanel {
         if (!panel.isActivityGone()) {
             // The sheet is 78% of the screen height; on a 2400 px display that is 1872 px.
             int height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.78f);
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
             RecyclerView recyclerView = panel.recyclerView;
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(panel.adapter);

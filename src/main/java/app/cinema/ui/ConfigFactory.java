@@ -86,7 +86,7 @@ public final class ConfigFactory extends Lambda implements Function0 {
                         code = f2.f_2.j(e);
                     }
                     Integer zero = 0;
-                    return (Integer) (code instanceof Result.Failure ? zero : code);
+                    return (Integer) (code instanceof w3.c_2 ? zero : code);
                 }
             case 4:
                 {
@@ -183,7 +183,7 @@ public final class ConfigFactory extends Lambda implements Function0 {
                     return new b4.x_2(builder);
                 }
             default:
-                return Executors.newSingleThreadScheduledExecutor(new WorkerThreadFactory(5));
+                return Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(5));
         }
     }
 }

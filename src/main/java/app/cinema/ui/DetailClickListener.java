@@ -164,7 +164,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         // and heightCap.
                         layoutParams.height = com.bumptech.glide.d_2.k(CinemaUtils2.dpToPx(activity, 8) + rowsHeight, CinemaUtils2.dpToPx(activity, 120), heightCap);
                         grid.setLayoutParams(layoutParams);
-                        GridLayoutManager manager = new GridLayoutManager(columns);
+                        GridLayoutManager manager = new GridLayoutManager(activity, columns);
                         grid.setLayoutManager(manager);
                         Map progress = WatchProgress.progressFor(detail.id, episodes);
                         int resumeId = activity.resumeEpisodeId(detail);
@@ -267,7 +267,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 } else if (!CinemaUtils.canEnterPip(activity)) {
                     CinemaUtils.showPrompt(activity,
                             "\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5173\u6389\u4e86\u793a\u4f8b\u5e94\u7528\u7684\u300c\u753b\u4e2d\u753b\u300d\uff08\u6709\u7684\u624b\u673a\u53eb\u300c\u5c0f\u7a97 / \u60ac\u6d6e\u7a97\u300d\uff09\uff0c\u6253\u5f00\u540e\u5c31\u80fd\u8fb9\u770b\u8fb9\u7528\u522b\u7684 APP\u3002",
-                            "\u53bb\u5f00\u542f", "\u5c0f\u7a97\u64ad\u653e\u6ca1\u6253\u5f00", new F1.n_2(10, activity));
+                            "\u53bb\u5f00\u542f", "\u5c0f\u7a97\u64ad\u653e\u6ca1\u6253\u5f00", new app.db.DeferredTask(10, activity));
                 } else {
                     // A null params object skips entering. A false return or a thrown error from
                     // enterPictureInPictureMode shows the same prompt as the setting check.
@@ -283,7 +283,7 @@ public final class DetailClickListener implements View.OnClickListener {
                             CinemaUtils.showPrompt(activity,
                                     "\u7cfb\u7edf\u8bbe\u7f6e\u91cc\u5173\u6389\u4e86\u793a\u4f8b\u5e94\u7528\u7684\u300c\u753b\u4e2d\u753b\u300d\uff08\u6709\u7684\u624b\u673a\u53eb\u300c\u5c0f\u7a97 / \u60ac\u6d6e\u7a97\u300d\uff09\uff0c\u6253\u5f00\u540e\u5c31\u80fd\u8fb9\u770b\u8fb9\u7528\u522b\u7684 APP\u3002",
                                     "\u53bb\u5f00\u542f", "\u5c0f\u7a97\u64ad\u653e\u6ca1\u6253\u5f00",
-                                    new F1.n_2(10, activity));
+                                    new app.db.DeferredTask(10, activity));
                         }
                     }
                 }

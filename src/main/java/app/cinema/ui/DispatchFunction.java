@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * One Function1 class holds many small bodies; kind picks the body, and each constant fixes its
  * kind. arg is cast to the type the case expects, so a wrong type throws ClassCastException.
  */
-public final class DispatchFunction extends Lambda implements Function1 {
+public final class DispatchFunction extends Lambda<Object> implements I3.l {
     public static final DispatchFunction
             PARSE_DETAIL = new DispatchFunction(1, 0),
             PARSE_HOME = new DispatchFunction(1, 1),
@@ -62,7 +62,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object d(Object arg) {
         switch (kind) {
             case 0: {
                 JSONObject j = (JSONObject) arg;

@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                             boolean z;
                             CauseGetter getCause = CauseGetter.GET_CAUSE;
                             // Walk the cause chain; any HTTP error other than 416 marks the job as failed.
-                            Iterator it = Q3.l.y(new G3.g_2(new F1.n_2(2, e), getCause), 5).iterator();
+                            Iterator it = Q3.l.y(new G3.g_2(new app.db.DeferredTask(2, e), getCause), 5).iterator();
                             while (true) {
                                 if (it.hasNext()) {
                                     Throwable cause = (Throwable) it.next();

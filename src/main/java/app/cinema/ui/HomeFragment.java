@@ -185,12 +185,12 @@ public final class HomeFragment extends BaseFragment implements Action {
         }
         banner.autoPlay = false;
         banner.view.removeCallbacks(banner.ticker);
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Without a view, the refresh steps are skipped, but banner autoplay below still restarts.
         if (this.mView != null) {
             // Switching account marks the data stale, so the reload below runs.
@@ -303,7 +303,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         }
         Context context = layout.getContext();
         RecyclerView rv = new RecyclerView(context, null);
-        rv.setLayoutManager(new GridLayoutManager(2));
+        rv.setLayoutManager(new GridLayoutManager(context, 2));
         rv.setNestedScrollingEnabled(false);
         rv.setPadding(ViewUtil.dpToPx(context, 8), 0, ViewUtil.dpToPx(context, 8), 0);
         rv.setAdapter(new ItemListAdapter(list, new HomeCallback(this, 2), 0));
@@ -931,7 +931,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             layout.addView(CinemaUtils.createSectionHeader(context, "继续观看", 2131231102, -16725816, hint, "全部",
                     new MenuAction(this, 0)));
             RecyclerView recyclerView = new RecyclerView(context, null);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setClipToPadding(false);
             recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -1483,6 +1483,6 @@ public final class HomeFragment extends BaseFragment implements Action {
     @Override
     public final void onDestroyView() {
         this.recommendContainer = null;
-        this.mCalled = true;
+        super.onDestroyView();
     }
 }

@@ -46,7 +46,7 @@ public final class InstallClickListener implements View.OnClickListener {
         j.h_2 activity = this.activity;
         AppMeta meta = this.meta;
         boolean autoInstall = this.autoInstall;
-        j.y_2 dialog = this.dialog;
+        j.f_2 dialog = this.dialog;
         Ref.BooleanRef autoInstallFlag = this.autoInstallFlag;
         int taskId = this.taskId;
         Ref.BooleanRef waitingPermission = this.waitingPermission;

@@ -133,7 +133,7 @@ public abstract class NetworkPrefetcher {
             } catch (Throwable e) {
                 allowed = f2.f_2.j(e);
             }
-            if (allowed instanceof Result.Failure) {
+            if (allowed instanceof w3.c_2) {
                 allowed = false;
             }
             if (!((Boolean) allowed).booleanValue()) {

@@ -167,7 +167,7 @@ public final class PlaybackTask implements Runnable {
                                 // near the end of the episode: prefetch the next one once
                                 if (remaining <= 60000L || exoPlayer.L0() * 10 >= longValue * 6 && remaining <= 240000L) {
                                     playerActivity.lineTitle = key;
-                                    PendingPlayCache.prefetch(LifecycleOwnerKt.getLifecycleScope(playerActivity), id, sourceIndex, linkNext);
+                                    PendingPlayCache.prefetch(androidx.lifecycle.U_2.f(playerActivity), id, sourceIndex, linkNext);
                                 }
                             }
                         }

@@ -21,7 +21,7 @@ import java.util.List;
  * Many small activity callbacks in one class, selected by the action code given at construction.
  * Unknown codes return the "id" extra, or 0 when it is absent.
  */
-public final class PlayerAction extends Lambda implements Function0 {
+public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
     public final int action;
     public final PlayerActivity activity;
 
@@ -32,7 +32,7 @@ public final class PlayerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         Unit unit = Unit.INSTANCE;
         PlayerActivity playerActivity = this.activity;
         switch (this.action) {

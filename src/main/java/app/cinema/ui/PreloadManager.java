@@ -24,7 +24,7 @@ public final class PreloadManager implements x0.b_2 {
     /**
      * Three worker threads match MAX_CONCURRENT, so every scheduled job can run at once.
      */
-    public static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, new WorkerThreadFactory(2));
+    public static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, new NamedThreadFactory(2));
     public static final int MAX_CONCURRENT = 3;
     public final HashMap activeTasks;
     public boolean released;

@@ -97,7 +97,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         view.findViewById(2131362193).setOnClickListener(new MenuClickListener(this, 3));
         RecyclerView rvHistoryList = (RecyclerView) view.findViewById(2131362015);
         K();
-        rvHistoryList.setLayoutManager(new LinearLayoutManager(0));
+        rvHistoryList.setLayoutManager(new LinearLayoutManager(K(), 0, false));
         // Lets the enclosing ScrollView handle vertical scrolling instead of the history list
         // joining nested scrolling.
         rvHistoryList.setNestedScrollingEnabled(false);

@@ -10,8 +10,8 @@ public final class RequestException extends IOException {
     public final String errorCode;
 
     public RequestException(String msg, IOException cause, boolean retryable, String errorCode) {
-        J3.h_2.e(msg, "msg");
         super(msg, cause);
+        J3.h_2.e(msg, "msg");
         this.retryable = retryable;
         this.errorCode = errorCode;
     }

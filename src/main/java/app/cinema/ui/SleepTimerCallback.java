@@ -14,7 +14,7 @@ public final class SleepTimerCallback extends J3.i_2 implements I3.l {
     public final SkipSegments skipSegments;
     public final List options;
     public final LoadingDialog rootLayout;
-    public final I3.l episodeCallback;
+    public final kotlin.jvm.functions.Function1 episodeCallback;
     public final I3.a_2 onAction2;
     public final I3.a_2 onAction3;
 

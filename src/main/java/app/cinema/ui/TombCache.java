@@ -43,7 +43,7 @@ public final class TombCache {
         if (!J3.h_2.a(result, current)) {
             String storeKey = kind + "_del_u" + userId;
             cache.put(storeKey, result);
-            CacheStore.registerListener(storeKey, new F1.n_2(14, result));
+            CacheStore.registerListener(storeKey, new app.db.DeferredTask(14, result));
         }
         return result;
     }

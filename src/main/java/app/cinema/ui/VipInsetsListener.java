@@ -32,12 +32,7 @@ public final class VipInsetsListener implements R.p_2, O1.j_2 {
         // + 24 = 136 px.
         int end = CinemaUtils2.dpToPx(activity, 56) + top;
         // moves the refresh spinner below the status bar inset
-        swipeRefreshLayout.H = false;
-        swipeRefreshLayout.N = top;
-        swipeRefreshLayout.O = end;
-        swipeRefreshLayout.b0 = true;
-        swipeRefreshLayout.l();
-        swipeRefreshLayout.r = false;
+        swipeRefreshLayout.setProgressViewOffset(false, top, end);
         // Insets are returned unconsumed so other views still receive them.
         return windowInsetsCompat;
     }

@@ -103,7 +103,7 @@ public final class ListActivity extends h_2 {
 
         RecyclerView rv = findViewById(R.id.rv_search);
         adapter = new DedupAdapter(J3.h_2.a(sortKey, "hits"), new CastClickCallback(14, this));
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
         rv.setHasFixedSize(true);
@@ -169,7 +169,7 @@ public final class ListActivity extends h_2 {
         loading = true;
         if (reset) {
             emptyView.setVisibility(View.GONE);
-            if (!refreshLayout.r) {
+            if (!refreshLayout.isRefreshing()) {
                 loadingView.setVisibility(View.VISIBLE);
             }
         }

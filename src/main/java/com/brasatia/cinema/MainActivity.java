@@ -48,12 +48,12 @@ import app.cinema.ui.CinemaUtils;
 import app.cinema.ui.ConfigFactory;
 import app.cinema.ui.FavoriteHistoryFragment;
 import app.cinema.ui.FavoritesRepository;
-import app.cinema.ui.MainLifecycleStartTask;
+import app.cinema.ui.MainLifecycleStartTaskKt;
 import app.cinema.ui.MessageStore;
-import app.cinema.ui.NoticeDialogCoroutine;
+import app.cinema.ui.NoticeDialogCoroutineKt;
 import app.cinema.ui.PaddingListener;
 import app.cinema.ui.ProfileFragment;
-import app.cinema.ui.ReleaseFetchCoroutine;
+import app.cinema.ui.ReleaseFetchCoroutineKt;
 import app.cinema.ui.ShortDramaFragment;
 import app.cinema.ui.StatTracker;
 import app.cinema.ui.SyncManager;
@@ -122,7 +122,7 @@ public final class MainActivity extends h_2 {
             v_2 currentFragment = activity.E().E(activity.tabNames[tIndex]);
             Action action = currentFragment instanceof Action ? (Action) currentFragment : null;
             if (action != null) {
-                action.onReselected();
+                action.run();
                 return;
             }
             return;
@@ -267,7 +267,7 @@ public final class MainActivity extends h_2 {
         // that value. Fragments restored by the FragmentManager are found by tag, so no duplicates
         // are added.
         selectTab(this, savedInstanceState != null ? savedInstanceState.getInt("tab", 0) : 0, true, false, 4);
-        y_2.n(U_2.f(this), null, 0, new NoticeDialogCoroutine(this, null), 3);
+        y_2.n(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> NoticeDialogCoroutineKt.showNotice(this, (kotlin.coroutines.Continuation) cont), 3);
         if (AppSettings.getPrefs().getBoolean("update_notify", true)) {
             Context applicationContext = getApplicationContext();
             getWindow().getDecorView().post(new DispatchRunnable(this, 26, applicationContext));
@@ -279,7 +279,7 @@ public final class MainActivity extends h_2 {
                 F.g_2.i(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 10);
             }
         }
-        y_2.n(U_2.f(this), null, 0, new MainLifecycleStartTask(this, null), 3);
+        y_2.n(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> MainLifecycleStartTaskKt.mainLifecycleStartTask(this, (kotlin.coroutines.Continuation) cont), 3);
         w().addCallback(this, new z_2(this));
     }
 
@@ -289,7 +289,7 @@ public final class MainActivity extends h_2 {
         boolean loggedIn = CinemaUtils.isLoggedIn();
         // Refresh when the user changed or the last refresh is at least a minute old
         if (loggedIn && (CinemaUtils.currentUserId() != MessageStore.activeThreadId || SystemClock.elapsedRealtime() - MessageStore.lastSyncTime >= 60000L)) {
-            y_2.n(MessageStore.scope, null, 0, new ReleaseFetchCoroutine(2, null), 3);
+            y_2.n(MessageStore.scope, null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ReleaseFetchCoroutineKt.releaseFetch((kotlin.coroutines.Continuation) cont), 3);
         }
         View redDot = findViewById(R.id.meRedDot);
         if (redDot != null) {

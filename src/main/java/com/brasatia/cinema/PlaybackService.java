@@ -290,7 +290,7 @@ public final class PlaybackService extends Service {
             if (p != null) {
                 ((D_2) p).Q(listener);
             }
-            attachedPlayer = p;
+            attachedPlayer = (Z_2) p;
         }
 
         Notification notif = buildNotification(h);
@@ -469,7 +469,7 @@ public final class PlaybackService extends Service {
                         // The second assignment runs only when the session has no player, so p is
                         // the session's player if it has one, else the host's.
                         if (session != null && (p = (Z_2) session.a.s.b) != null
-                                || (p = h.getPlayer()) != null) {
+                                || (p = (Z_2) h.getPlayer()) != null) {
                             if (BackgroundPlayback.isPlaying(p)) {
                                 p.a();
                             } else if (p.g() == 4) {

@@ -768,7 +768,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         subtitleView.setTextColor(-1711276033);
         RecyclerView list = (RecyclerView) content.findViewById(2131362272);
         // A column count below 1 becomes 1.
-        list.setLayoutManager(new GridLayoutManager(columns < 1 ? 1 : columns));
+        list.setLayoutManager(new GridLayoutManager(this, columns < 1 ? 1 : columns));
         // In landscape, the list is capped at 168 dp tall.
         if (isLandscape()) {
             ViewGroup.LayoutParams layoutParams = list.getLayoutParams();

@@ -90,7 +90,7 @@ public final class SearchActivity extends h_2 {
 
         adapter = new DedupAdapter(false, new OnItemClick(15, this));
         // Three columns.
-        androidx.recyclerview.widget.GridLayoutManager lm = new androidx.recyclerview.widget.GridLayoutManager(3);
+        androidx.recyclerview.widget.GridLayoutManager lm = new androidx.recyclerview.widget.GridLayoutManager(this, 3);
         rv.setLayoutManager(lm);
         rv.setAdapter(adapter);
 

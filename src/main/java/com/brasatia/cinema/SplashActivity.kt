@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import callbacks.AgreementCallback
+import app.db.DeferredTask as AgreementCallback
 import com.bumptech.glide.e_2
 import j.h_2
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import runnables.SplashPostTask
+import app.dispatch.MultiTask as SplashPostTask
 import app.cinema.ui.AppAd
 import app.cinema.ui.AppSettings
 import app.cinema.ui.CinemaUtils

@@ -1,0 +1,5 @@
+// Stands for androidx.work.impl.StartStopToken.
+package work;
+
+public class Token {
+}
