@@ -1,5 +1,6 @@
-// Stands for androidx.appcompat.app.AppCompatActivity (PlayerActivity's base; same as j.h_2).
+// Stands for androidx.appcompat.app.AppCompatActivity (PlayerActivity's base; same as j.h_2, through
+// ui.ComponentActivity).
 package appcompat;
 
-public abstract class BaseCompatActivity extends j.h_2 {
+public abstract class BaseCompatActivity extends ui.ComponentActivity {
 }

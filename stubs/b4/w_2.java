@@ -13,7 +13,8 @@ import okhttp3.Protocol;
 import okhttp3.internal.connection.RouteDatabase;
 
 public class w_2 extends http.ClientBuilder {
-    public ConnectionPool b;
+    /** The connection pool; V1.b_2 carries its keep-alive duration (count, unit). */
+    public Object b;
     public final List<Interceptor> c;
     public boolean h;
     public boolean i;
@@ -48,7 +49,12 @@ public class w_2 extends http.ClientBuilder {
 
     @Override
     public OkHttpClient.Builder toReal() {
-        real.setConnectionPool$okhttp(b);
+        if (b instanceof V1.b_2) {
+            // 5 is OkHttp's default number of idle connections kept (as in new ConnectionPool()).
+            real.setConnectionPool$okhttp(new ConnectionPool(5, ((V1.b_2) b).count, ((V1.b_2) b).unit));
+        } else {
+            real.setConnectionPool$okhttp((ConnectionPool) b);
+        }
         real.setFollowRedirects$okhttp(h);
         real.setFollowSslRedirects$okhttp(i);
         real.setDns$okhttp(k);

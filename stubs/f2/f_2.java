@@ -4,18 +4,15 @@
 // setAppearanceLightStatusBars, u = hide(systemBars()), o = setSystemBarsBehavior(show by swipe)).
 package f2;
 
-import kotlin.ResultKt;
-
 public abstract class f_2 {
     /** kotlin.ResultKt.createFailure: the failed result value, a w3.c_2 (Result.Failure) */
     public static Object j(Throwable exception) {
         return new w3.c_2(exception);
     }
 
-    /** kotlin.ResultKt.throwOnFailure */
+    /** kotlin.ResultKt.throwOnFailure, for the app's failure form and the real one */
     public static void x(Object result) {
-        Throwable failure = w3.d_2.a(result);
-        ResultKt.throwOnFailure(failure != null ? ResultKt.createFailure(failure) : result);
+        w3.c_2.throwOnFailure(result);
     }
 
     /** WindowInsetsControllerCompat.Impl.setAppearanceLightNavigationBars */

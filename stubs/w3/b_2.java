@@ -1,5 +1,5 @@
-// Stands for kotlin.Pair (p = first, q = second). The real class is final with private fields, so this is a holder of the
-// same shape (equal when both parts are equal, like the real data class).
+// Stands for kotlin.Pair (p = first, q = second). The real class is final with private fields, so
+// this is a holder of the same shape (equal when both parts are equal, like the real data class).
 package w3;
 
 public class b_2 {

@@ -1,5 +1,5 @@
-// Stands for kotlin.Result (the boxed form; a = exceptionOrNull). The real class can't be made
-// from Java, so this box holds the same value.
+// Stands for kotlin.Result (the boxed form; a = exceptionOrNull, isFailure). The real class can't
+// be made from Java, so this box holds the same value.
 package w3;
 
 public final class d_2 {
@@ -11,6 +11,10 @@ public final class d_2 {
 
     public static Throwable a(Object value) {
         return c_2.exceptionOf(value);
+    }
+
+    public boolean isFailure() {
+        return c_2.exceptionOf(value) != null;
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class j_2 {
         return CollectionsKt.toSet(iterable);
     }
 
-    /** drop */
-    public static List m0(int n, Iterable iterable) {
-        return CollectionsKt.drop(iterable, n);
+    /** chunked */
+    public static List m0(int size, Iterable iterable) {
+        return CollectionsKt.chunked(iterable, size);
     }
 
     /** distinct */

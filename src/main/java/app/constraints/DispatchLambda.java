@@ -221,8 +221,8 @@ public final class DispatchLambda extends i_2 implements a_2 {
                         activity.getResumeHelper().getSummary();
 
                 // arg must be an O.c_2 in this branch; it is handed to the skip action.
-                O.c_2 builder =
-                        (O.c_2) arg;
+                app.font.RequestBuilder builder =
+                        (app.font.RequestBuilder) arg;
 
                 SkipSettingAction action =
                         new SkipSettingAction(

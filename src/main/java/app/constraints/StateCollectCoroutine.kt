@@ -7,7 +7,7 @@ import work.Builder
 
 /** 向追踪器注册监听器（首个监听器时读取初始状态并开始追踪），然后挂起直到通道关闭 */
 internal suspend fun ConstraintController.stateCollect(scope: ProducerScope<*>) {
-    val listener = ConstraintListener(this, scope)
+    val listener = ConstraintListener(this, U3.r_2.of(scope))
     val t = tracker
     synchronized(t.lock) {
         if (t.listeners.add(listener)) {

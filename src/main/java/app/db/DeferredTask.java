@@ -14,7 +14,6 @@ import app.cinema.ui.AppSettings;
 import app.cinema.ui.CachedDnsResolver;
 import app.cinema.ui.ChoiceInputDialog;
 import app.cinema.ui.CommentInput;
-import app.cinema.ui.SheetDialog;
 import app.cinema.ui.StatTracker;
 import app.cinema.ui.ToastUtils;
 import app.cinema.ui.Tombs;
@@ -102,7 +101,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                     break;
                 case 7:
                     String deviceId = AppSettings.cachedDeviceId;
-                    int versionCode = ((UpdateInfo) this.payload).versionCode;
+                    int versionCode = ((app.cinema.ui.AppMeta) this.payload).versionCode;
                     // Saves the update's versionCode as skip_version. apply writes to disk
                     // asynchronously.
                     AppSettings.getPrefs().edit().putInt("skip_version", versionCode).apply();
@@ -210,7 +209,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     break;
                 case 11:
-                    ((SheetDialog) this.payload).dismiss();
+                    ((android.app.Dialog) this.payload).dismiss();
                     break;
                 case 12:
                     Reference ref = ChoiceInputDialog.instanceRef;

@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
             case 25:
                 ChannelTabsFragment channelTabsFragment = (ChannelTabsFragment) target;
                 HomeData data = (HomeData) payload;
-                channelTabsFragment.bindData(data);
+                channelTabsFragment.updateChannels(data);
                 break;
             case 26:
                 int defaultTab = MainActivity.DEFAULT_TAB;

@@ -59,7 +59,6 @@ import app.future.SettableResult;
 import app.future.Transform;
 import app.imageexec.DirectExecutors;
 import app.imagerequest.RequestFuture;
-import app.lang.DialogRef;
 import app.lang.Failure;
 import app.loading.LoaderCallback;
 import app.media.MediaFormat;
@@ -345,7 +344,7 @@ public final class MultiTask implements Runnable {
                 // cachedMedia keeps its old value.
                 Bitmap bitmap = (Bitmap) (!(result instanceof Failure) ? result : none);
                 if (bitmap != null) {
-                    BackgroundPlayback.cachedMedia = new DialogRef(url, bitmap);
+                    BackgroundPlayback.cachedMedia = new w3.b_2(url, bitmap);
                 }
                 BackgroundPlayback.mainHandler.post(new DispatchRunnable(done, 20, bitmap));
                 return;

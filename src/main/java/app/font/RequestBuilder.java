@@ -1,5 +1,6 @@
 package app.font;
 
+import com.brasatia.cinema.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.SpannableStringBuilder;
@@ -46,7 +47,7 @@ import strings.Format;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -123,7 +124,7 @@ public final class RequestBuilder implements Callback, CueList {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Map tags;
         if (map.isEmpty()) {
-            tags = EmptyMap.INSTANCE;
+            tags = MapsKt.emptyMap();
         } else {
             tags = Collections.unmodifiableMap(new LinkedHashMap(map));
             Intrinsics.checkNotNullExpressionValue(tags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");

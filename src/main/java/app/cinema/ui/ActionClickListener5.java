@@ -42,7 +42,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    SheetDialog dialog = (SheetDialog) target;
+                    SafeBottomSheetDialog dialog = (SafeBottomSheetDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     Context context = (DetailActivity) host;
                     Intrinsics.checkNotNullParameter(context, "");
@@ -54,11 +54,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    SheetDialog dialog = (SheetDialog) target;
+                    SafeBottomSheetDialog dialog = (SafeBottomSheetDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     DetailActivity activity = (DetailActivity) host;
                     Intrinsics.checkNotNullParameter(activity, "");
-                    SourceOption option = (SourceOption) payload;
+                    Episode option = (Episode) payload;
                     Intrinsics.checkNotNullParameter(option, "");
                     dialog.dismiss();
                     if (!DetailActivity.trySelectSource(activity, option)) {
@@ -94,7 +94,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
             case 4:
                 {
-                    SheetDialog dialog = (SheetDialog) target;
+                    SafeBottomSheetDialog dialog = (SafeBottomSheetDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     PlayerActivity activity = (PlayerActivity) host;
                     Intrinsics.checkNotNullParameter(activity, "");
@@ -106,7 +106,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 }
             case 5:
                 {
-                    SheetDialog dialog = (SheetDialog) target;
+                    SafeBottomSheetDialog dialog = (SafeBottomSheetDialog) target;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     PlayerActivity activity = (PlayerActivity) host;
                     Intrinsics.checkNotNullParameter(activity, "");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * by content.
  */
 public final class AppAds {
-    public final List splash;
+    public final List<AppAd> splash;
     public final List home;
     public final List detail;
     public final List pause;

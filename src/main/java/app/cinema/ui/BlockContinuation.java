@@ -27,7 +27,7 @@ public final class BlockContinuation extends SuspendLambda implements Function2 
 
     @Override // I3.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BlockContinuation) create(S3.w_2.adapt(obj), Continuation.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(Unit.a);
     }
 
     @Override

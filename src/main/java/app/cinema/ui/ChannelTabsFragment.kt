@@ -18,12 +18,12 @@ import app.cinema.common.IndexedClickListener
 import app.cinema.widget.FilterListener
 import com.brasatia.cinema.ListActivity
 import com.brasatia.cinema.R
-import app.cinema.ui.O6
+import app.cinema.ui.ErrorUtils.*
 
 class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
 
-    private lateinit var pager: ViewPager2
-    private var channelIds: List<Int> = listOf(0) // 0 = 首页
+    lateinit var pager: ViewPager2
+    @JvmField var channelIds: List<Int> = listOf(0) // 0 = 首页
     private var channelTitles: List<String> = listOf("首页")
     private var channelGroups: List<VodType> = emptyList()
 
@@ -39,7 +39,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
         pagerAdapter = ChannelPagerAdapter(this, this)
         pager.adapter = pagerAdapter
 
-        pager.postDelayed(FilterTask(2, this), 800)
+        pager.postDelayed(DelayedTask(2, this), 800)
         pager.registerOnPageChangeCallback(FilterListener(2, this))
         view.findViewById<View>(R.id.btnFilter).setOnClickListener(ClickListener(this, 0))
         view.findViewById<View>(R.id.btnSearch).setOnClickListener(ClickListener(this, 1))
@@ -47,7 +47,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
         view.findViewById<View>(R.id.btnVip).setOnClickListener(ClickListener(this, 3))
 
         // 频道分类取自首页共享缓存
-        HomeDataCache.refresh()?.let { updateChannels(it) }
+        HomeDataCache.instance.refresh()?.let { updateChannels(it) }
         HomeDataCache.listeners.add(changeListener)
         updateTabIndicator(0f, 0, true)
     }
@@ -85,7 +85,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
         return (from + (target - from) * fraction).toInt()
     }
 
-    private fun updateTabIndicator(f: Float, p: Int, o: Boolean) {
+    fun updateTabIndicator(f: Float, p: Int, o: Boolean) {
         val v = view ?: return
         val tabContainer = v.findViewById<LinearLayout>(R.id.tabContainer)
         val scroll = v.findViewById<HorizontalScrollView>(R.id.tabScroll)
@@ -131,7 +131,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
         }
 
         // 指示条定位
-        val indicatorUpdater = IndicatorUpdater(this, tabContainer, p, f, indicator, o, scroll)
+        val indicatorUpdater = TabIndicatorUpdater(this, tabContainer, p, f, indicator, o, scroll)
 
         // Before layout, widths are 0, so positioning waits for a posted pass.
         if (tabContainer.width > 0 && indicator.width > 0) {
@@ -158,9 +158,9 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
         }
     }
 
-    private fun showChannelDialog() {
+    fun showChannelDialog() {
         val ctx = requireContext()
-        val dialog = O6(ctx, 0)
+        val dialog = SafeBottomSheetDialog(ctx, 0)
         val layout = LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundResource(R.drawable.sheet_card_bg)
@@ -214,7 +214,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
                         ).apply {
                             width = 0; height = -2; setMargins(dpToPxOfView(3, this@ChannelTabsFragment), dpToPxOfView(3, this@ChannelTabsFragment), dpToPxOfView(3, this@ChannelTabsFragment), dpToPxOfView(3, this@ChannelTabsFragment))
                         }
-                        setOnClickListener(ChannelPickListener(dialog, this@ChannelTabsFragment, id))
+                        setOnClickListener(OptionClickListener(dialog, this@ChannelTabsFragment, id))
                     })
                 }
             })
@@ -222,7 +222,7 @@ class ChannelTabsFragment : g0.v_2(R.layout.fragment_channel_tabs), Action {
 
         dialog.setContentView(NestedScrollView(ctx).apply { addView(layout) })
         // Example: 2400 px screen height passes 1600.
-        dialog.j().G(resources.displayMetrics.heightPixels * 2 / 3)
+        dialog.getBehavior().setPeekHeight(resources.displayMetrics.heightPixels * 2 / 3)
         dialog.show()
     }
 

@@ -115,7 +115,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 } else {
                     urlText.setText(downloadUrl);
                 }
-                SheetDialog sheetDialog = new SheetDialog(context, R.style.BottomSheetTheme);
+                SafeBottomSheetDialog sheetDialog = new SafeBottomSheetDialog(context, R.style.BottomSheetTheme);
                 sheetDialog.setContentView(inflate);
                 urlCard.setOnClickListener(new ShareClickListener(sharePayload, context, sheetDialog, 0));
                 inflate.findViewById(R.id.btn_copy_copy).setOnClickListener(new ShareClickListener(sharePayload, context, sheetDialog, 1));

@@ -36,6 +36,7 @@ public final class ConfigFactory extends Lambda implements Function0 {
     public static final ConfigFactory emptyValue = new ConfigFactory(0, 18);
     public static final ConfigFactory fastClient = new ConfigFactory(0, 19);
     public static final ConfigFactory secondaryHeader = new ConfigFactory(0, 20);
+    public static final ConfigFactory MAIN_ACTIVITY = new ConfigFactory(0, 21);
     public final int variant;
 
     public ConfigFactory(int arity, int i) {

@@ -75,7 +75,7 @@ public final class DelayedTask implements Runnable {
                 J3.Intrinsics.e(channelTabsFragment, "this$0");
                 // Runs only while the fragment's view exists. A missing pager at that point makes
                 // this branch throw.
-                if (channelTabsFragment.contentView != null) {
+                if (channelTabsFragment.getView() != null) {
                     ViewPager2 viewPager2 = channelTabsFragment.pager;
                     if (viewPager2 == null) {
                         J3.Intrinsics.h("pager");
@@ -97,11 +97,11 @@ public final class DelayedTask implements Runnable {
             case 4:
                 String name = (String) this.target;
                 J3.Intrinsics.e(name, "$name");
-                I3.Function0 writer;
+                I3.a_2 writer;
                 // Removing the writer under the listeners lock lets only one run take it. A name
                 // in failedKeys is dropped without writing.
                 synchronized (CacheStore.listeners) {
-                    writer = (I3.Function0) CacheStore.listeners.remove(name);
+                    writer = (I3.a_2) CacheStore.listeners.remove(name);
                 }
                 if (writer == null || CacheStore.failedKeys.contains(name)) {
                     return;

@@ -183,7 +183,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
             Object result;
             try {
                 Intent intent = new Intent(a, LoginActivity.class);
-                a.resultLauncher.y(intent);
+                a.resultLauncher.launch(intent);
                 result = unit;
             } catch (Throwable t) {
                 result = f2.f_2.j(t);

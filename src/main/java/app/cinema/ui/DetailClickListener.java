@@ -61,7 +61,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                VideoDetail detail = activity.detail;
+                VodDetail detail = activity.detail;
                 // Without loaded detail the picker click does nothing.
                 if (detail != null) {
                     int sourceIndex = activity.sourceIndex;
@@ -79,7 +79,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     // The picker opens only for two or more episodes. One or none leaves the click
                     // without effect.
                     if (episodes.size() > 1) {
-                        SheetDialog dialog = new SheetDialog(activity, 0);
+                        SafeBottomSheetDialog dialog = new SafeBottomSheetDialog(activity, 0);
                         View sheet = activity.getLayoutInflater().inflate(2131558580, null);
                         ((TextView) sheet.findViewById(2131362544)).setText("\u9009\u96c6");
                         ((TextView) sheet.findViewById(2131362020)).setText(DetailActivity.episodeCountText(detail, episodes.size()));
@@ -173,7 +173,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         int selectedId;
                         // While a load is still active for the source shown, the episode being
                         // loaded is highlighted rather than the one already playing.
-                        if (loadJob != null && loadJob.isActive() && (loading = (PlaySource) x3.j_2.r0(activity.sourceIndex, sources)) != null && activity.loadingSourceId == loading.id) {
+                        if (loadJob != null && loadJob.isActive() && (loading = (PlaySource) x3.j_2.r0(activity.sourceIndex, sources)) != null && activity.loadingSourceId == loading.sid) {
                             selectedId = activity.loadingEpisodeId;
                         } else {
                             selectedId = activity.episodeId;
@@ -187,7 +187,7 @@ public final class DetailClickListener implements View.OnClickListener {
                                 index = -1;
                                 break;
                             }
-                            if (((Episode) episodeIterator.next()).id == selectedId) {
+                            if (((Episode) episodeIterator.next()).nid == selectedId) {
                                 break;
                             }
                             index++;
@@ -200,26 +200,26 @@ public final class DetailClickListener implements View.OnClickListener {
                                     index = -1;
                                     break;
                                 }
-                                if (((Episode) resumeIterator.next()).id == resumeId) {
+                                if (((Episode) resumeIterator.next()).nid == resumeId) {
                                     break;
                                 }
                                 index++;
                             }
                         }
-                        EpisodeAdapter adapter = new EpisodeAdapter(episodes, activity, selectedId, progress, resumeId, dialog);
+                        DetailItemAdapter adapter = new DetailItemAdapter(episodes, activity, selectedId, progress, resumeId, dialog);
                         // groupBar is stored on the adapter before the adapter is attached to the
                         // grid.
-                        EpisodeGroupBar groupBar = adapter.groupBar = new EpisodeGroupBar(sheet, episodes.size(), index, activity.episodeRange,
-                                new Q3.p_2(11, episodes), new GroupSelectListener(activity, adapter, index, manager));
+                        PageNumberStrip groupBar = adapter.pageWindow = new PageNumberStrip(sheet, episodes.size(), index, activity.episodeRange,
+                                new Q3.p_2(11, episodes), new EpisodeScrollCallback(activity, adapter, index, manager));
                         grid.setAdapter(adapter);
                         // A position of 0 or less needs no scroll.
-                        int position = groupBar.scrollPositionFor(index);
+                        int position = groupBar.mapIndex(index);
                         if (position > 0) {
                             manager.scrollToPositionWithOffset(position, CinemaUtils2.dpToPx(activity, 40));
                         }
                         dialog.setContentView(sheet);
-                        dialog.j().J = true;
-                        dialog.j().H(3);
+                        dialog.getBehavior().setSkipCollapsed(true);
+                        dialog.getBehavior().setState(3);
                         dialog.setOnShowListener(new SheetShowListener(sheet, 0));
                         dialog.show();
                         return;
@@ -299,7 +299,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             case 10: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                StageFader fader = activity.stageFader;
+                ControlsVisibilityManager fader = activity.stageFader;
                 // stageFader must be initialized before these clicks arrive. Otherwise an
                 // UninitializedPropertyAccessException is thrown.
                 if (fader == null) {
@@ -331,7 +331,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     }
                     activity.updateSpeedLabel();
                 }
-                StageFader fader = activity.stageFader;
+                ControlsVisibilityManager fader = activity.stageFader;
                 if (fader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stageFader");
                     throw null;

@@ -13,13 +13,16 @@ class DetailItemAdapter(
     private val selectedId: Int,
     private val badgeCounts: Map<Int, Int>,
     private val highlightId: Int,
-    private val clickListener: EpisodeSheetDialog
+    private val clickListener: android.app.Dialog
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * When set, rows come only from this page window. When null, every item is shown.
      */
-    var pageWindow: PageNumberStrip? = null
+    @JvmField var pageWindow: PageNumberStrip? = null
+
+    /** Rebinds the rows after the page window changed. */
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         val pw = pageWindow
@@ -50,7 +53,7 @@ class DetailItemAdapter(
         val offlineCount = badgeCounts[itemNid] ?: 0
         val isHighlighted = highlightId > 0 && itemNid == highlightId
         CinemaUtils.bindTag(tv, label, isChecked, offlineCount, isHighlighted)
-        tv.setOnClickListener(ActionClickListener(clickListener, activity, episode, 1))
+        tv.setOnClickListener(ActionClickListener5(clickListener, activity, episode, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -18,11 +18,11 @@ internal class DetailLoadTask(
             val prev = activity.loadedVideo
             // Equality ignores the stale flag, so a fresh copy of an already shown cached detail
             // does not rebind the view; only a changed hit count rewrites the info text.
-            if (prev != null && z.copy(stale = false) == prev.copy(stale = false)) {
-                if (z.hits != prev.hits) activity.bodyView.findViewById<TextView>(R.id.detailInfo).text = activity.buildInfoText(z)
+            if (prev != null && VodDetail.copy(z, false, 0x20080000, 0) == VodDetail.copy(prev, false, 0x20080000, 0)) {
+                if (z.hits != prev.hits) activity.bodyView.findViewById<TextView>(R.id.detailInfo)?.text = activity.buildInfoText(z)
                 activity.maybeAutoPlay(z)
             } else {
-                activity.bindVideo(z, forcePlay = true)
+                activity.bindVideo(z, true)
             }
             if (z.stale) CinemaUtils.showToast(activity, "网络不佳，已显示上次缓存的内容")
             activity.commentState?.let { c -> if (c.tabIndex == 0) c.loadComments(false) }

@@ -18,7 +18,7 @@ internal class DetailRefreshTask(
         // forces playback.
         if (activity.currentDetail == null && !activity.isFinishing) {
             loadingView.visibility = View.GONE
-            activity.bindVideo(diskDetail, forcePlay = false)
+            activity.bindVideo(diskDetail, false)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class DeviceSearchJob(private val activity: PlayerActivity, private val devices: ArrayList<Any>, private val adapter: ResultAdapter, private val rootView: CastDeviceDialog) {
     suspend operator fun invoke() {
         // Any discovery failure becomes an empty list and shows the not-found message.
-        val found = try { withContext(Dispatchers.IO) { DlnaDiscoverCoroutine(3000, activity)() } } catch (t: Throwable) { emptyList<Any>() }
+        val found = try { withContext(Dispatchers.IO, DlnaDiscoverCoroutine(3000, null, activity) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Any>) } catch (t: Throwable) { emptyList<Any>() }
         // The activity may be destroyed during discovery; its views are left untouched then.
         if (activity.isDestroyed) return
         devices.clear(); devices.addAll(found); adapter.refresh()

@@ -7,13 +7,13 @@ import android.app.Activity;
  * neither finishing nor destroyed, since showing it on a dead activity fails.
  */
 public final class DismissAndPlay extends J3.i_2 implements I3.l {
-    public final LoadingDialog playerProvider;
+    public final SafeBottomSheetDialog playerProvider;
     public final j.h_2 activity;
     public final SkipSegments skip;
     public final I3.a_2 dialog;
     public final I3.a_2 onDone;
 
-    public DismissAndPlay(LoadingDialog loadingDialog, j.h_2 componentActivity, SkipSegments skipSegments, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2) {
+    public DismissAndPlay(SafeBottomSheetDialog loadingDialog, j.h_2 componentActivity, SkipSegments skipSegments, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2) {
         super(1);
         this.playerProvider = loadingDialog;
         this.activity = componentActivity;

@@ -39,11 +39,11 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 }
                 break;
             case 1:
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.target;
+                SafeBottomSheetDialog bottomSheetDialog = (SafeBottomSheetDialog) this.target;
                 J3.h_2.e(bottomSheetDialog, "$dialog");
                 Reference reference = PlaybackSettingsViews.popupRef;
                 // popupRef is cleared only when it still refers to this dialog.
-                if ((reference != null ? (BottomSheetDialog) reference.get() : null) == bottomSheetDialog) {
+                if ((reference != null ? (SafeBottomSheetDialog) reference.get() : null) == bottomSheetDialog) {
                     PlaybackSettingsViews.popupRef = null;
                     break;
                 }

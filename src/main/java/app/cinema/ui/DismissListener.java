@@ -24,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 0:
                 CategoryFragment categoryFragment = (CategoryFragment) this.owner;
                 J3.h_2.e(categoryFragment, "this$0");
-                AppSheetDialog sheetDialog = (AppSheetDialog) this.dialog;
+                SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) this.dialog;
                 J3.h_2.e(sheetDialog, "$dialog");
                 if (categoryFragment.loadingDialog == sheetDialog) {
                     categoryFragment.loadingDialog = null;
@@ -56,15 +56,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
             default:
-                O.c_2 holder = (O.c_2) this.owner;
+                app.font.RequestBuilder holder = (app.font.RequestBuilder) this.owner;
                 J3.h_2.e(holder, "this$0");
                 j.y_2 otherDialog = this.dialog;
                 J3.h_2.e(otherDialog, "$d");
-                ((j.h_2) holder.q).p_3.f((I1.c_2) holder.u);
-                if (((j.y_2) holder.r) == otherDialog) {
-                    holder.r = null;
-                    holder.s = null;
-                    holder.t = null;
+                ((j.h_2) holder.key).p_3.f((I1.c_2) holder.values);
+                if (((j.y_2) holder.target) == otherDialog) {
+                    holder.target = null;
+                    holder.holder = null;
+                    holder.extra = null;
                     return;
                 }
                 return;

@@ -54,18 +54,17 @@ public final class DispatchRunnable2 implements Runnable {
 			}
 
 			case 1: {
-				final int splashState = SplashActivity.STATE;
 				final SplashActivity activity = (SplashActivity) this.target;
 				J3.h_2.e(activity, "this$0");
 				// A late post must not attach an overlay to an activity that has already navigated
 				// away or is finishing.
-				if (!activity.navigated && !activity.isFinishing()) {
+				if (!activity.finished && !activity.isFinishing()) {
 					final View view = activity.findViewById(2131362498);
 					J3.h_2.d(view, "findViewById(...)");
 					final FrameLayout container = (FrameLayout) view;
 					final Q3.p_2 onFinish = new Q3.p_2(18, activity);
-					final SplashAdController controller = new SplashAdController(container, onFinish);
-					final SplashAd ad = (SplashAd) this.payload;
+					final SkipHintOverlay controller = new SkipHintOverlay(container, onFinish);
+					final AppAd ad = (AppAd) this.payload;
 					// With no ad, the finish callback runs at once and the splash continues
 					// without an overlay.
 					if (ad == null) {
@@ -74,9 +73,9 @@ public final class DispatchRunnable2 implements Runnable {
 						final int adId = ad.adId;
 						// Only a positive id starts the background task.
 						if (adId > 0) {
-							S3.y_2.n(S3.y_2.a(S3.G_2.b), null, 0, new SplashAdTask(adId, null), 3);
+							S3.y_2.n(S3.y_2.a(S3.G_2.b), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new ShowDeviceJob(adId).invoke((kotlin.coroutines.Continuation) cont), 3);
 						}
-						final int g = ad.countdownSeconds;
+						final int g = ad.skipSec;
 						int k;
 						// A zero or negative countdown falls back to 5 seconds.
 						if (g > 0) {
@@ -84,7 +83,7 @@ public final class DispatchRunnable2 implements Runnable {
 						} else {
 							k = 5;
 						}
-						controller.countdown = k;
+						controller.elapsedSeconds = k;
 						final Context context = container.getContext();
 						final FrameLayout frameLayout = new FrameLayout(context);
 						// The overlay is opaque black and fills the container. Its 24dp elevation
@@ -98,7 +97,7 @@ public final class DispatchRunnable2 implements Runnable {
 						frameLayout.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
 						final com.bumptech.glide.o_2 requestManager = ViewUtils.glideFor(imageView);
 						if (requestManager != null) {
-							requestManager.m(ad.imageUrl).B(imageView);
+							requestManager.m(ad.image).B(imageView);
 						}
 						final TextView adBadge = ViewUtils.createAdBadge(context);
 						final FrameLayout.LayoutParams frameLayout$LayoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -127,17 +126,17 @@ public final class DispatchRunnable2 implements Runnable {
 						frameLayout.addView(textView, frameLayout$LayoutParams2);
 						// The skip text is filled in before the first tick, so it is never blank
 						// for the first second.
-						SplashAdController.updateSkipText(textView, controller, k);
+						SkipHintOverlay.updateSkipText(textView, controller, k);
 						final Q2.a_2 tick = new Q2.a_2(controller, textView, k, 4);
 						// The first tick fires one second after the overlay is built.
 						controller.handler.postDelayed(tick, 1000L);
 						textView.setOnClickListener(new B1.l(k, 7, controller));
 						imageView.setOnClickListener(new ClickHandler(controller, 27, ad));
 						container.addView(frameLayout);
-						controller.overlay = frameLayout;
+						controller.hintView = frameLayout;
 					}
 					// The controller is assigned even when no ad was shown.
-					activity.adController = controller;
+					activity.splashJob = controller;
 				}
 				break;
 			}

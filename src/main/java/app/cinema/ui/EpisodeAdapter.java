@@ -18,9 +18,9 @@ public final class EpisodeAdapter extends E1.S_2 {
     public final PlayerActivity activity;
     public final List<String> labels;
     public final Map ratings;
-    public final EpisodeSheetDialog sheet;
+    public final SafeBottomSheetDialog sheet;
 
-    public EpisodeAdapter(List list, PlayerActivity playerActivity, ArrayList arrayList, Map map, EpisodeSheetDialog sheetDialog) {
+    public EpisodeAdapter(List list, PlayerActivity playerActivity, ArrayList arrayList, Map map, SafeBottomSheetDialog sheetDialog) {
         this.episodes = list;
         this.activity = playerActivity;
         this.labels = arrayList;

@@ -24,7 +24,7 @@ public final class EpisodeScrollCallback extends J3.i_2 implements I3.l {
 
     @Override
     public final Object d(Object obj) {
-        activity.isFromPip = ((Boolean) obj).booleanValue();
+        activity.episodeRange = ((Boolean) obj).booleanValue();
         // The refresh runs before the lookup, so mapIndex reads the page window as it is after the
         // refresh.
         controller.refresh();

@@ -27,7 +27,7 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.F
 
     @Override // I3.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchServerLinesTask) create((S3.CoroutineScope) obj, (A3.Continuation) obj2)).invokeSuspend(w3.Unit.a);
+        return ((FetchServerLinesTask) create(S3.w_2.adapt(obj), A3.Continuation.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(w3.Unit.a);
     }
 
     @Override // C3.SuspendLambda

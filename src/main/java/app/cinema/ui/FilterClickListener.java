@@ -73,13 +73,13 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (context == null) {
                         return;
                     }
-                    SheetDialog previousDialog = categoryFragment.filterDialog;
+                    SafeBottomSheetDialog previousDialog = categoryFragment.filterDialog;
                     // An open sheet is dismissed first so that at most one filter dialog exists
                     // for the page.
                     if (previousDialog != null) {
                         previousDialog.dismiss();
                     }
-                    SheetDialog dialog = new SheetDialog(context, 0);
+                    SafeBottomSheetDialog dialog = new SafeBottomSheetDialog(context, 0);
                     LinearLayout content = new LinearLayout(context);
                     content.setOrientation(1);
                     content.setBackgroundResource(2131230942);

@@ -30,18 +30,18 @@ public final class GatedPlayer extends m0.g_2 {
     @Override
     public final m0.V_2 J() {
         final m0.V_2 commands = ((m0.Z_2) b).J();
-        final F1.j_2 builder = new F1.j_2(5);
-        builder.b(commands.a);
+        final app.db.IntSetBuilder builder = new app.db.IntSetBuilder(5);
+        builder.addAll(commands.a);
         final int[] removed = {7, 6};
         // Commands 7 and 6 are always removed from what the wrapped player reports, whatever the
         // gates say.
         for (int index = 0; index < 2; index++) {
             final int command = removed[index];
-            p0.b_2.k(!builder.a);
-            ((SparseBooleanArray) builder.b).delete(command);
+            p0.b_2.k(!builder.frozen);
+            ((SparseBooleanArray) builder.set).delete(command);
         }
-        if ((Boolean) canBackground.invoke()) builder.c(9, 8);
-        return new m0.V_2(builder.d());
+        if ((Boolean) canBackground.invoke()) builder.addAllIndices(9, 8);
+        return new m0.V_2(builder.build());
     }
 
     @Override

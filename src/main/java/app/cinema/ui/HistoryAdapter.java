@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.updatedIds = EmptySet.INSTANCE;
-        this.progressById = EmptyMap.INSTANCE;
+        this.progressById = MapsKt.emptyMap();
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.Objects;
 public final class HomeData {
     public final String siteName;
     public final String searchHint;
-    public final List types;
+    public final List<VodType> types;
     public final List banner;
-    public final List hot;
+    public final List<VodCard> hot;
     public final List latest;
     public final List sections;
     public final AppMeta app;

@@ -27,7 +27,6 @@ import com.brasatia.cinema.DetailActivity;
 import com.brasatia.cinema.ListActivity;
 
 import activity.CompatActivity;
-import cache.CacheEntry;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.EmptyListImpl;
@@ -47,7 +46,7 @@ import text.StringNumberUtil;
 import text.StringUtil;
 import tuples.DialogRef;
 import tuples.Failure;
-import update.UpdateDialogAction;
+import app.db.DeferredTask;
 import views.ButtonAction;
 import views.ClickAction;
 import ui.animation.CommentPresenter;
@@ -106,18 +105,18 @@ public final class HomeFragment extends BaseFragment implements Action {
     }
 
     /**
-     * Does nothing unless the parent is a MainTabsFragment.
+     * Does nothing unless the parent is a ChannelTabsFragment.
      */
     public static final void selectParentTab(HomeFragment fragment, int tabIndex) {
         androidx.fragment.app.Fragment parent = fragment.getParentFragment();
-        MainTabsFragment host;
-        if (parent instanceof MainTabsFragment) {
-            host = (MainTabsFragment) parent;
+        ChannelTabsFragment host;
+        if (parent instanceof ChannelTabsFragment) {
+            host = (ChannelTabsFragment) parent;
         } else {
             host = null;
         }
         if (host != null) {
-            host.selectTab(tabIndex);
+            host.selectChannel(tabIndex);
         }
     }
 
@@ -135,7 +134,7 @@ public final class HomeFragment extends BaseFragment implements Action {
      * Opens the list in "type" mode with the type id, title and sort key under "by". Does nothing
      * without a context.
      */
-    public static final void openTypeList(HomeFragment fragment, int typeId, String title, String sortBy) {
+    public static final void openCategory(HomeFragment fragment, int typeId, String title, String sortBy) {
         Context context = fragment.getContext();
         if (context != null) {
             fragment.startActivity(new Intent(context, ListActivity.class).putExtra("mode", "type").putExtra("tid", typeId)
@@ -288,7 +287,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         this.headerView = header;
         // heroBanner must be assigned here, because onResume and onPause dereference it and throw
         // if it is unset.
-        this.heroBanner = new BannerIndicator(header, new HomeCallback(this, 6), new HomeCallback(this, 7));
+        this.heroBanner = new BannerIndicator(header, new ListActionLambda(this, 6), new ListActionLambda(this, 7));
         swipe.setColorSchemeColors(-16725816);
         swipe.setProgressBackgroundColorSchemeColor(-1);
         swipe.setOnRefreshListener(new RefreshListener(15, this));
@@ -306,7 +305,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         rv.setNestedScrollingEnabled(false);
         rv.setPadding(ViewUtil.dpToPx(context, 8), 0, ViewUtil.dpToPx(context, 8), 0);
-        rv.setAdapter(new ItemListAdapter(list, new HomeCallback(this, 2), 0));
+        rv.setAdapter(new ItemListAdapter(list, new ListActionLambda(this, 2), 0));
         layout.addView(rv);
     }
 
@@ -383,8 +382,8 @@ public final class HomeFragment extends BaseFragment implements Action {
             if (notice.version != noticeSeen) {
                 noticeBanner.setVisibility(View.VISIBLE);
                 ((TextView) root.findViewById(2131362388)).setText(notice.text);
-                root.findViewById(2131362380).setOnClickListener(new NoticeClickListener(notice, 8, noticeBanner));
-                noticeBanner.setOnClickListener(new NoticeClickListener(notice, 9, this));
+                root.findViewById(2131362380).setOnClickListener(new ActionClickListener3(notice, 8, noticeBanner));
+                noticeBanner.setOnClickListener(new ActionClickListener3(notice, 9, this));
             } else {
                 noticeBanner.setVisibility(View.GONE);
             }
@@ -436,7 +435,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         // stored under msg_meta_seen (default 0).
         if (latestId > lastMsgId && latestId > AppSettings.getPrefs().getInt("msg_meta_seen", 0)) {
             Context applicationContext = context.getApplicationContext();
-            CoroutineScopes.launch(MessageStore.scope, null, 0, new MessageMetaSyncTask(latestId, null, applicationContext), 3);
+            CoroutineScopes.launch(MessageStore.scope, null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new MessageSyncTask(latestId, applicationContext).run((kotlin.coroutines.Continuation) cont), 3);
         }
         Object versionResult;
         try {
@@ -485,7 +484,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                 if (!forceUpdate) {
                     promptedVersion = appMeta.versionCode;
                 }
-                AppHelpers.showUpdateDialog((j.h_2) activity, appMeta, forceUpdate, new UpdateDialogAction(7, appMeta));
+                AppHelpers.showUpdateDialog((j.h_2) activity, appMeta, forceUpdate, new DeferredTask(7, appMeta));
             }
         }
     }
@@ -500,7 +499,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             return EmptySetImpl.INSTANCE;
         }
         Context context = layout.getContext();
-        HomeCallback onCardClick = new HomeCallback(this, 5);
+        ListActionLambda onCardClick = new ListActionLambda(this, 5);
         ArrayList unseen = new ArrayList<>();
         for (Object element : this.historyItems) {
             if (!seenIds.contains(((VodCard) element).id)) {
@@ -514,8 +513,8 @@ public final class HomeFragment extends BaseFragment implements Action {
                 new MenuAction(this, 1)));
         // dataList cannot be empty here, because an empty historyItems returned above.
         VodCard recommendCard = (VodCard) dataList.get(0);
-        HomeCallback onPlayClick = new HomeCallback(this, 3);
-        HomeCallback onFollowClick = new HomeCallback(this, 4);
+        ListActionLambda onPlayClick = new ListActionLambda(this, 3);
+        ListActionLambda onFollowClick = new ListActionLambda(this, 4);
         View view = LayoutInflater.from(context).inflate(2131558496, layout, false);
         View coverFrame = view.findViewById(2131362022);
         if (coverFrame != null) {
@@ -559,8 +558,8 @@ public final class HomeFragment extends BaseFragment implements Action {
             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(recommendCard.getCoverUrl()).b()).l())
                     .B((ImageView) view.findViewById(2131362432));
         }
-        view.setOnClickListener(new CardClickListener(onCardClick, recommendCard, 0));
-        view.findViewById(2131362439).setOnClickListener(new CardClickListener(onPlayClick, recommendCard, 1));
+        view.setOnClickListener(new ItemClickListener2(onCardClick, recommendCard, 0));
+        view.findViewById(2131362439).setOnClickListener(new ItemClickListener2(onPlayClick, recommendCard, 1));
         View favBg = view.findViewById(2131362177);
         ImageView favIcon = (ImageView) view.findViewById(2131362179);
         TextView favText = (TextView) view.findViewById(2131362180);
@@ -610,8 +609,8 @@ public final class HomeFragment extends BaseFragment implements Action {
             // only when the call is not forced and the cache is valid, belongs to the current
             // account key, and is younger than 90,000 ms (90 s).
             if (!forceRefresh && cachedData != null) {
-                CacheEntry cacheInfo = HomeDataCache.cache;
-                if (cacheInfo != null && cacheInfo.valid && Intrinsics.areEqual((String) cacheInfo.key, AppSettings.getAccountKey())
+                C2.p_2 cacheInfo = HomeDataCache.cache;
+                if (cacheInfo != null && cacheInfo.q && Intrinsics.areEqual((String) cacheInfo.r, AppSettings.getAccountKey())
                         && System.currentTimeMillis() - HomeDataCache.cacheTime < 90000L) {
                     progressBar.setVisibility(View.GONE);
                     swipe.setRefreshing(false);
@@ -692,7 +691,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             }
         }
         CoroutineScopes.launch(androidx.lifecycle.U_2.f(getViewLifecycleOwner()), null, 0,
-                new RefreshCoroutine(this, root, errorText, progressBar, swipe, forceRefresh, null), 3);
+                (kotlin.jvm.functions.Function2) (scope, cont) -> RefreshCoroutineKt.refresh((kotlinx.coroutines.CoroutineScope) scope, this, root, errorText, progressBar, swipe, forceRefresh, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
@@ -806,7 +805,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             throw null;
         }
         LinearLayout linearLayout = (LinearLayout) rootView2.findViewById(2131361954);
-        CinemaUtils.bindTabs(horizontalScrollView, linearLayout, tabList, this.selectedTab, new HomeCallback(this, 8));
+        CinemaUtils.bindTabs(horizontalScrollView, linearLayout, tabList, this.selectedTab, new ListActionLambda(this, 8));
     }
 
     @Override
@@ -936,7 +935,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             recyclerView.setClipToPadding(false);
             recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             recyclerView.setPadding(ViewUtil.dpToPx(context, 16), 0, ViewUtil.dpToPx(context, 16), 0);
-            recyclerView.setAdapter(new CommentPresenter(recentItems, new HomeCallback(this, 0), new HomeCallback(this, 1)));
+            recyclerView.setAdapter(new CommentPresenter(recentItems, new ListActionLambda(this, 0), new ListActionLambda(this, 1)));
             layout.addView(recyclerView);
         }
     }
@@ -947,7 +946,7 @@ public final class HomeFragment extends BaseFragment implements Action {
      */
     public final void buildTabContent(LinearLayout layout, HashSet seenIds) {
         Context context = layout.getContext();
-        HomeCallback onPlay = new HomeCallback(this, 10);
+        ListActionLambda onPlay = new ListActionLambda(this, 10);
         LinearLayout containerLayout = new LinearLayout(context);
         containerLayout.setOrientation(1);
         layout.addView(containerLayout, new LinearLayout.LayoutParams(-1, -2));
@@ -1003,7 +1002,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             // Sections alternate between a grid and a horizontal list
             if (itemIndex % 2 == 0) {
                 List topCards = IterableOps.take(sectionCards, 4);
-                CategoryMoreAction clickHandler = new CategoryMoreAction(this, categoryType, 0);
+                ApplyIndexAction clickHandler = new ApplyIndexAction(this, categoryType, 0);
                 if (!topCards.isEmpty()) {
                     Context rowContext = layout.getContext();
                     layout.addView(CinemaUtils.createSectionHeader(rowContext, sectionName, iconRes, iconColor, null, "更多", clickHandler));
@@ -1019,7 +1018,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                 seenIds.addAll(gridIds);
             } else {
                 layout.addView(CinemaUtils.createSectionHeader(context, sectionName, iconRes, iconColor, null, "更多",
-                        new CategoryMoreAction(this, categoryType, 1)));
+                        new ApplyIndexAction(this, categoryType, 1)));
                 layout.addView(CinemaUtils.createHorizontalList(context, IterableOps.take(sectionCards, 9), onPlay));
                 // These are the same first 9 cards the horizontal list received.
                 Iterable topCards = IterableOps.take(sectionCards, 9);
@@ -1213,7 +1212,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     timestampView.setPadding(ViewUtil.dpToPx(context, 8), 0, 0, 0);
                     timelineRow.addView(timestampView);
 
-                    timelineRow.setOnClickListener(new CardClickListener(onPlay, card, 2));
+                    timelineRow.setOnClickListener(new ItemClickListener2(onPlay, card, 2));
                     timelineContainer.addView(timelineRow);
 
                     // No separator follows the last row.
@@ -1278,7 +1277,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         switch (tabKey) {
             case "reco": {
                 Context context = layout.getContext();
-                HomeCallback listener = new HomeCallback(this, 9);
+                ListActionLambda listener = new ListActionLambda(this, 9);
                 HashSet shown = new HashSet<>();
                 // The ranking needs at least 3 hot items and shows the top 5.
                 if (this.hotItems.size() >= 3) {
@@ -1336,7 +1335,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(rankCardItem.pic).b()).l())
                                     .B((ImageView) rankView.findViewById(2131362432));
                         }
-                        rankView.setOnClickListener(new CardClickListener(listener, rankCardItem, 3));
+                        rankView.setOnClickListener(new ItemClickListener2(listener, rankCardItem, 3));
                         rankCard.addView(rankView);
                         rankIndex = displayRank;
                     }
@@ -1407,7 +1406,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     break;
                 }
                 int pendingRefresh = this.refreshCount;
-                layout.post(new DeferredSectionBuilder(pendingRefresh, this, layout, shown));
+                layout.post(new SectionUpdateRunnable(pendingRefresh, this, layout, shown));
                 break;
             }
             case "hot":

@@ -8,7 +8,7 @@ import java.util.List;
  * a List.
  */
 public final class MessageBatch {
-    public final List added;
+    public final List<AppMessage> added;
     public final boolean updated;
     public final List replies;
 

@@ -21,7 +21,7 @@ public final class MetaInfoClickListener implements View.OnClickListener {
         J3.h_2.e(activity, "$activity");
         AppMeta appMeta = this.dialog;
         J3.h_2.e(appMeta, "$meta");
-        j.y_2 dialog = this.alertDialog;
+        j.f_2 dialog = this.alertDialog;
         J3.h_2.e(dialog, "$dialog");
         // The download link opens on every click. The dialog is dismissed only when the meta flag
         // is false.

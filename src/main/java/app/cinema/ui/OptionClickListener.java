@@ -9,7 +9,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int position;
     public final Object sourceHolder;
 
-    public OptionClickListener(O6 bottomSheetDialog, ChannelTabsFragment channelTabsFragment, int i) {
+    public OptionClickListener(SafeBottomSheetDialog bottomSheetDialog, ChannelTabsFragment channelTabsFragment, int i) {
         this.caseId = 0;
         this.receiver = bottomSheetDialog;
         this.sourceHolder = channelTabsFragment;
@@ -20,7 +20,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                O6 bottomSheetDialog = (O6) this.receiver;
+                SafeBottomSheetDialog bottomSheetDialog = (SafeBottomSheetDialog) this.receiver;
                 ChannelTabsFragment channelTabsFragment = (ChannelTabsFragment) this.sourceHolder;
                 int i = this.position;
                 J3.h_2.e(bottomSheetDialog, "$sheet");
@@ -31,16 +31,16 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 OptionsDialogSpec optionsDialogSpec = (OptionsDialogSpec) this.receiver;
                 J3.h_2.e(optionsDialogSpec, "");
-                O.c_2 requestBuilder = (O.c_2) this.sourceHolder;
+                app.font.RequestBuilder requestBuilder = (app.font.RequestBuilder) this.sourceHolder;
                 J3.h_2.e(requestBuilder, "");
                 Integer numValueOf = Integer.valueOf(this.position);
                 optionsDialogSpec.selection.d(numValueOf);
-                requestBuilder.i();
+                requestBuilder.renderGrid();
                 return;
         }
     }
 
-    public OptionClickListener(OptionsDialogSpec optionsDialogSpec, int i, O.c_2 requestBuilder) {
+    public OptionClickListener(OptionsDialogSpec optionsDialogSpec, int i, app.font.RequestBuilder requestBuilder) {
         this.caseId = 1;
         this.receiver = optionsDialogSpec;
         this.position = i;

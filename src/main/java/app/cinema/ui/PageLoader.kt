@@ -21,7 +21,7 @@ suspend fun ShortDramaFragment.loadPage(view: TextView) {
     }
 
     // 通知全局缓存
-    HomeDataCache.notifyListeners(data)
+    HomeDataCache.instance.notifyListeners(data)
 
     bindHomeData(data)
 }

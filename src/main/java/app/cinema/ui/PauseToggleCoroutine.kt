@@ -13,8 +13,8 @@ internal suspend fun PlayerActivity.pauseToggleCoroutine(
     statusView: TextView,
 ) {
     val play = !showingError
-    val result = withContext(Dispatchers.IO) {
-    PlaybackControlCoroutine(play, targetSession) }
+    val result = withContext(Dispatchers.IO,
+    PlaybackControlCoroutine(play, targetSession, null) as suspend kotlinx.coroutines.CoroutineScope.() -> w3.d_2)
     // Drop the result if the cast session changed or the activity was destroyed while the IO call
     // ran.
     if (castSession !== targetSession || isDestroyed) {

@@ -81,14 +81,14 @@ suspend fun PlayerActivity.syncPlaybackProgress(
             if (cloudNearEnd || cloudIdleAtEnd) {
                 reportProgress(info, 100)
             }
-            if (info.nextEpisodeId > 0 && CinemaUtils.sleepTimerMode != 1 &&
+            if (info.nextEpisodeId > 0 && CinemaUtils.pendingCount != 1 &&
                 (resumeNearEnd || AppSettings.isAutoNextEnabled())) {
                 UiUtils.showToast(this, "自动播放下一集")
                 playNextEpisode()
                 // Returning skips the reschedule, so this poll loop ends here.
                 return
             }
-            if (CinemaUtils.sleepTimerMode == 1 && (resumeNearEnd || cloudIdleAtEnd)) {
+            if (CinemaUtils.pendingCount == 1 && (resumeNearEnd || cloudIdleAtEnd)) {
                 setSleepTimer(0, true)
                 if (resumeNearEnd && !showingError) {
                     pausePlayback()

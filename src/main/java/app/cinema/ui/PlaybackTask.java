@@ -66,7 +66,7 @@ public final class PlaybackTask implements Runnable {
             // it stops playback or switches episode.
             if (playerActivity.getResumeHelper().isPastOutro(position, j)) {
                 // A pending count of exactly 1 takes precedence over jumping to the next episode.
-                if (SleepTimer.pendingCount == 1) {
+                if (CinemaUtils.pendingCount == 1) {
                     ((m0.g_2) player).a();
                     playerActivity.setSleepTimer(0, true);
                     playerActivity.showToast("\u672c\u96c6\u5df2\u64ad\u5b8c\uff0c\u5df2\u6309\u5b9a\u65f6\u5173\u95ed\u505c\u6b62\u64ad\u653e");
@@ -131,7 +131,7 @@ public final class PlaybackTask implements Runnable {
                     PlayInfo currentSource3 = playerActivity.currentSource;
                     // Auto-next needs the setting on, no sleep-timer count of 1, no cast session
                     // and a positive next link. The label can still be set when this is false.
-                    boolean autoNext = AppSettings.isAutoNextEnabled() && SleepTimer.pendingCount != 1 && playerActivity.castSession == null && (currentSource3 != null ? currentSource3.linkNext : 0) > 0;
+                    boolean autoNext = AppSettings.isAutoNextEnabled() && CinemaUtils.pendingCount != 1 && playerActivity.castSession == null && (currentSource3 != null ? currentSource3.linkNext : 0) > 0;
                     autoHideTimer2.b(position, j, label, autoNext);
                 }
             }

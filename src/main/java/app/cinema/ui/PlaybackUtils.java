@@ -112,7 +112,7 @@ public abstract class PlaybackUtils {
             x3.A_2.t(new String[]{"mp4", "m4v", "f4v", "mkv", "webm", "flv", "mov", "avi", "wmv",
                     "3gp", "ts", "mp3", "m4a", "aac"});
 
-    public static PlaylistInfo fetchPlaylistInfo(PlayInfo info) throws D0.n_2, InterruptedIOException,
+    public static SegmentTimeMap fetchPlaylistInfo(PlayInfo info) throws D0.n_2, InterruptedIOException,
             UnsupportedEncodingException, m0.P_2, s0.i_2, t0.c_2 {
         J3.h_2.e(info, "info");
         Uri uri = getUri(info);
@@ -121,7 +121,7 @@ public abstract class PlaybackUtils {
             return null;
         }
         F0.v_2 httpFactory = createHttpFactory(info.referer);
-        R3.h_2 pattern = PlaylistAdFilter.pattern;
+        R3.h_2 pattern = PlaylistAdFilter.adPathPattern;
         PlaylistDataSource dataSource = new PlaylistDataSource(httpFactory.o());
         r2.f_2 parserFactory = PlaylistAdFilter.requestLimiter;
         M0.s_2 parser = parserFactory.w();
@@ -188,9 +188,9 @@ public abstract class PlaybackUtils {
         if (mediaPlaylist != null && mediaPlaylist.o) {
             String baseUri = mediaPlaylist.a;
             J3.h_2.d(baseUri, "baseUri");
-            PlaylistInfoCache infoCache = PlaylistAdFilter.infoCache;
+            LruMap infoCache = PlaylistAdFilter.segmentCache;
             synchronized (infoCache) {
-                return (PlaylistInfo) infoCache.get(baseUri);
+                return (SegmentTimeMap) infoCache.get(baseUri);
             }
         }
         return null;

@@ -106,9 +106,9 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 List list7 = PlayerActivity.ITEMS;
                 playerActivity.getClass();
                 if (!AppSettings.isVipActive()) {
-                    O.c_2 castTimer = playerActivity.castTimer;
+                    app.font.RequestBuilder castTimer = playerActivity.castTimer;
                     if (castTimer != null) {
-                        castTimer.c();
+                        castTimer.dismiss();
                     }
                     CinemaUtils2.showToast(playerActivity, "\u500d\u901f\u64ad\u653e\u662f\u4f1a\u5458\u529f\u80fd");
                     playerActivity.startActivity(new Intent(playerActivity, VipActivity.class));

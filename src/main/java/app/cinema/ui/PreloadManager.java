@@ -185,7 +185,7 @@ public final class PreloadManager implements x0.b_2 {
                 D0.g_2 segment = (D0.f_2) list.get(i3);
                 Map headers = Collections.emptyMap();
                 Uri uri = p0.b_2.B(playlist.a, segment.p);
-                Object tag = PlaybackUtils.dataSpecTag;
+                Object tag = PlaybackUtils.lock;
                 p0.b_2.m(uri, "The uri must be set.");
                 s0.l dataSpec = new s0.l(uri, 0L, 1, null, headers, segment.x, segment.y, null, 0, tag);
                 DownloadJob job = new DownloadJob(i3);

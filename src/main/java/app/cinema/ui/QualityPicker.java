@@ -40,7 +40,7 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
     public final Object i(Object obj, Object obj2) {
         GridLayoutManager gridLayoutManager;
         Float widest = null;
-        EpisodeSheetDialog sheetDialog = (EpisodeSheetDialog) obj;
+        SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         J3.h_2.e(sheetDialog, "dialog");
         J3.h_2.e(recyclerView, "list");

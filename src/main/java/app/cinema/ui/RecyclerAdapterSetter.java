@@ -27,7 +27,7 @@ public final class RecyclerAdapterSetter extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        SheetDialog sheetDialog = (SheetDialog) first;
+        SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) first;
         RecyclerView recyclerView = (RecyclerView) second;
         Intrinsics.checkNotNullParameter(sheetDialog, "dialog");
         Intrinsics.checkNotNullParameter(recyclerView, "list");

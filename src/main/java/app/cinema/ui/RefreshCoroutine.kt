@@ -64,13 +64,13 @@ suspend fun CoroutineScope.refresh(
             )
         } else {
             // 保存接口返回的完整数据
-            HomeDataCache.save(data)
+            HomeDataCache.instance.save(data)
         }
         
         // 将最终数据分发给 UI
         fragment.applyHomeData(data)
         
-        HomeDataCache.notifyListeners(data)
+        HomeDataCache.instance.notifyListeners(data)
         
         // 如果有更新通知，交给页面处理
         data.app?.let { fragment.handleUpdate(it) }

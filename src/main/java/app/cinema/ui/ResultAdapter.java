@@ -33,7 +33,7 @@ public final class ResultAdapter extends E1.S_2 {
         this.items = new ArrayList<>();
     }
 
-    public ResultAdapter(ArrayList arrayList, PlayerActivity playerActivity, SheetDialog sheetDialog) {
+    public ResultAdapter(ArrayList arrayList, PlayerActivity playerActivity, SafeBottomSheetDialog sheetDialog) {
         super();
         this.kind = 1;
         this.items = arrayList;
@@ -138,7 +138,7 @@ public final class ResultAdapter extends E1.S_2 {
                     // is compared against null.
                     boolean selected = J3.h_2.a(currentUdn, device.udn);
                     PlayerActivity.styleChip(playerActivity, titleText, device.name, selected);
-                    itemView.setOnClickListener(new SheetItemClickListener((SheetDialog) this.callback, playerActivity, device, 4));
+                    itemView.setOnClickListener(new SheetItemClickListener((SafeBottomSheetDialog) this.callback, playerActivity, device, 4));
                 }
                 return;
             }

@@ -42,7 +42,7 @@ public final class SectionUpdateRunnable implements Runnable {
                 HashSet hashSet = (HashSet) usedSet;
                 Intrinsics.checkNotNullParameter(hashSet, "$used");
                 // only build when no newer refresh has started and the fragment is still attached
-                if (index == homeFragment.refreshCount && homeFragment.rootView != null && homeFragment.isAttached()) {
+                if (index == homeFragment.refreshCount && homeFragment.getView() != null && homeFragment.isAdded()) {
                     homeFragment.buildTabContent(linearLayout, hashSet);
                     break;
                 }

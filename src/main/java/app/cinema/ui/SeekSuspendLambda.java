@@ -35,7 +35,7 @@ public final class SeekSuspendLambda extends SuspendLambda implements Function2 
 
     @Override // I3.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SeekSuspendLambda create = (SeekSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        SeekSuspendLambda create = (SeekSuspendLambda) create(S3.w_2.adapt(obj), Continuation.of((kotlin.coroutines.Continuation) obj2));
         kotlin.Unit unit = Unit.a;
         // Runs the body directly and always returns Unit.
         create.invokeSuspend(unit);

@@ -12,20 +12,20 @@ public final class ShareClickListener implements View.OnClickListener {
     public final int type;
     public final Context context;
     public final SharePayload payload;
-    public final BottomSheetDialog dialog;
+    public final SafeBottomSheetDialog dialog;
 
     /**
      * This constructor always makes a type 2 listener. Note its argument order differs from the
      * other constructor.
      */
-    public ShareClickListener(Context context, SharePayload sharePayload, BottomSheetDialog bottomSheetDialog) {
+    public ShareClickListener(Context context, SharePayload sharePayload, SafeBottomSheetDialog bottomSheetDialog) {
         this.type = 2;
         this.context = context;
         this.payload = sharePayload;
         this.dialog = bottomSheetDialog;
     }
 
-    public ShareClickListener(SharePayload sharePayload, Context context, BottomSheetDialog bottomSheetDialog, int type) {
+    public ShareClickListener(SharePayload sharePayload, Context context, SafeBottomSheetDialog bottomSheetDialog, int type) {
         this.type = type;
         this.payload = sharePayload;
         this.context = context;
@@ -40,7 +40,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 J3.h_2.e(sharePayload, "$payload");
                 Context context = this.context;
                 J3.h_2.e(context, "$this_showAppShare");
-                BottomSheetDialog bottomSheetDialog = this.dialog;
+                SafeBottomSheetDialog bottomSheetDialog = this.dialog;
                 J3.h_2.e(bottomSheetDialog, "$dlg");
                 String str = sharePayload.url;
                 // When the URL fails the R3.s_2.P check, only a toast is shown. Nothing is copied,
@@ -61,7 +61,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 J3.h_2.e(sharePayload2, "$payload");
                 Context context2 = this.context;
                 J3.h_2.e(context2, "$this_showAppShare");
-                BottomSheetDialog bottomSheetDialog2 = this.dialog;
+                SafeBottomSheetDialog bottomSheetDialog2 = this.dialog;
                 J3.h_2.e(bottomSheetDialog2, "$dlg");
                 CinemaUtils.copyToClipboard(context2, sharePayload2.text, "已复制，发给微信好友，点链接就能下载");
                 StatTracker.recordEvent("share", 0, 0, 0, "app", 30);
@@ -72,7 +72,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 J3.h_2.e(context3, "$this_showAppShare");
                 SharePayload sharePayload3 = this.payload;
                 J3.h_2.e(sharePayload3, "$payload");
-                BottomSheetDialog bottomSheetDialog3 = this.dialog;
+                SafeBottomSheetDialog bottomSheetDialog3 = this.dialog;
                 J3.h_2.e(bottomSheetDialog3, "$dlg");
                 // The event is recorded and the sheet dismissed only when shareText returns true.
                 // Otherwise the sheet stays open so the user can choose another way.

@@ -114,7 +114,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
         if (textView == null) {
             return;
         }
-        S3.y_2.n(androidx.lifecycle.U_2.f(n()), null, 0, new PageLoader(this, textView, null), 3);
+        S3.y_2.n(androidx.lifecycle.U_2.f(n()), null, 0, ((java.util.function.Function<TextView, kotlin.jvm.functions.Function2>) tv -> (scope, cont) -> PageLoaderKt.loadPage(this, tv, (kotlin.coroutines.Continuation) cont)).apply(textView), 3);
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class SleepTimerCallback extends J3.i_2 implements I3.l {
     public final float[] initialValue;
     public final SkipSegments skipSegments;
     public final List options;
-    public final LoadingDialog rootLayout;
+    public final SafeBottomSheetDialog rootLayout;
     public final kotlin.jvm.functions.Function1 episodeCallback;
     public final I3.a_2 onAction2;
     public final I3.a_2 onAction3;
 
-    public SleepTimerCallback(LinearLayout linearLayout, j.h_2 componentActivity, j.h_2 componentActivity2, List list, EpisodeRailCallback episodeRailCallback, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2, DetailActionLambda detailActionLambda3, LoadingDialog loadingDialog, SkipSegments skipSegments, float[] fArr) {
+    public SleepTimerCallback(LinearLayout linearLayout, j.h_2 componentActivity, j.h_2 componentActivity2, List list, EpisodeRailCallback episodeRailCallback, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2, DetailActionLambda detailActionLambda3, SafeBottomSheetDialog loadingDialog, SkipSegments skipSegments, float[] fArr) {
         super(1);
         this.container = linearLayout;
         this.activity = componentActivity;

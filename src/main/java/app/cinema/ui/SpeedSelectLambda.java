@@ -16,7 +16,7 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
    public final int $selectedIndex;
    public final float[] $speeds;
    public final j.h_2 $context;
-   public final LoadingDialog $dialog;
+   public final SafeBottomSheetDialog $dialog;
    public final I3.l $onSpeedSelected;
    public final j.h_2 $activity;
    public final LinearLayout $speedLayout;
@@ -26,7 +26,7 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
    public final I3.a_2 $onSpeedChanged;
    public final I3.a_2 $onVipRequired;
 
-   public SpeedSelectLambda(int selectedIndex, float[] speeds, j.h_2 context, LoadingDialog dialog, SpeedChangeCallback onSpeedSelected, j.h_2 activity, LinearLayout speedLayout, Callback onSelectedCallback, SkipSegments onVipCallback, List options, Callback onSpeedChanged, Callback onVipRequired) {
+   public SpeedSelectLambda(int selectedIndex, float[] speeds, j.h_2 context, SafeBottomSheetDialog dialog, SpeedChangeCallback onSpeedSelected, j.h_2 activity, LinearLayout speedLayout, Callback onSelectedCallback, SkipSegments onVipCallback, List options, Callback onSpeedChanged, Callback onVipRequired) {
       super(1);
       this.$selectedIndex = selectedIndex;
       this.$speeds = speeds;

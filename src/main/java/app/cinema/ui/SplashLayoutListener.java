@@ -18,7 +18,6 @@ public final class SplashLayoutListener implements View.OnLayoutChangeListener {
         // Removes itself on the first layout change, so the placement happens once.
         view.removeOnLayoutChangeListener(this);
         float bottom = view.getBottom();
-        int i9 = SplashActivity.INITIAL_STATE;
         // Places the stored view 24 dp below the bottom of the view that was laid out.
         this.view.setY(this.activity.dpToPx(24) + bottom);
     }

@@ -11,7 +11,7 @@ public final class VodType {
 
     public final String name;
 
-    public final List subs;
+    public final List<VodType> subs;
 
     public VodType(int id, String name, List subs) {
         // Only subs goes through the J3.h_2.e check; name does not.

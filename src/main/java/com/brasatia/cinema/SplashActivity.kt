@@ -192,7 +192,7 @@ class SplashActivity : h_2() {
         // fires, loadedHome stays null.
         withTimeoutOrNull(launchTimeoutMs) {
             lineProbe.join()
-            loadedHome = homePreload.await()
+            loadedHome = homePreload.await() as HomeData?
         }
         progressText.text = "准备就绪"
         animateProgress(progressBar, 100)
@@ -213,17 +213,17 @@ class SplashActivity : h_2() {
         if (loadedHome == null) {
             // With no cache, the worst case is the 3.5s timeout plus up to 1.8s here before the ad
             // decision is made.
-            loadedHome = withTimeoutOrNull(1_800L) { HomeDataCache.instance.startFetch().await() }
+            loadedHome = withTimeoutOrNull(1_800L) { HomeDataCache.instance.startFetch().await() as HomeData? }
         }
 
         // ── 广告判断：拉到 Home 后看是否有开屏广告 ──
         val herAppData = loadedHome?.ads
         // Null ads or empty items mean no ad. Only the first ad with position "splash"
         // (case-insensitive) is used, and hideForVip ads are skipped for VIP users.
-        val hasSplashAd = if (!herAppData?.items.isNullOrEmpty()) {
+        val hasSplashAd = if (!herAppData?.splash.isNullOrEmpty()) {
             val isVip = AppSettings.isVipActive()
-            val splashAd = herAppData!!.items!!.firstOrNull { ad ->
-                ad.position.equals("splash", ignoreCase = true) && (!ad.hideForVip || !isVip)
+            val splashAd = herAppData!!.splash!!.firstOrNull { ad ->
+                ad.slot.equals("splash", ignoreCase = true) && (!ad.skipVip || !isVip)
             }
             splashAd
         } else null
