@@ -45,6 +45,6 @@ public final class AckDialogShowListener implements DialogInterface.OnShowListen
         ok.setTextColor(0xFFFF5959);
         // Replacing the button's listener stops the automatic dismiss on tap.
         // PasswordDialogClickListener is given the dialog and the button.
-        ok.setOnClickListener(new PasswordDialogClickListener(activity, input, (p.q_2) ack, dialog, ok));
+        ok.setOnClickListener(new PasswordDialogClickListener(activity, input, (p.q_2) ack, (j.f_2) dialog, ok));
     }
 }

@@ -15,8 +15,8 @@ import com.brasatia.cinema.R
  */
 class BannerIndicator(
     val root: View,
-    onClick: (VodCard) -> Unit,
-    onVipClick: (VodCard) -> Unit,
+    onClick: I3.l,
+    onVipClick: I3.l,
 ) {
     val recyclerView = root.findViewById<RecyclerView>(R.id.recommend_top_banner_recycler)
     val indicatorRow = root.findViewById<LinearLayout>(R.id.recommend_top_banner_indicators)

@@ -12,7 +12,7 @@ import java.util.Locale
 suspend fun ProfileFragment.clearCache(context: Context) {
     // Sizes are measured before deletion, since the directories are emptied afterwards.
     val cleanedBytes = withContext(Dispatchers.IO) {
-        CacheSizeCalculator(context.cacheDir) + CacheSizeCalculator(context.externalCacheDir)
+        (CacheSizeCalculator2(null, context, this@clearCache) as suspend kotlinx.coroutines.CoroutineScope.() -> Long)(this)
     }
 
     // 先清理 Glide 的内存缓存
@@ -20,8 +20,7 @@ suspend fun ProfileFragment.clearCache(context: Context) {
 
     // 再删除应用缓存目录
     withContext(Dispatchers.IO) {
-        CacheClearer(context.cacheDir)
-        CacheClearer(context.externalCacheDir)
+        (CacheClearer(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
     }
 
     // 提示清理量

@@ -13,9 +13,9 @@ public final class CacheSizeCalculator2 extends C3.j_2 implements I3.p_2 {
 	public final Context context;
 
 	public CacheSizeCalculator2(final A3.d_2 continuation, final Context context, final ProfileFragment helper) {
+		super(2, continuation);
 		this.helper = helper;
 		this.context = context;
-		super(2, continuation);
 	}
 
 	@Override

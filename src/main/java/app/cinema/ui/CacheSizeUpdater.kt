@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SettingsActivity.updateCacheSize() {
     val longValue = withContext(Dispatchers.IO) {
-        CacheSizeCalculator(this@updateCacheSize)
+        (CacheSizeCalculator(this@updateCacheSize, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Long)(this)
     }
     cacheValue.text = SettingsActivity.formatSize(this, longValue)
 }

@@ -120,7 +120,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 urlCard.setOnClickListener(new ShareClickListener(sharePayload, context, sheetDialog, 0));
                 inflate.findViewById(R.id.btn_copy_copy).setOnClickListener(new ShareClickListener(sharePayload, context, sheetDialog, 1));
                 inflate.findViewById(R.id.btn_share_copy).setOnClickListener(new ShareClickListener(context, sharePayload, sheetDialog));
-                sheetDialog.getBehavior().skipCollapsed = true;
+                sheetDialog.getBehavior().setSkipCollapsed(true);
                 sheetDialog.getBehavior().setState(3);
                 sheetDialog.setOnShowListener(new ViewShowListener(inflate, 3));
                 sheetDialog.show();
@@ -141,7 +141,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 // Cache clearing gets the application context, which stays valid after the
                 // fragment detaches while the coroutine runs.
                 Context applicationContext = profileFragment.K().getApplicationContext();
-                S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, new ClearCacheCoroutine(null, applicationContext, profileFragment), 3);
+                S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> CacheCleanerKt.clearCache(profileFragment, applicationContext, (kotlin.coroutines.Continuation) cont), 3);
                 return w3.h_2.a;
             }
             case 8:

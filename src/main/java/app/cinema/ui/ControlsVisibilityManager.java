@@ -133,6 +133,16 @@ public final class ControlsVisibilityManager {
         }
     }
 
+    /** Shows the controls at full alpha and restarts the hide countdown. */
+    public final void show() {
+        if (this.disposed) {
+            return;
+        }
+        cancelFadeOut();
+        this.playerView.showController();
+        scheduleHide();
+    }
+
     public final void scheduleHide() {
         // Removing before posting keeps at most one pending hide check.
         this.handler.removeCallbacks(this.hideTask);

@@ -69,7 +69,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
         case 5: {
             VodDetail detail = a.currentDetail;
             if (detail == null) return unit;
-            HomeData homeData = DataRepository.instance.refresh();
+            HomeData homeData = HomeDataCache.instance.refresh();
             String downloadUrl = CinemaUtils.getDownloadUrl(homeData != null ? homeData.app : null);
             StringBuilder sb = new StringBuilder();
             sb.append("《" + detail.name + "》");
@@ -138,7 +138,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
             // null when no episode matches or the formatted name is blank.
             VodDetail detail = a.currentDetail;
             if (detail == null) return null;
-            PlaySource source = (PlaySource) x3.j_2.r0(a.playSources, detail.sourceIndex);
+            PlaySource source = (PlaySource) x3.j_2.r0(a.sourceIndex, detail.sources);
             if (source == null) return null;
             List<Episode> episodes = source.episodes;
             if (episodes.size() <= 1) return null;
@@ -212,7 +212,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
                 int count;
                 // The count is shown only when comments are enabled and the count is positive.
                 // Otherwise the label stays plain 评论.
-                if (cs.enabled && (count = cs.commentCount) > 0) {
+                if (Boolean.TRUE.equals(cs.enabledProvider.invoke()) && (count = cs.commentCount) > 0) {
                     key = "评论 " + CinemaUtils.formatCount(count);
                 }
                 else key = "评论";

@@ -314,7 +314,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Non-VIP users get a toast and are sent to VipActivity with the speed unchanged.
                 // The fader is shown on both paths.
-                if (!VipState.isVip()) {
+                if (!AppSettings.isVipActive()) {
                     CinemaUtils2.toast(activity, "\u500d\u901f\u64ad\u653e\u662f\u4f1a\u5458\u529f\u80fd");
                     activity.startActivity(new Intent(activity, VipActivity.class));
                 } else {

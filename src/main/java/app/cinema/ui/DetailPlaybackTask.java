@@ -42,7 +42,7 @@ public final class DetailPlaybackTask extends J3.i_2 implements I3.a_2 {
                 if (vodDetail != null && vodDetail.sources != null) {
                     int position = 0;
                     for (PlaySource playSource2 : (List<PlaySource>) vodDetail.sources) {
-                        if (playSource2.id == detailActivity.historySourceId) {
+                        if (playSource2.sid == detailActivity.historySourceId) {
                             i = position;
                             break;
                         }
@@ -56,7 +56,7 @@ public final class DetailPlaybackTask extends J3.i_2 implements I3.a_2 {
                 if (historySource != null && historySource.episodes != null) {
                     Iterable episodes = historySource.episodes;
                     for (Object item : episodes) {
-                        if (((Episode) item).id == detailActivity.historyEpisodeId) {
+                        if (((Episode) item).nid == detailActivity.historyEpisodeId) {
                             myPlayEpisode = (Episode) item;
                             break;
                         }
@@ -67,7 +67,7 @@ public final class DetailPlaybackTask extends J3.i_2 implements I3.a_2 {
                 // source. A non-null history episode means i is a valid index, so get(i) stays in
                 // range.
                 Episode continueEpisode = (detailActivity.playingEpisode == null && playSource != null && myPlayEpisode != null)
-                        ? (playSource.id == detailActivity.historySourceId
+                        ? (playSource.sid == detailActivity.historySourceId
                                 ? myPlayEpisode
                                 : CinemaUtils.matchEpisode(((PlaySource) vodDetail.sources.get(i)).episodes, detailActivity.historyEpisodeId, playSource.episodes))
                         : null;

@@ -151,7 +151,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     CinemaUtils2.showToast(this$06, "已恢复内置线路");
                 } else {
                     CinemaUtils2.showToast(this$06, "正在连接…");
-                    S3.y_2.n(androidx.lifecycle.U_2.f(this$06), null, 0, new ServerConnectJob(this$06, normalizedUrl, null), 3);
+                    S3.y_2.n(androidx.lifecycle.U_2.f(this$06), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new ServerConnectJob(this$06, normalizedUrl).run((kotlin.coroutines.Continuation) cont), 3);
                 }
                 return;
             case 6:

@@ -131,7 +131,7 @@ public final class DispatchRunnable2 implements Runnable {
 						// The first tick fires one second after the overlay is built.
 						controller.handler.postDelayed(tick, 1000L);
 						textView.setOnClickListener(new B1.l(k, 7, controller));
-						imageView.setOnClickListener(new ClickHandler(controller, 27, ad));
+						imageView.setOnClickListener(new ActionClickListener3(controller, 27, ad));
 						container.addView(frameLayout);
 						controller.hintView = frameLayout;
 					}

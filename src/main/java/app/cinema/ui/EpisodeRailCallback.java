@@ -72,7 +72,7 @@ public final class EpisodeRailCallback extends Lambda implements Function1 {
                 // While keepVisible is true, the pending hide is cancelled so the controls stay
                 // up. false re-arms the hide timer.
                 if (booleanValue2) {
-                    controlsVisibilityManager.handler.removeCallbacks(controlsVisibilityManager.hideRunnable);
+                    controlsVisibilityManager.handler.removeCallbacks(controlsVisibilityManager.hideTask);
                     controlsVisibilityManager.show();
                 } else {
                     controlsVisibilityManager.scheduleHide();

@@ -152,7 +152,7 @@ public final class HomeFragment extends BaseFragment implements Action {
     }
 
     /**
-     * Compares id, name, pic, extra, remarks and score position by position. Order matters, and
+     * Compares id, name, pic, slide, remarks and score position by position. Order matters, and
      * two empty lists are equal.
      */
     public static boolean sameItems(List list, List other) {
@@ -164,7 +164,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             VodCard card = (VodCard) list.get(i);
             VodCard otherCard = (VodCard) other.get(i);
             if (card.id != otherCard.id || !Intrinsics.areEqual(card.name, otherCard.name)
-                    || !Intrinsics.areEqual(card.pic, otherCard.pic) || !Intrinsics.areEqual(card.extra, otherCard.extra)
+                    || !Intrinsics.areEqual(card.pic, otherCard.pic) || !Intrinsics.areEqual(card.slide, otherCard.slide)
                     || !Intrinsics.areEqual(card.remarks, otherCard.remarks)
                     || !Intrinsics.areEqual(card.score, otherCard.score)) {
                 return false;

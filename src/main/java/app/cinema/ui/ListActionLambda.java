@@ -85,7 +85,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 CinemaUtils2.showToastOf(homeFragment, toggleFavorite ? "已加入追剧" : "已取消追剧");
                 if (toggleFavorite) {
                     // Only additions are recorded as a "fav" event; removals are not.
-                    StatTracker.recordEvent$default("fav", vodCard3.id, 0, 0, null, 60);
+                    StatTracker.recordEvent("fav", vodCard3.id, 0, 0, null, 60);
                 }
                 return iVar;
             case 5:

@@ -10,9 +10,9 @@ import java.util.List;
 public final class MessageBatch {
     public final List<AppMessage> added;
     public final boolean updated;
-    public final List replies;
+    public final List<ReplyNotice> replies;
 
-    public MessageBatch(List added, boolean updated, ArrayList replies) {
+    public MessageBatch(List<AppMessage> added, boolean updated, ArrayList<ReplyNotice> replies) {
         J3.h_2.e(added, "added");
         J3.h_2.e(replies, "replies");
         this.added = added;

@@ -4,13 +4,13 @@ import java.util.List;
 
 // 同时返回消息列表与回复列表
 public final class MessageBundle {
-    public final List messages;
-    public final List replies;
+    public final List<AppMessage> messages;
+    public final List<ReplyNotice> replies;
 
     /**
      * Both lists are kept as given, not copied.
      */
-    public MessageBundle(List messages, List replies) {
+    public MessageBundle(List<AppMessage> messages, List<ReplyNotice> replies) {
         J3.h_2.e(messages, "messages");
         J3.h_2.e(replies, "replies");
         this.messages = messages;

@@ -4,5 +4,5 @@ import com.brasatia.cinema.MessageCenterActivity
 
 suspend fun loadMessageCenter(activity: MessageCenterActivity) {
     // Suspends until the flow completes or this coroutine is cancelled.
-    MessageStore.unreadCountFlow.collect(UnreadCollector(1, activity))
+    MessageStore.unreadCountFlow.collect(BadgeUpdateAction(1, activity))
 }

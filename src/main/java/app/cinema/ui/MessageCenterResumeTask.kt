@@ -7,6 +7,6 @@ import com.brasatia.cinema.MessageCenterActivity
 internal suspend fun MessageCenterActivity.runResumeTask() {
     // The loader starts on each resume and is cancelled when the activity leaves RESUMED.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        MessageCenterLoader(this@runResumeTask).invoke(this)
+        loadMessageCenter(this@runResumeTask)
     }
 }

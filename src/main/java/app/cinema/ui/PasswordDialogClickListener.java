@@ -81,7 +81,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     return;
                 } else {
                     nicknameDialog.h(-1).setEnabled(false);
-                    S3.y_2.n(androidx.lifecycle.U_2.f(settingsActivity), null, 0, new DownloadUpdateCoroutine(strObj, strObj2, settingsActivity, nicknameDialog, null), 3);
+                    S3.y_2.n(androidx.lifecycle.U_2.f(settingsActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> DownloadUpdateCoroutineKt.downloadUpdate(strObj, strObj2, settingsActivity, nicknameDialog, (kotlin.coroutines.Continuation) cont), 3);
                     return;
                 }
             default:
@@ -112,7 +112,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 button.setEnabled(false);
                 buttonH.setEnabled(false);
                 nicknameDialog2.setCancelable(false);
-                S3.y_2.n(androidx.lifecycle.U_2.f(settingsActivity2), null, 0, new DeleteAccountTask(settingsActivity2, strObj3, i4, nicknameDialog2, button, buttonH, null), 3);
+                S3.y_2.n(androidx.lifecycle.U_2.f(settingsActivity2), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new DeleteAccountTask(settingsActivity2, strObj3, i4, nicknameDialog2, button, buttonH).run((kotlin.coroutines.Continuation) cont), 3);
                 return;
         }
     }

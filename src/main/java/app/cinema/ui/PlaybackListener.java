@@ -53,7 +53,7 @@ public final class PlaybackListener implements m0.X_2 {
             J3.h_2.h("stageFader");
             throw null;
         }
-        if (manager.fader.isVisible()) {
+        if (manager.playerView.isControllerFullyVisible()) {
             manager.scheduleHide();
         }
         activity.updatePictureInPictureParams();
@@ -157,7 +157,7 @@ public final class PlaybackListener implements m0.X_2 {
             if (!iterator.hasNext()) {
                 break;
             }
-            if (((Episode) iterator.next()).id == activity.currentEpisode) {
+            if (((Episode) iterator.next()).nid == activity.currentEpisode) {
                 index = i;
                 break;
             }

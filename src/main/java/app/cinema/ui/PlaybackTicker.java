@@ -57,7 +57,7 @@ public final class PlaybackTicker implements Runnable {
                                 durationOrNull = null;
                             }
                             long durationValue = durationOrNull != null ? durationOrNull : 0L;
-                            Video video = activityRef.video;
+                            VodDetail video = activityRef.video;
                             List playSources;
                             PlaySource playSource;
                             List episodes;
@@ -79,7 +79,7 @@ public final class PlaybackTicker implements Runnable {
                                     index = -1;
                                     break;
                                 }
-                                if (((Episode) it.next()).id == activityRef.episodeId) {
+                                if (((Episode) it.next()).nid == activityRef.episodeId) {
                                     break;
                                 }
                                 index++;
@@ -88,7 +88,7 @@ public final class PlaybackTicker implements Runnable {
                             // pendingCount 1 is the stop-after-this-episode sleep option set in
                             // SleepTimerCallback. While it is chosen, the tail is not skipped and
                             // auto-next stays off.
-                            if (activityRef.getSkipSegments().isSkipTail(position, durationValue) && episode != null
+                            if (activityRef.getSkipSegments().shouldAutoNext(position, durationValue) && episode != null
                                     && CinemaUtils.pendingCount != 1) {
                                 activityRef.showTip("已跳过片尾");
                                 activityRef.markWatched();
@@ -102,7 +102,7 @@ public final class PlaybackTicker implements Runnable {
                                 String label;
                                 if (episode != null) {
                                     int size = episodes.size();
-                                    String epLabel = DetailActivity.getEpLabel(episode.number, size);
+                                    String epLabel = DetailActivity.getEpLabel(episode.name, size);
                                     label = R3.s_2.P(epLabel) ? "下一集" : epLabel;
                                 } else {
                                     label = null;
@@ -128,19 +128,19 @@ public final class PlaybackTicker implements Runnable {
                                         if (playInfo != null) {
                                             // Locked paid content is never prefetched. Without
                                             // playInfo, the video's own lock and price decide.
-                                            if (!playInfo.unlocked && playInfo.price > 0) {
+                                            if (!playInfo.unlocked && playInfo.points > 0) {
                                                 break prefetch;
                                             }
                                         } else {
-                                            Video pendingVideo = activityRef.video;
-                                            if (pendingVideo != null && !pendingVideo.unlocked && pendingVideo.price > 0) {
+                                            VodDetail pendingVideo = activityRef.video;
+                                            if (pendingVideo != null && !pendingVideo.unlocked && pendingVideo.points > 0) {
                                                 break prefetch;
                                             }
                                         }
-                                        Video currentVideo = activityRef.video;
+                                        VodDetail currentVideo = activityRef.video;
                                         if (currentVideo != null && playInfo != null) {
-                                            int sourceId = playInfo.sourceId;
-                                            int nextEpisodeId = episode.id;
+                                            int sourceId = playInfo.seriesId;
+                                            int nextEpisodeId = episode.nid;
                                             String key = sourceId + ":" + nextEpisodeId;
                                             // Key is "sourceId:episodeId", so the 1 s tick
                                             // prefetches each next episode only once.

@@ -46,7 +46,7 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
         J3.h_2.e(recyclerView, "list");
         PlayerActivity playerActivity = this.activity;
         int widthPixels = playerActivity.getResources().getDisplayMetrics().widthPixels;
-        int maxWidth = sheetDialog.getBehavior().maxWidth;
+        int maxWidth = sheetDialog.getBehavior().getMaxWidth();
         Integer integer = maxWidth > 0 ? Integer.valueOf(maxWidth) : null;
         // A positive sheet maxWidth caps the width. Otherwise the full screen width is used.
         int availableWidth = integer != null ? Math.min(integer.intValue(), widthPixels) : widthPixels;

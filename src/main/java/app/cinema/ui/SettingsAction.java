@@ -41,10 +41,10 @@ public final class SettingsAction extends Lambda implements Function0 {
             case 2: {
                 activity.getClass();
                 com.bumptech.glide.c_2.b(activity).a();
-                // Cache clearing continues in ClearCacheCoroutine, which this branch launches
-                // right after the call on the activity and does not wait for.
+                // Cache clearing continues in CacheClearJob (ClearCacheCoroutine on IO), which this
+                // branch launches right after the call on the activity and does not wait for.
                 S3.y_2.n(androidx.lifecycle.U_2.f(activity),
-                        null, 0, new ClearCacheCoroutine(activity, null), 3);
+                        null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new CacheClearJob(activity).run((kotlin.coroutines.Continuation) cont), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -79,7 +79,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 j.e_2 builder = new j.e_2(activity).setTitle("自定义网站地址");
                 builder.a.f = "一般不用。只有测试自己的网站时才填，如 http://192.168.1.8:8080。留空保存即恢复内置线路。";
                 j.e_2 withView = builder.setView(box);
-                withView.b("保存并连接", new InputDialogListener(editText, 5, activity));
+                withView.b("保存并连接", new DialogClickListener2(editText, 5, activity));
                 withView.a("取消", null);
                 withView.c();
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 builder.a.f = concat;
                 // This dialog only warns the user. The next step goes to SettingsDialogListener
                 // with code 2.
-                builder.b("继续注销", new SettingsDialogListener(activity, 2));
+                builder.b("继续注销", new SettingsDialogClickListener(activity, 2));
                 builder.a("再想想", null);
                 builder.c();
                 return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 activity.getClass();
                 j.e_2 builder = new j.e_2(activity).setTitle("清除播放记录");
                 builder.a.f = "清除后，首页的继续观看也会一起清空。";
-                builder.b("清除", new SettingsDialogListener(activity, 3));
+                builder.b("清除", new SettingsDialogClickListener(activity, 3));
                 builder.a("取消", null);
                 builder.c();
                 return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 activity.getClass();
                 j.e_2 builder = new j.e_2(activity).setTitle("重置片头片尾设置");
                 builder.a.f = "会清掉你在播放页里为每部剧设置的「跳过片头 / 片尾」时间，之后可以重新设置。";
-                builder.b("重置", new SettingsDialogListener(activity, 0));
+                builder.b("重置", new SettingsDialogClickListener(activity, 0));
                 builder.a("取消", null);
                 builder.c();
                 return Unit.INSTANCE;
@@ -206,7 +206,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 }
                 validityText.setText("检查中…");
                 S3.y_2.n(androidx.lifecycle.U_2.f(activity),
-                        null, 0, new CheckUpdateCoroutine(activity, null), 3);
+                        null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> CheckUpdateCoroutineKt.checkUpdate(activity, (kotlin.coroutines.Continuation) cont), 3);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -216,7 +216,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 if (activity.isFinishing() || activity.isDestroyed()) return Unit.INSTANCE;
                 j.e_2 builder = new j.e_2(activity).setTitle("撤回隐私政策同意");
                 builder.a.f = "撤回后将退出登录并关闭星海影视，我们不再收集你的设备信息和使用数据。\n下次打开时需要重新阅读并同意《用户协议》《隐私政策》才能继续使用。";
-                builder.b("撤回并退出", new ActivityDialogListener(activity, 4));
+                builder.b("撤回并退出", new DialogActionListener(activity, 4));
                 builder.a("取消", null);
                 Dialog showDialog = builder.create();
                 Intrinsics.checkNotNullExpressionValue(showDialog, "create(...)");

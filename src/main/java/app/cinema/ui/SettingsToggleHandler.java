@@ -56,7 +56,7 @@ public final class SettingsToggleHandler extends J3.i_2 implements I3.l {
                         if (!z2 || granted) {
                             AppSettings.getPrefs().edit().putBoolean("notify_perm_asked", true).apply();
                             try {
-                                settingsActivity.notificationPermissionLauncher.y("android.permission.POST_NOTIFICATIONS");
+                                settingsActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                             } catch (Throwable th) {
                                 f2.f_2.j(th);
                             }

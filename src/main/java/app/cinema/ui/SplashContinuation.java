@@ -29,6 +29,6 @@ public final class SplashContinuation extends C3.c_2 {
     public final Object j(Object obj) {
         this.suspendResult = obj;
         this.coroutineLabel |= Integer.MIN_VALUE;
-        return SplashActivity.runSplashSequence(this.activity, false, this);
+        return this.activity.runSplashSequence(false, this);
     }
 }

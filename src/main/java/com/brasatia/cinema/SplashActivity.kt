@@ -43,11 +43,11 @@ import app.cinema.ui.SplashLayoutListener
  */
 class SplashActivity : h_2() {
 
-    var finished = false
+    @JvmField var finished = false
     var splashStarted = false
-    var splashJob: SkipHintOverlay? = null
+    @JvmField var splashJob: SkipHintOverlay? = null
 
-    val animators = ArrayList<ObjectAnimator>()
+    @JvmField val animators = ArrayList<ObjectAnimator>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
