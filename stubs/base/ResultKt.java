@@ -1,4 +1,5 @@
-// Stands for kotlin.ResultKt (createFailure gives the failed result value, a kotlin Result.Failure).
+// Stands for kotlin.ResultKt (createFailure gives the failed result value, the app-side
+// Result.Failure form w3.c_2).
 package base;
 
 public final class ResultKt {
@@ -6,6 +7,6 @@ public final class ResultKt {
     }
 
     public static Object createFailure(Throwable exception) {
-        return new result.Failure(exception);
+        return new w3.c_2(exception);
     }
 }

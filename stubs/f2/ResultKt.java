@@ -1,4 +1,5 @@
-// Stands for kotlin.ResultKt (j and logError = createFailure).
+// Stands for kotlin.ResultKt (j and logError = createFailure; the failed value is the app-side
+// Result.Failure form, w3.c_2).
 package f2;
 
 public final class ResultKt {
@@ -6,10 +7,10 @@ public final class ResultKt {
     }
 
     public static Object j(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+        return new w3.c_2(exception);
     }
 
     public static Object logError(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+        return new w3.c_2(exception);
     }
 }

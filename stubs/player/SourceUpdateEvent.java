@@ -11,6 +11,7 @@ public final class SourceUpdateEvent implements p0.j_2 {
 
     @Override
     public void d(Object listener) {
-        if (info instanceof VideoSize) ((Player.Listener) listener).onVideoSizeChanged((VideoSize) info);
+        Object size = info instanceof common.MediaSourceInfo ? ((common.MediaSourceInfo) info).real : info;
+        if (size instanceof VideoSize) ((Player.Listener) listener).onVideoSizeChanged((VideoSize) size);
     }
 }

@@ -91,7 +91,7 @@ public class OverlayController {
 
     /** The ad fits only in a laid-out container big enough for it (not in a PiP window). */
     public final boolean canShow(View view) {
-        int density = (int) container.getResources().getDisplayMetrics().density;
+        float density = container.getResources().getDisplayMetrics().density;
         return container.getWidth() >= 240 * density && container.getHeight() >= 160 * density;
     }
 

@@ -100,7 +100,7 @@ import java.util.regex.Pattern;
  * One class serves several roles, picked by type. Each method casts delegate to the class its role
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public final class MediaTransportAdapter implements StreamReader, Callback, MediaSourceFactory, DataSourceProvider {
+public class MediaTransportAdapter implements StreamReader, Callback, MediaSourceFactory, DataSourceProvider {
     public final Object delegate;
     public final int type;
 

@@ -293,7 +293,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
             default:
                 // Java matches cases by value, so case 15 below is still reached despite following
                 // default.
-                int initialIndex = ListActivity.INITIAL_INDEX;
+                int initialIndex = ListActivity.INITIAL_PAGE;
                 ListActivity this$02 = (ListActivity) target;
                 J3.h_2.e(this$02, "this$0");
                 this$02.loadMovies(true);

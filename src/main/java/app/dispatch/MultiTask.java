@@ -325,7 +325,7 @@ public final class MultiTask implements Runnable {
                     RequestBuilder request = builder.asBitmap().load(url);
                     request.getClass();
                     RequestFuture target = new RequestFuture();
-                    request.A(target, target, request, DirectExecutors.direct);
+                    request.addListener(target).into(target);
                     try {
                         Bitmap decoded = (Bitmap) target.get();
                         Bitmap.Config config = decoded.getConfig();

@@ -158,10 +158,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 J3.h_2.e(historyAdapter, "");
                 HistoryItem historyItem = (HistoryItem) this.payload;
                 J3.h_2.e(historyItem, "");
-                historyAdapter.onItemClick.d(historyItem);
+                historyAdapter.onItemClick.invoke(historyItem);
                 return;
             case 12:
-                int initialIndex = ListActivity.INITIAL_INDEX;
+                int initialIndex = ListActivity.INITIAL_PAGE;
                 ListActivity listActivity = (ListActivity) this.target;
                 J3.h_2.e(listActivity, "");
                 String sortKey = (String) this.payload;
@@ -176,14 +176,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     DedupAdapter adapter2 = listActivity.adapter;
                     if (adapter2 != null) {
                         boolean numbered = J3.h_2.a(listActivity.sortKey, "hits");
-                        if (adapter2.bindNumbered != numbered) {
-                            adapter2.bindNumbered = numbered;
+                        if (adapter2.numbered != numbered) {
+                            adapter2.numbered = numbered;
                             int size = adapter2.items.size();
                             adapter2.a.d(0, size, null);
                         }
-                        ((TextView) listActivity.findViewById(R.id.sort_tabs)).setText("");
+                        ((TextView) listActivity.findViewById(R.id.total_label)).setText("");
                         listActivity.buildSortTabs();
-                        ((RecyclerView) listActivity.findViewById(R.id.list_recycler)).scrollToPosition(0);
+                        ((RecyclerView) listActivity.findViewById(R.id.rv_search)).scrollToPosition(0);
                         listActivity.loadMovies(true);
                         return;
                     }
@@ -317,7 +317,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 J3.h_2.e(searchActivity2, "");
                 String query = (String) this.payload;
                 J3.h_2.e(query, "");
-                searchActivity2.query = query;
+                searchActivity2.keyword = query;
                 searchActivity2.loadResults(true);
                 return;
             case 24:
@@ -361,7 +361,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             default:
-                E1.s0_2 viewHolder = (VodViewHolder) this.target;
+                E1.s0_2 viewHolder = (ItemViewHolder) this.target;
                 J3.h_2.e(viewHolder, "");
                 DedupAdapter dedupAdapter = (DedupAdapter) this.payload;
                 J3.h_2.e(dedupAdapter, "");
@@ -371,7 +371,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 VodCard vodCard5 = (VodCard) x3.j_2.r0(adapterPosition, dedupAdapter.items);
                 if (vodCard5 != null) {
-                    dedupAdapter.onItemClick.d(vodCard5);
+                    dedupAdapter.onClick.d(vodCard5);
                 }
                 return;
         }

@@ -34,7 +34,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Replies go only to a loaded comment that is neither deleted nor pending.
                 // Otherwise the tap is ignored.
                 if (expandable != null && obj != null && !obj.deleted && !obj.pending) {
-                    presenter.callback.onReply(obj);
+                    presenter.callback.insertItem(obj);
                 }
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ExpandableItem expandable2 = holder2.item;
                 Comment obj2 = expandable2 != null ? expandable2.payload : null;
                 if (expandable2 != null && obj2 != null && !obj2.deleted && !obj2.pending) {
-                    presenter2.callback.onReply(obj2);
+                    presenter2.callback.insertItem(obj2);
                 }
                 return;
             case 2:
@@ -58,7 +58,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // With no item or no payload there is nothing to like, so canLike is never asked.
                 if (obj3 == null) return;
                 // The pulse runs only when canLike returns true and animations are enabled.
-                if (presenter3.callback.canLike(obj3)) {
+                if (presenter3.callback.containsItem(obj3)) {
                     View likeImage = holder3.likeIcon;
                     Context context = likeImage.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -95,7 +95,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // A long press skips only a missing comment. Deleted or pending comments still
                 // reach onLongPress.
                 if (comment != null) {
-                    presenter5.callback.onLongPress(comment);
+                    presenter5.callback.removeItem(comment);
                 }
                 return;
         }

@@ -124,8 +124,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     editText.setText(query);
                     editText.setSelection(query.length());
                     SearchActivity activity = (SearchActivity) host;
-                    activity.query = query;
-                    activity.search(true);
+                    activity.keyword = query;
+                    activity.loadResults(true);
                     return;
                 }
         }

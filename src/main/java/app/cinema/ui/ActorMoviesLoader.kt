@@ -15,7 +15,7 @@ internal class ActorMoviesLoader(
 ) {
     suspend operator fun invoke() {
         try {
-            val data = ApiClient.getActorPage(activity.currentPage, activity.name)
+            val data = ApiClient.getActorPage(activity.currentPage, activity.actorName)
             if (activity.currentPage == 1) {
                 activity.adapter.detail = data.actor
                 val count = data.page.total
@@ -34,7 +34,7 @@ internal class ActorMoviesLoader(
             activity.reachedEnd = false
             if (activity.adapter.items.isEmpty()) {
                 messageView.visibility = View.VISIBLE
-                messageView.text = "没有找到「${activity.name}」参演的影片"
+                messageView.text = "没有找到「${activity.actorName}」参演的影片"
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled load stops quietly instead of showing a

@@ -10,7 +10,7 @@ suspend fun apiCallTask(kind: Int, first: Any?, second: Any?): Any? {
             // Unit keeps every branch returning a value.
             Unit
         }
-        1 -> ApiClient.getUpgrade((first as VipPlan).groupId, (second as VipPrice).priceCode)
-        else -> ApiClient.useCard(first as String, second as String)
+        1 -> Pair(ApiClient.getUpgrade((first as VipPlan).groupId, (second as VipPrice).code), null)
+        else -> Pair(ApiClient.useCard(first as String, second as String), null)
     }
 }

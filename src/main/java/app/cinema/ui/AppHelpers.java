@@ -54,14 +54,14 @@ public abstract class AppHelpers {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Any layout manager that is not a LinearLayoutManager yields -1, which is treated the
         // same as a far-away position.
-        int firstVisiblePosition = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).O0() : -1;
+        int firstVisiblePosition = layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : -1;
 
-        // Unknown positions or positions past 30 take the g0 path; positions 0..30 take j0.
+        // Unknown positions or positions past 30 jump (scrollToPosition); positions 0..30 scroll smoothly.
         // Changing the 30 cutoff moves where the switch happens.
         if (firstVisiblePosition == -1 || firstVisiblePosition > 30) {
             recyclerView.scrollToPosition(0);
         } else {
-            recyclerView.j0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -70,13 +70,13 @@ public abstract class AppHelpers {
      * 4 and up on the new one; i <= 0 hides the badge.
      */
     public static final void bindRankItem(ItemViewHolder itemViewHolder, VodCard vodCard, int i) {
-        itemViewHolder.titleView.setText(vodCard.title);
+        itemViewHolder.titleView.setText(vodCard.name);
         itemViewHolder.subtitleView.setText(buildSubtitle(vodCard));
-        if (R3.s_2.P(vodCard.info)) {
+        if (R3.s_2.P(vodCard.remarks)) {
             itemViewHolder.infoView.setVisibility(View.GONE);
         } else {
             itemViewHolder.infoView.setVisibility(View.VISIBLE);
-            itemViewHolder.infoView.setText(vodCard.info);
+            itemViewHolder.infoView.setText(vodCard.remarks);
         }
 
         String str = vodCard.score;
@@ -101,7 +101,7 @@ public abstract class AppHelpers {
         // The cover load is skipped when no RequestManager is returned for the view, leaving
         // whatever image the recycled holder had.
         if (viewRequestManager != null) {
-            ((RequestBuilder) ((RequestBuilder) viewRequestManager.m(vodCard.cover).b()).dontAnimate()).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) viewRequestManager.m(vodCard.pic).b()).dontAnimate()).into(imageView);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class AppHelpers {
             // Returns early when the follow-updates channel already exists, so repeated calls
             // register it only once.
             if (PlaybackChannels.getFollowUpdatesChannel(mgr) != null) return;
-            PlaybackChannels.prepareUpdateChannel();
+            PlaybackChannels.emptyHook();
             NotificationChannel f = PlaybackChannels.createFollowUpdatesChannel();
             PlaybackChannels.setFollowDescription(f);
             mgr.createNotificationChannel(f);
@@ -151,7 +151,7 @@ public abstract class AppHelpers {
         // Type is only a fallback, used when neither year nor area was added; the tags are joined
         // with " · ".
         if (tags.isEmpty()) {
-            String type = vodCard.type;
+            String type = vodCard.typeName;
             if (!R3.s_2.P(type)) {
                 tags.add(type);
             }
@@ -206,7 +206,7 @@ public abstract class AppHelpers {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        UpdateManager updateManager = UpdateManager.instance;
+        UpdateManager updateManager = UpdateManager.INSTANCE;
         String url = appMeta.download;
         Intrinsics.e(url, "url");
         Object parsed;
@@ -304,8 +304,8 @@ public abstract class AppHelpers {
         // observer and the job.
         activity.p_3.a(lifecycleObserver);
         
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.f(activity);
-        LoadingUiJob ui = new LoadingUiJob(appMeta.versionCode, installUiState, laterButton, browserButton, okButton, dialog, forced, bar, tip, y, awaitingPermission, activity, installClicked, null);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        LoadingUiJob ui = new LoadingUiJob(appMeta.versionCode, installUiState, laterButton, browserButton, okButton, dialog, forced, bar, tip, y, awaitingPermission, activity, installClicked);
         // The loading job runs in the activity's lifecycle scope and is handed to the dismiss
         // listener below.
         S3.p0_2 loadingJob = S3.y_2.n(scope, null, 0, ui, 3);
@@ -316,7 +316,7 @@ public abstract class AppHelpers {
      * 没有「安装未知应用」权限时引导用户去系统设置开启，否则直接安装 APK。
      */
     public static final void installUpdate(j.h_2 activity, BooleanRef y, TextView textView, File file) {
-        UpdateManager routerController = UpdateManager.instance;
+        UpdateManager routerController = UpdateManager.INSTANCE;
         Intrinsics.e(activity, "activity");
         // On API 26+ without the install-unknown-apps permission, the user is sent to settings
         // instead of installing. y is set to true to record that.

@@ -24,7 +24,9 @@ class BannerIndicator(
     val adapter = ResultAdapter(onClick, onVipClick)
     val layoutManager = LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
     val snapHelper = E1.N_2()
-    var items: List<VodCard> = emptyList()
+    @JvmField var items: List<VodCard> = emptyList()
+    // Auto-advance switch: HomeFragment turns it on in onResume and off in onPause.
+    @JvmField var autoPlay = false
     val autoAdvanceTask = E1.s_2(22, this)
 
     init {

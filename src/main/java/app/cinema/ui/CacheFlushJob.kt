@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import app.cinema.ui.StatTracker.*
 import app.db.DeferredTask
 import java.io.IOException
 import java.util.Collections

@@ -19,12 +19,12 @@ public final class CastAdapter extends E1.S_2 {
 	 * says.
 	 */
 	public final String title;
-	public final Function1 listener;
+	public final I3.l listener;
 	public final ArrayList items;
 	public ActorInfo detail;
 	public int episodeCount;
 
-	public CastAdapter(String actorName, Q3.p_2 p2) {
+	public CastAdapter(String actorName, I3.l p2) {
 		super();
 		Intrinsics.checkNotNullParameter(actorName, "name");
 		this.title = actorName;
@@ -86,7 +86,7 @@ public final class CastAdapter extends E1.S_2 {
 			String ipLocation;
 			// location and birthday are each dropped when null or when R3.s_2.P holds. A birthday
 			// of "0" is dropped too.
-			if(detail == null || (ipLocation = detail.location) == null || R3.s_2.P(ipLocation)) {
+			if(detail == null || (ipLocation = detail.area) == null || R3.s_2.P(ipLocation)) {
 				ipLocation = null;
 			}
 			String birthday;
@@ -104,10 +104,10 @@ public final class CastAdapter extends E1.S_2 {
 			// description is consulted only when intro is non-null and R3.s_2.P holds for it. A
 			// null intro or a missing detail gives empty text.
 			if(detail != null) {
-				trimString = detail.intro;
+				trimString = detail.blurb;
 				if(trimString != null) {
 					if(R3.s_2.P(trimString)) {
-						trimString = detail.description;
+						trimString = detail.content;
 					}
 					if(trimString == null) {
 						trimString = "";
@@ -128,7 +128,7 @@ public final class CastAdapter extends E1.S_2 {
 			personViewHolder.noteView.setText(trimString);
 			String cover;
 			if(detail != null) {
-				cover = detail.photo;
+				cover = detail.pic;
 			} else {
 				cover = null;
 			}
@@ -157,7 +157,7 @@ public final class CastAdapter extends E1.S_2 {
 			VodCard card = (VodCard) vodCard;
 			AppHelpers.bindRankItem((ItemViewHolder) holder, card, 0);
 			// A new listener is made on each bind so that it captures the card now in this row.
-			PositionClickListener positionClickListener = new PositionClickListener(this, 0, card);
+			ActionClickListener3 positionClickListener = new ActionClickListener3(this, 0, card);
 
 			holder.a.setOnClickListener(positionClickListener);
 			return;

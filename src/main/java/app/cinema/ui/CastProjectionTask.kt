@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun PlayerActivity.castProjectionTask(url: String, session: MediaTransportAdapter, device: Device) {
+suspend fun PlayerActivity.castProjectionTask(url: String, session: cast.TaggedValue, device: Device) {
         // 投屏已存在则取渲染端的传输状态与当前URL，投屏流与本页一致才接管，否则切回本地播放
         val renderer = withContext(Dispatchers.IO) { UpnpController.fetchMediaInfo(session) }
         // The activity may be destroyed during the IO call, so stop before touching views.
@@ -47,13 +47,13 @@ suspend fun PlayerActivity.castProjectionTask(url: String, session: MediaTranspo
         castPending = false
         currentCastSource = source
         if (source != null) { currentSource = source; sourceId = source.seriesId; episodeId = source.episodeId; applySource(source) }
-        findViewById<View>(R.id.cast_overlay).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.cast_device).text = "正在投屏到 ${device.name}"
-        findViewById<TextView>(R.id.cast_play_pause).text = if (showingError) "继续" else "暂停"
-        findViewById<TextView>(R.id.cast_state).text = if (showingError) "已暂停" else "播放中"
+        findViewById<View>(R.id.id_0090).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.id_008e).text = "正在投屏到 ${device.name}"
+        findViewById<TextView>(R.id.button).text = if (showingError) "继续" else "暂停"
+        findViewById<TextView>(R.id.status).text = if (showingError) "已暂停" else "播放中"
         // Bumping loadGeneration invalidates older segment-map loads. The runnable is removed
         // before posting so only one is queued.
-        resume.pending = false; lastLoadedId = ++loadGeneration; castSourceInfo = null; mainHandler.removeCallbacks(updateProgressRunnable); mainHandler.post(updateProgressRunnable)
+        loadGeneration++; castSourceInfo = null; castHandler.removeCallbacks(castPollRunnable); castHandler.post(castPollRunnable)
         if (source != null) {
             // The captured generation lets playerStateUpdateTask drop its result if another load
             // starts first.

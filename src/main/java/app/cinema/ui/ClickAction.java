@@ -44,7 +44,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 return w3.h_2.a;
             }
             case 2:
-                this.owner.reload();
+                this.owner.onAccountClick();
                 return w3.h_2.a;
             case 3: {
                 Context context = this.owner.K();

@@ -28,11 +28,11 @@ public final class CommentAction extends J3.i_2 implements I3.a_2 {
         switch (this.mode) {
             case 0:
                 CommentPanel viewModel = this.viewModel;
-                if (!viewModel.isClosed()) {
+                if (!viewModel.isFinishing()) {
                     Comment comment = this.comment;
                     // only start one delete request per comment
                     if (viewModel.unusedIds.add(comment.commentId)) {
-                        S3.y_2.n(androidx.lifecycle.U_2.f(viewModel.activity), null, 0, new ItemDeleter(comment, viewModel, null), 3);
+                        S3.y_2.n(androidx.lifecycle.U_2.f(viewModel.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ItemDeleterKt.deleteItem(viewModel, comment, (kotlin.coroutines.Continuation) cont), 3);
                     }
                 }
                 return w3.h_2.a;
@@ -62,7 +62,7 @@ public final class CommentAction extends J3.i_2 implements I3.a_2 {
                 return unit;
             case 3:
                 CommentPanel viewModel2 = this.viewModel;
-                if (!viewModel2.isClosed()) {
+                if (!viewModel2.isFinishing()) {
                     // Reporting requires login; otherwise the panel's loginRequired callback runs
                     // after the toast.
                     if (!CinemaUtils.isLoggedIn()) {

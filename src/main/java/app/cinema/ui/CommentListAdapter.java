@@ -48,7 +48,7 @@ public final class CommentListAdapter extends E1.S_2 {
         if (replyTo != null) {
             spannableStringBuilder.append((CharSequence) "回复 ");
             int start = spannableStringBuilder.length();
-            spannableStringBuilder.append("@").append(replyTo.nick);
+            spannableStringBuilder.append("@").append(replyTo.name);
             // Only "@nick" gets the accent color; "回复 " stays unstyled.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(-16737638), start, spannableStringBuilder.length(), 33);
             spannableStringBuilder.append((CharSequence) "：");
@@ -62,7 +62,7 @@ public final class CommentListAdapter extends E1.S_2 {
         this.callback = callback;
         this.items = x3.r_2.p;
         this.lineCountCache = new HashMap();
-        m();
+        setHasStableIds(true);
     }
 
     @Override
@@ -144,20 +144,20 @@ public final class CommentListAdapter extends E1.S_2 {
 
             boolean vip = comment.vip;
             vh.titleView.setTextColor(vip ? -2513590 : -10066330);
-            vh.vipBadge.setVisibility(vip ? 0 : 8);
+            vh.rowBadge.setVisibility(vip ? 0 : 8);
 
             boolean deleted = comment.deleted;
             // The top badge appears only on a root comment with top set that is not deleted.
             int topVis = (comment.top && comment.isRoot() && !deleted)
                     ? 0
                     : 8;
-            vh.topBadge.setVisibility(topVis);
+            vh.rowIcon.setVisibility(topVis);
 
             boolean pending = comment.pending;
-            vh.pendingView.setVisibility(pending ? 0 : 8);
+            vh.menuButton.setVisibility(pending ? 0 : 8);
 
             CommentListAdapter mAdapter = vh.adapter;
-            TextView expandButton = vh.expandButton;
+            TextView expandButton = vh.authorView;
             TextView contentView = vh.contentView;
             boolean sheet = expandableItem.sheetRoot;
             if (deleted) {
@@ -173,7 +173,7 @@ public final class CommentListAdapter extends E1.S_2 {
                 if (replyTo != null) {
                     SpannableStringBuilder builder = new SpannableStringBuilder("回复 ");
                     int start = builder.length();
-                    builder.append("@").append(replyTo.nick);
+                    builder.append("@").append(replyTo.name);
                     builder.setSpan(new ForegroundColorSpan(-16737638), start, builder.length(), 33);
                     builder.append((CharSequence) "：").append(display);
                     display = builder;
@@ -256,8 +256,8 @@ public final class CommentListAdapter extends E1.S_2 {
 
             String episodeText = comment.episode;
             int episodeVis = !R3.s_2.P(episodeText) ? 0 : 8;
-            vh.episodeView.setVisibility(episodeVis);
-            vh.episodeView.setText(episodeText);
+            vh.dateView.setVisibility(episodeVis);
+            vh.dateView.setText(episodeText);
 
             String timeLabel = CinemaUtils.formatTime(comment.createTime);
             vh.timeView.setText(timeLabel);
@@ -271,7 +271,7 @@ public final class CommentListAdapter extends E1.S_2 {
 
             // Reply previews appear only on root comments, in an editable list, outside the sheet.
             if (mAdapter.readOnly || sheet || !comment.isRoot()) {
-                vh.repliesContainer.setVisibility(8);
+                vh.row.setVisibility(8);
                 return;
             }
 
@@ -280,23 +280,23 @@ public final class CommentListAdapter extends E1.S_2 {
             // A root with no preview replies and no positive replyCount hides the whole reply
             // block.
             if (preview.isEmpty() && replyCount <= 0) {
-                vh.repliesContainer.setVisibility(8);
+                vh.row.setVisibility(8);
                 return;
             }
 
-            vh.repliesContainer.setVisibility(0);
+            vh.row.setVisibility(0);
             int previewVis = preview.isEmpty() ? 8 : 0;
-            vh.firstReplyView.setVisibility(previewVis);
+            vh.levelView.setVisibility(previewVis);
             // At most two preview replies are shown; later entries in preview are ignored.
             int second = preview.size() > 1 ? 0 : 8;
-            vh.secondReplyView.setVisibility(second);
+            vh.floorView.setVisibility(second);
             Comment first = (Comment) x3.j_2.r0(0, preview);
             if (first != null) {
-                vh.firstReplyView.setText(buildReplyText(mAdapter, first));
+                vh.levelView.setText(buildReplyText(mAdapter, first));
             }
             Comment nextItem = (Comment) x3.j_2.r0(1, preview);
             if (nextItem != null) {
-                vh.secondReplyView.setText(buildReplyText(mAdapter, nextItem));
+                vh.floorView.setText(buildReplyText(mAdapter, nextItem));
             }
             // total never falls below the previews shown. The "more" link hides only when previews
             // exist and already cover total. replyCount 5 with 2 previews shows "共 5 条回复",
@@ -304,8 +304,8 @@ public final class CommentListAdapter extends E1.S_2 {
             // only the link.
             int total = Math.max(replyCount, preview.size());
             int moreVis = total <= preview.size() && !preview.isEmpty() ? 8 : 0;
-            vh.moreRepliesView.setVisibility(moreVis);
-            vh.moreRepliesView.setText("共 " + CinemaUtils.formatCount(total) + " 条回复 ›");
+            vh.ipView.setVisibility(moreVis);
+            vh.ipView.setText("共 " + CinemaUtils.formatCount(total) + " 条回复 ›");
             return;
         }
         if (obj instanceof Footer) {
@@ -337,13 +337,13 @@ public final class CommentListAdapter extends E1.S_2 {
             vh.titleView.setClickable(kind == 1);
 
             // The subtitle shows only for kind 0 in an editable list.
-            boolean subVis = (kind == 0 && !vh.owner.readOnly);
+            boolean subVis = (kind == 0 && !vh.adapter.readOnly);
             vh.subtitleView.setVisibility(subVis ? 0 : 8);
             return;
         }
         if (obj instanceof AllRepliesSection) {
             DeviceViewHolder vh = (DeviceViewHolder) holder;
-            vh.textView.setText("全部回复");
+            vh.getTextView().setText("全部回复");
             return;
         }
         if (obj instanceof SkeletonSection) {

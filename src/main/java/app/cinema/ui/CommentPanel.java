@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b3.InsertAction;
 import b4.CommentViews;
-import g4.MenuItemClickListener;
+
 import I3.Function0;
 import I3.Function1;
 import J3.Intrinsics;
@@ -89,7 +89,7 @@ public final class CommentPanel {
     public final HashSet unusedIds;
     public final HashMap drafts;
     public String lastAvatarKey;
-    public final CommentItemAnimator itemAnimator;
+    public final LockableHolderHandler itemAnimator;
     public int lastState;
     public String lastSortKey;
 
@@ -123,7 +123,7 @@ public final class CommentPanel {
         this.unusedIds = new HashSet();
         this.drafts = new HashMap();
         this.lastAvatarKey = "";
-        this.itemAnimator = new CommentItemAnimator();
+        this.itemAnimator = new LockableHolderHandler();
         // -1 and "" never match a real state, so the first updateList always animates.
         this.lastState = -1;
         this.lastSortKey = "";
@@ -162,14 +162,14 @@ public final class CommentPanel {
         boolean isRoot = comment.isRoot();
         HashSet expandedIds = panel.expandedIds;
         ArrayList comments = panel.comments;
-        int commentId = comment.id;
+        int commentId = comment.commentId;
         if (!isRoot) {
             ReplyPanel replyPanel = panel.menuSheet;
             if (replyPanel != null) {
                 ArrayList replies = replyPanel.replies;
                 Comment found = null;
                 for (Object item : replies) {
-                    if (((Comment) item).id == commentId) {
+                    if (((Comment) item).commentId == commentId) {
                         found = (Comment) item;
                         break;
                     }
@@ -177,7 +177,7 @@ public final class CommentPanel {
                 ArrayList pinned = replyPanel.pinnedReplies;
                 if (found == null) {
                     for (Object item : pinned) {
-                        if (((Comment) item).id == commentId) {
+                        if (((Comment) item).commentId == commentId) {
                             found = (Comment) item;
                             break;
                         }
@@ -196,7 +196,7 @@ public final class CommentPanel {
             int size = comments.size();
             for (int i = 0; i < size; i++) {
                 Comment parent = (Comment) comments.get(i);
-                if (parent.id == rootId) {
+                if (parent.commentId == rootId) {
                     int replyCount = parent.replyCount;
                     // replyCount never drops below 0, even if the server count was already 0.
                     if (counted && --replyCount < 0) {
@@ -206,7 +206,7 @@ public final class CommentPanel {
                     Iterator it = parent.preview.iterator();
                     while (it.hasNext()) {
                         Object reply = it.next();
-                        if (((Comment) reply).id != commentId) {
+                        if (((Comment) reply).commentId != commentId) {
                             remaining.add(reply);
                         }
                     }
@@ -215,7 +215,7 @@ public final class CommentPanel {
             }
             Comment root = null;
             for (Object item : comments) {
-                if (((Comment) item).id == rootId) {
+                if (((Comment) item).commentId == rootId) {
                     root = (Comment) item;
                     break;
                 }
@@ -223,7 +223,7 @@ public final class CommentPanel {
             // A deleted root with no replies left is dropped from the list.
             if (root != null && root.deleted && root.replyCount <= 0 && root.preview.isEmpty()) {
                 comments.remove(root);
-                int removedId = root.id;
+                int removedId = root.commentId;
                 expandedIds.remove(removedId);
                 ReplyPanel replyPanel2 = panel.menuSheet;
                 if (replyPanel2 != null && replyPanel2.rootId == removedId) {
@@ -256,7 +256,7 @@ public final class CommentPanel {
                 ArrayList kept = new ArrayList();
                 for (Object item : panel.hotList) {
                     Comment hot = (Comment) item;
-                    if (hot.id != commentId && !hot.deleted) {
+                    if (hot.commentId != commentId && !hot.deleted) {
                         kept.add(item);
                     }
                 }
@@ -284,11 +284,11 @@ public final class CommentPanel {
                 // The unknown count -1 is treated as 0, so the first post shows 1, not 0.
                 panel.commentCount = (count < 0 ? 0 : count) + 1;
             }
-            int pendingId = pending.id;
+            int pendingId = pending.commentId;
             int size = comments.size();
             for (int i = 0; i < size; i++) {
                 Comment parent = (Comment) comments.get(i);
-                if (parent.id == rootId) {
+                if (parent.commentId == rootId) {
                     int replyCount = parent.replyCount;
                     if (!sent) {
                         replyCount++;
@@ -298,7 +298,7 @@ public final class CommentPanel {
                     if (!sent && preview.size() < 2) {
                         boolean present = false;
                         for (Object item : preview) {
-                            if (((Comment) item).id == pendingId) {
+                            if (((Comment) item).commentId == pendingId) {
                                 present = true;
                                 break;
                             }
@@ -315,7 +315,7 @@ public final class CommentPanel {
                 ArrayList replies = replyPanel.replies;
                 boolean present = false;
                 for (Object item : replies) {
-                    if (((Comment) item).id == pendingId) {
+                    if (((Comment) item).commentId == pendingId) {
                         present = true;
                         break;
                     }
@@ -323,7 +323,7 @@ public final class CommentPanel {
                 ArrayList pinned = replyPanel.pinnedReplies;
                 if (!present) {
                     for (Object item : pinned) {
-                        if (((Comment) item).id == pendingId) {
+                        if (((Comment) item).commentId == pendingId) {
                             present = true;
                             break;
                         }
@@ -435,10 +435,10 @@ public final class CommentPanel {
             }
             CommentInput dialog = this.replyDialog;
             // Never opens a second input dialog while one is already showing.
-            if (dialog != null && dialog.sheet.isShowing()) {
+            if (dialog != null && dialog.popup.isPopupShowing()) {
                 return;
             }
-            Object companion = CommentInput.Companion;
+            
             String str = (String) this.drafts.get(target.toKey());
             if (str == null) {
                 str = "";
@@ -446,7 +446,7 @@ public final class CommentPanel {
             String str2 = str;
             int i = this.pageSize;
             boolean z = this.replyAllowed;
-            CommentAdapterHolder holder = (CommentAdapterHolder) this.inputProvider.invoke();
+            CommentKey holder = (CommentKey) this.inputProvider.invoke();
             ReplyHandler replyHandler = new ReplyHandler(this, 1, target);
             CommentPublisher publisher = new CommentPublisher(this, target);
             Q3.p_2 listener = new Q3.p_2(10, this);
@@ -454,7 +454,7 @@ public final class CommentPanel {
             this.replyDialog = input;
             // When the sheet cannot be shown, replyDialog is cleared so the next tap can try
             // again.
-            if (!input.sheet.show(input.contentView)) {
+            if (!input.popup.showPopup(input.input)) {
                 this.replyDialog = null;
             }
         }
@@ -521,7 +521,7 @@ public final class CommentPanel {
         String sortKey = this.sortKey;
         int page = this.pageIndex + 1;
         int cursor = this.nextCursor;
-        this.moreLoadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new PageLoader2(this, sortKey, page, cursor, reqId, null), 3);
+        this.moreLoadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PageLoader2Kt.loadPage(this, sortKey, page, cursor, reqId, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
@@ -533,7 +533,7 @@ public final class CommentPanel {
         if ((job == null || !job.a()) && !isFinishing()) {
             this.loadState = 1;
             updateHeader();
-            this.retryJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new RefreshPageTask(this, null), 3);
+            this.retryJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> RefreshPageTaskKt.refreshPageTask(this, (kotlin.coroutines.Continuation) cont), 3);
         }
     }
 
@@ -549,7 +549,7 @@ public final class CommentPanel {
             Object o = list.get(i2);
             Intrinsics.checkNotNullExpressionValue(o, "get(...)");
             Comment comment = (Comment) o;
-            if (comment.id == targetId) {
+            if (comment.commentId == targetId) {
                 list.set(i2, r.invoke(comment));
             } else {
                 List preview = comment.preview;
@@ -557,7 +557,7 @@ public final class CommentPanel {
                 if (!(preview instanceof Collection) || !preview.isEmpty()) {
                     Iterator it = preview.iterator();
                     while (it.hasNext()) {
-                        if (((Comment) it.next()).id == targetId) {
+                        if (((Comment) it.next()).commentId == targetId) {
                             hasTarget = true;
                             break;
                         }
@@ -567,7 +567,7 @@ public final class CommentPanel {
                     ArrayList mapped = new ArrayList(x3.l.h0(preview));
                     for (Object obj : preview) {
                         Comment reply = (Comment) obj;
-                        mapped.add(reply.id == targetId ? (Comment) r.invoke(reply) : reply);
+                        mapped.add(reply.commentId == targetId ? (Comment) r.invoke(reply) : reply);
                     }
                     list.set(i2, Comment.copy(comment, 0, null, 0, false, 0, false, false, false, false, mapped, 131071));
                 }
@@ -577,13 +577,13 @@ public final class CommentPanel {
         ArrayList mappedHot = new ArrayList(x3.l.h0(iterable));
         for (Object obj2 : iterable) {
             Comment hot = (Comment) obj2;
-            mappedHot.add(hot.id == targetId ? (Comment) r.invoke(hot) : hot);
+            mappedHot.add(hot.commentId == targetId ? (Comment) r.invoke(hot) : hot);
         }
         this.hotList = mappedHot;
         ArrayList newlyReceived = this.newList;
         int size2 = newlyReceived.size();
         for (int i3 = 0; i3 < size2; i3++) {
-            if (((Comment) newlyReceived.get(i3)).id == targetId) {
+            if (((Comment) newlyReceived.get(i3)).commentId == targetId) {
                 Object o = newlyReceived.get(i3);
                 Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 newlyReceived.set(i3, r.invoke(o));
@@ -592,7 +592,7 @@ public final class CommentPanel {
         ReplyPanel replyPanel = this.menuSheet;
         if (replyPanel != null) {
             Comment root = replyPanel.rootComment;
-            if (targetId != root.id) {
+            if (targetId != root.commentId) {
                 ArrayList arrayList = replyPanel.replies;
                 int i4 = -1;
                 int i5 = 0;
@@ -601,7 +601,7 @@ public final class CommentPanel {
                     if (!it3.hasNext()) {
                         i5 = -1;
                         break;
-                    } else if (((Comment) it3.next()).id == targetId) {
+                    } else if (((Comment) it3.next()).commentId == targetId) {
                         break;
                     } else {
                         i5++;
@@ -609,7 +609,7 @@ public final class CommentPanel {
                 }
                 ArrayList arrayList2 = replyPanel.pinnedReplies;
                 for (Object obj3 : arrayList2) {
-                    if (((Comment) obj3).id == targetId) {
+                    if (((Comment) obj3).commentId == targetId) {
                         i4 = position;
                         break;
                     }
@@ -697,15 +697,15 @@ public final class CommentPanel {
             // collected.
             Reference current = CinemaUtils.currentSheet;
             if (current != null) {
-                PopupSheet shown = (PopupSheet) current.get();
-                if (shown != null && shown.isShowing()) {
+                SoftInputPopup shown = (SoftInputPopup) current.get();
+                if (shown != null && shown.isPopupShowing()) {
                     return;
                 }
             }
             LinearLayout layout = new LinearLayout(activity);
             layout.setOrientation(1);
             layout.setBackgroundResource(2131230879);
-            PopupSheet sheet = new PopupSheet(activity, layout);
+            SoftInputPopup sheet = new SoftInputPopup(activity, layout);
             if (!R3.s_2.P(head)) {
                 TextView headView = new TextView(activity);
                 headView.setText(head);
@@ -736,18 +736,18 @@ public final class CommentPanel {
                     divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
                     layout.addView(divider);
                 }
-                layout.addView(CinemaUtils.createMenuRow(activity, entry.label, entry.destructive ? -45730 : -15658735, new MenuItemClickListener(sheet, activity, entry, 3)));
+                layout.addView(CinemaUtils.createMenuRow(activity, entry.key, entry.enabled ? -45730 : -15658735, v -> { sheet.dismissPopup(); entry.listener.b(); }));
                 index = next;
             }
             View gap = new View(activity);
             gap.setBackgroundColor(-657929);
             layout.addView(gap, new LinearLayout.LayoutParams(-1, CinemaUtils2.dpToPx(activity, 8)));
             layout.addView(CinemaUtils.createMenuRow(activity, "取消", -10066330, new SheetAction(sheet, 0)));
-            sheet.onDismiss = new SheetAction(sheet, 1);
+            sheet.onDismissed = new SheetAction(sheet, 1);
             CinemaUtils.currentSheet = new WeakReference<>(sheet);
             // When the sheet cannot be shown the shared reference is cleared so later menus are
             // not blocked.
-            if (!sheet.show(null)) {
+            if (!sheet.showPopup(null)) {
                 CinemaUtils.currentSheet = null;
             }
         }
@@ -788,21 +788,21 @@ public final class CommentPanel {
             RecyclerView recyclerView = panel.recyclerView;
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(panel.adapter);
-            recyclerView.setItemAnimator(panel.itemAnimator);
+            recyclerView.setItemAnimator(panel.layoutState);
             recyclerView.addOnScrollListener(new E1.t_2(1, panel));
             View rootView = panel.rootView;
             rootView.findViewById(2131362488).setOnClickListener(new ViewClickListener(panel, 0));
             ViewClickListener action = new ViewClickListener(panel, 1);
             panel.hintText.setOnClickListener(action);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, height);
-            ReplySheetDialog dialog = panel.dialog;
+            SafeBottomSheetDialog dialog = panel.dialog;
             dialog.setContentView(rootView, params);
-            dialog.getBehavior().skipCollapsed = true;
+            dialog.getBehavior().setSkipCollapsed(true);
             dialog.getBehavior().setPeekHeight(height);
             // Opens fully expanded, and skipCollapsed means a swipe down dismisses it rather than
             // collapsing it.
             dialog.getBehavior().setState(3);
-            dialog.setOnShowListener(new PopupShowListener(0, panel));
+            dialog.setOnShowListener(new SheetShowListener(rootView, 0));
             dialog.setOnDismissListener(new DismissHandler(0, panel));
             panel.refresh();
             Object result;
@@ -954,7 +954,7 @@ public final class CommentPanel {
                     Iterator it = this.comments.iterator();
                     while (it.hasNext()) {
                         Comment comment = (Comment) it.next();
-                        section.add(new ExpandableItem(comment, this.expandedIds.contains(comment.id), false));
+                        section.add(new ExpandableItem(comment, this.expandedIds.contains(comment.commentId), false));
                     }
                     int i4 = this.pageCursor;
                     // Footer state 2 when paging failed, 0 while more pages exist or one is
@@ -975,13 +975,13 @@ public final class CommentPanel {
         if (this.tabIndex == this.lastState && Intrinsics.areEqual(this.sortKey, this.lastSortKey)) {
             animate = false;
         }
-        CommentItemAnimator animator = this.itemAnimator;
-        // stateChanged stays set while an earlier change still waits for layout.
-        animator.stateChanged = animate || (animator.stateChanged && this.commentList.isLayoutRequested());
+        LockableHolderHandler animator = this.itemAnimator;
+        // The lock stays set while an earlier change still waits for layout.
+        animator.locked = animate || (animator.locked && this.commentList.isLayoutRequested());
         if (animate) {
             RecyclerView.ItemAnimator itemAnimator = this.commentList.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.e();
+                itemAnimator.endAnimations();
             }
         }
         this.lastState = this.tabIndex;
@@ -1095,7 +1095,7 @@ public final class CommentPanel {
             return;
         }
         // A reply to a reply targets the root, with the replied comment's id as the second field.
-        CommentTarget target = c.isRoot() ? new CommentTarget(c.id, 0, c.nickName) : new CommentTarget(c.rootId, c.id, c.nickName);
+        CommentTarget target = c.isRoot() ? new CommentTarget(c.commentId, 0, c.nickName) : new CommentTarget(c.rootId, c.commentId, c.nickName);
         postComment(target);
     }
 
@@ -1110,16 +1110,16 @@ public final class CommentPanel {
             return false;
         }
         // likingIds rejects a second tap on the same comment while its request is pending.
-        if (!this.likingIds.add(c.id)) {
+        if (!this.likingIds.add(c.commentId)) {
             return false;
         }
         // The toggle is shown at once, before the request; the return value is the new liked
         // state, so false covers both un-liking and a rejected tap.
         boolean target = !c.liked;
-        mapComment(c.id, new ToggleStateLambda(0, target));
+        mapComment(c.commentId, new ToggleStateLambda(0, target));
         updateList();
         updateHeader();
-        S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new LoginCheckJob(c, target, this, null), 3);
+        S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new LoginCheckJob(c, target, this).invoke((kotlin.coroutines.Continuation) cont), 3);
         return target;
     }
 }

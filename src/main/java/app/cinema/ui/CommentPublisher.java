@@ -7,9 +7,10 @@ public final class CommentPublisher extends J3.i_2 implements I3.p_2 {
 	public final CommentTarget $presenter;
 
 	public CommentPublisher(final CommentPanel this$0, final CommentTarget $presenter) {
+		super(2);
 		this.this$0 = this$0;
 		this.$presenter = $presenter;
-		super(2);
+		
 	}
 
 	@Override
@@ -33,7 +34,7 @@ public final class CommentPublisher extends J3.i_2 implements I3.p_2 {
 				input.sending = true;
 				input.sendButton.setText("发布中");
 				input.updateCounter();
-				S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, new CommentPublishTask(this$0, s, this.$presenter, input.replyTo, input, null), 3);
+				S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PublishTaskKt.publishComment(this$0, s, this.$presenter, input.replyTo, input, (kotlin.coroutines.Continuation) cont), 3);
 			}
 		}
 		return w3.h_2.a;

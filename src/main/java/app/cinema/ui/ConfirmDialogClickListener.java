@@ -51,7 +51,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 J3.h_2.e(vipPlan, "");
                 VipPrice vipPrice = (VipPrice) obj;
                 J3.h_2.e(vipPrice, "$price");
-                vipActivity.runBusyAction("", new ApiCallTask(vipPlan, vipPrice, null, 1));
+                vipActivity.runAction("", (kotlin.jvm.functions.Function1) cont -> ApiCallTaskKt.apiCallTask(1, vipPlan, vipPrice, (kotlin.coroutines.Continuation) cont));
                 return;
             case 2:
                 Map map2 = VipActivity.PERIOD_DAYS;
@@ -74,7 +74,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 String strObj = R3.k.t0(editText.getText().toString()).toString();
                 String strObj2 = R3.k.t0(editText2.getText().toString()).toString();
                 if (strObj.length() != 0 && strObj2.length() != 0) {
-                    vipActivity3.runBusyAction("", new ApiCallTask(strObj, strObj2, null, 2));
+                    vipActivity3.runAction("", (kotlin.jvm.functions.Function1) cont -> ApiCallTaskKt.apiCallTask(2, strObj, strObj2, (kotlin.coroutines.Continuation) cont));
                     return;
                 } else {
                     CinemaUtils2.showToast(vipActivity3, "请输入卡号和卡密");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Owns the auto-hide of the player controls in place of PlayerView's own timeout. It fades the
  * controller and extra views over 180 ms. After release, every entry point is a no-op.
  */
-public final class ControlsVisibilityManager {
+public class ControlsVisibilityManager {
 
     public final PlayerView playerView;
     public final long hideDelayMs = 4000;

@@ -3,7 +3,7 @@ package app.cinema.ui;
 import java.util.Objects;
 
 /** 探测到的设备：name 设备名，location 设备地址，controlUrl 控制地址，udn 设备唯一标识 */
-public final class Device {
+public class Device {
     public final String name;
     public final String location;
     public final String controlUrl;

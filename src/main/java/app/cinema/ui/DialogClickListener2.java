@@ -93,7 +93,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     WatchHistory.instance.remove2(item2.id);
                 }
                 // The list refreshes in both modes, including when nothing was removed.
-                this$02.refreshList();
+                this$02.updateUi();
                 return;
             case 2:
                 LoginActivity this$03 = (LoginActivity) this.f$0;
@@ -177,7 +177,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     CinemaUtils2.showToast(this$09, "请输入邀请码");
                     return;
                 } else {
-                    this$09.runBusyAction("提交中…", new RedeemAction(1, null, code2));
+                    this$09.runAction("提交中…", new RedeemAction(1, null, code2));
                     return;
                 }
         }

@@ -31,6 +31,6 @@ public final class DownloadResumer extends ContinuationImpl {
         // The sign bit marks this call as a resume, so downloadUpdate continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return UpdateManager.downloadUpdate(0, this, null);
+        return UpdateManager.INSTANCE.downloadUpdate(0, this.url, this);
     }
 }

@@ -123,7 +123,7 @@ public final class DownloadStateUpdater implements FlowCollector {
             // The flag is consumed so repeated FileRequest emissions start the install only once.
             if (this.installFlag.element) {
                 this.installFlag.element = false;
-                AppHelpers.installUpdate(this.context, this.apkFlag, textView, ((FileRequest) downloadState).file);
+                AppHelpers.installUpdate(this.context, this.apkFlag, textView, ((FileRequest) downloadState).store);
             }
         } else if (downloadState instanceof CodedMessageException) {
             // A failed download cancels any pending automatic install.

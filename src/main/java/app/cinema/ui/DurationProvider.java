@@ -1,8 +1,8 @@
 package app.cinema.ui;
 
 /**
- * Supplies a length in milliseconds through durationMs().
+ * Supplies the stable item key of a list row through getDuration().
  */
 public abstract class DurationProvider {
-    public abstract long durationMs();
+    public abstract long getDuration();
 }

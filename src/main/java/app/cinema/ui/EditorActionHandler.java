@@ -52,7 +52,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     return false;
                 }
                 activity.keyword = R3.k.t0(textView.getText().toString()).toString();
-                activity.search(true);
+                activity.loadResults(true);
                 return true;
             }
         }

@@ -18,7 +18,7 @@ public final class ExpandableItem extends DurationProvider {
         this.sheetRoot = sheetRoot;
     }
     @Override
-    public final long itemId() {
+    public final long getDuration() {
         // An expanded copy and a collapsed copy of the same comment share this id but are not
         // equal.
         return payload.commentId;

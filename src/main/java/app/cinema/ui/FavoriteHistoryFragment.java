@@ -28,7 +28,7 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
     public static int lastKey = -1;
 
     public boolean favoritesMode;
-    public final HistoryAdapter adapter = new HistoryAdapter(new FavoritesItemCallback(this, 0), new FavoritesItemCallback(this, 1));
+    public final HistoryAdapter adapter = new HistoryAdapter(new ItemClickHandler2(this, 0), new ItemClickHandler2(this, 1));
     public S3.p0_2 loadJob;
 
     public FavoriteHistoryFragment() { super(R.layout.fragment_favorites_page); }
@@ -63,7 +63,7 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
     @Override
     public final void H(View view, Bundle savedInstanceState) {
         View topBar = view.findViewById(R.id.favoritesPageTopBar);
-        InsetsHelper.applyWindowInsets(topBar);
+        CinemaUtils2.applyWindowInsets(topBar);
         RecyclerView list = view.findViewById(R.id.favoritesPageList);
         list.setLayoutManager(new LinearLayoutManager(this.K()));
         list.setAdapter(adapter);
@@ -104,8 +104,7 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
         List<HistoryItem> favorites = FavoritesRepository.INSTANCE.getFavorites();
         ArrayList<Integer> ids = new ArrayList<>(x3.l.h0(favorites));
         for (HistoryItem h : favorites) ids.add(h.id);
-        List<Integer> requestIds = x3.j_2.n0(ids);
-        requestIds = x3.j_2.A0(requestIds, 100);
+        List<Integer> requestIds = x3.j_2.A0(x3.j_2.n0(ids), 100);
         // An empty request returns before the timestamps are recorded, so adding the first
         // favorite can sync at once without waiting out the window.
         if (requestIds.isEmpty()) return;
@@ -115,7 +114,7 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
         lastLoadTime = now;
         lastKey = uid;
         loadJob = S3.y_2.n(androidx.lifecycle.U_2.f(this.n()), null, 0,
-                new SyncListTask(requestIds, now, uid, this, null), 3);
+                (kotlin.jvm.functions.Function2) (scope, cont) -> SyncListTaskKt.syncListTask(requestIds, now, uid, this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     public final void updateUi() {
@@ -152,11 +151,11 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
         if (modeChanged) {
             currentItems.clear();
             currentItems.addAll(items);
-            adapter.notifyAllChanged();
+            adapter.notifyDataSetChanged();
         } else {
             // The old items are copied before the list is replaced, because the diff compares that
             // copy with the new list.
-            List<HistoryItem> oldItems = new ArrayList<>(currentItems);
+            ArrayList<HistoryItem> oldItems = new ArrayList<>(currentItems);
             E1.n_2 diff = E1.r_2.c(new ListDiffCallback(oldItems, items), true);
             currentItems.clear();
             currentItems.addAll(items);

@@ -16,9 +16,9 @@ public final class FetchCastContinuation extends ContinuationImpl {
 	@Override
 	public Object invokeSuspend(Object object0) {
 		this.result = object0;
-		// Setting the sign bit tells fetchCast to reuse this frame and resume at label with
+		// Setting the sign bit tells fetchUpdates to reuse this frame and resume at label with
 		// result.
 		this.label |= 0x80000000;
-		return this.owner.fetchCast(null, this);
+		return this.owner.fetchUpdates(null, this);
 	}
 }

@@ -3,7 +3,7 @@ package app.cinema.ui;
 import java.util.ArrayList;
 
 /**
- * The fields keep the state that fetchDispatch needs across a suspension: the item list, the
+ * The fields keep the state that selectLine needs across a suspension: the item list, the
  * index, the current element and the start and end times.
  */
 public final class FetchContinuation extends C3.c_2 {
@@ -24,8 +24,8 @@ public final class FetchContinuation extends C3.c_2 {
     @Override
     public final Object j(Object obj) {
         this.result = obj;
-        // The sign bit on label is set before the call back into fetchDispatch with this object.
+        // The sign bit on label is set before the call back into selectLine with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchDispatch(this);
+        return this.owner.selectLine(this);
     }
 }

@@ -20,6 +20,6 @@ public final class FetchContinuation2 extends C3.c_2 {
     public final Object j(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return SyncManager.uploadChanges(0, this, null);
+        return SyncManager.INSTANCE.uploadChanges(0, this.key, this);
     }
 }

@@ -15,9 +15,9 @@ public final class FetchItemsContinuation extends C3.c_2 {
     @Override
     public final Object j(Object obj) {
         this.result = obj;
-        // The high bit marks this call as a resume, so fetchItems can tell it apart from a fresh
+        // The high bit marks this call as a resume, so reportComment can tell it apart from a fresh
         // call. The other arguments are fixed zeros and null.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchItems(0, 0, null, this);
+        return this.owner.reportComment(0, 0, null, this);
     }
 }

@@ -15,9 +15,9 @@ public final class FetchPageContinuation extends C3.c_2 {
     @Override
     public final Object j(Object obj) {
         this.result = obj;
-        // The high bit marks this call as a resume, so fetchPage can tell it apart from a fresh
+        // The high bit marks this call as a resume, so fetchListsPage can tell it apart from a fresh
         // call. The other arguments are fixed zeros and null.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchPage(0, 0, 0, this, null);
+        return this.owner.fetchListsPage(0, 0, 0, null, 0, this);
     }
 }

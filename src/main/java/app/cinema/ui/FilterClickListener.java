@@ -46,7 +46,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // A channel id that cannot be found counts as 0, which goes to the generic filter.
                 int intValue = num != null ? num.intValue() : 0;
                 if (intValue == 0) {
-                    channelTabsFragment.openFilter();
+                    channelTabsFragment.showChannelDialog();
                     return;
                 }
                 // Searches the child fragments for the category page whose "tid" argument equals
@@ -115,18 +115,18 @@ public final class FilterClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 } else {
-                    channelTabsFragment.openFilter();
+                    channelTabsFragment.showChannelDialog();
                     return;
                 }
             case 2:
                 ChannelTabsFragment this$0 = this.fragment;
                 J3.h_2.e(this$0, "this$0");
-                this$0.openFilter();
+                this$0.showChannelDialog();
                 return;
             default:
                 ChannelTabsFragment this$02 = this.fragment;
                 J3.h_2.e(this$02, "this$0");
-                this$02.openFilter();
+                this$02.showChannelDialog();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 提示浮层。 */
-public final class FloatingTipView {
+public class FloatingTipView {
     /**
      * A visible tip stays visible while collapsed; collapsing only hides the view.
      */

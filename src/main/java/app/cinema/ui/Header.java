@@ -18,7 +18,7 @@ public final class Header extends DurationProvider {
 
     // 固定的哨兵值
     @Override
-    public final long itemId() {
+    public final long getDuration() {
         // Every Header returns this same id, so two headers in one list cannot be told apart by
         // id.
         return -1L;

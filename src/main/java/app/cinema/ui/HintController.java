@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-public final class HintController {
+public class HintController {
 	public final TextView view;
 
 	public String text;

@@ -32,7 +32,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     /**
      * Starts with an empty set and map so binding can query them before any data is assigned.
      */
-    public HistoryAdapter(ItemAction onItemClick, ItemAction onItemLongClick) {
+    public HistoryAdapter(Function1 onItemClick, Function1 onItemLongClick) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.updatedIds = EmptySet.INSTANCE;
@@ -42,12 +42,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder2 holder = (CardViewHolder2) viewHolder;
-        HistoryEntry entry = (HistoryEntry) this.items.get(position);
-        holder.title.setText(entry.title);
+        HistoryItem entry = (HistoryItem) this.items.get(position);
+        holder.title.setText(entry.name);
         int id = entry.id;
         String status;
         if (this.historyMode) {
-            HistoryEntry progress = (HistoryEntry) this.progressById.get(id);
+            HistoryItem progress = (HistoryItem) this.progressById.get(id);
             String episode = R3.k.t0(entry.episode).toString();
             // Placeholder episode labels are treated as no episode at all.
             if (DisplayUtils.placeholderLabels.contains(episode)) {
@@ -81,8 +81,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         status = "看到「" + watched + "」";
                     } else if (progress.duration > 0L && progress.progressPercent() >= 97) {
                         status = "已看完";
-                    } else if (progress.position > 0L) {
-                        status = "看到 ".concat(DisplayUtils.formatTime(progress.position));
+                    } else if (progress.pos > 0L) {
+                        status = "看到 ".concat(DisplayUtils.formatTime(progress.pos));
                     } else {
                         status = "已开始看";
                     }
@@ -95,16 +95,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         } else {
             status = CinemaUtils.describeProgress(entry);
         }
-        holder.status.setText(status);
+        holder.subtitle.setText(status);
         // Only history mode highlights updated entries; every other row gets the normal style.
         boolean updated = this.historyMode && this.updatedIds.contains(id);
         String actionText = this.historyMode ? (updated ? "有更新" : "查看")
-                : (entry.position > 0L ? "续播" : "播放");
-        TextView action = holder.action;
+                : (entry.pos > 0L ? "续播" : "播放");
+        TextView action = holder.badge;
         action.setText(actionText);
         action.setBackgroundResource(updated ? 2131230873 : 2131230894);
         action.setTextColor(updated ? -1 : -16725816);
-        ProgressBar progressBar = holder.progress;
+        ProgressBar progressBar = holder.progressBar;
         // Visibility is set on both paths so a recycled holder never keeps the previous row's bar.
         if (!this.historyMode && entry.progressPercent() > 0) {
             progressBar.setVisibility(0);
@@ -115,12 +115,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         ImageView cover = holder.cover;
         com.bumptech.glide.o_2 requests = CinemaUtils.glideFor(cover);
         if (requests != null) {
-            ((com.bumptech.glide.l) ((com.bumptech.glide.l) requests.m(entry.cover).b()).l()).B(cover);
+            ((com.bumptech.glide.l) ((com.bumptech.glide.l) requests.m(entry.pic).b()).l()).B(cover);
         }
         View itemView = holder.itemView;
         // Listeners are replaced on every bind so a recycled view acts on its current entry.
-        itemView.setOnClickListener(new ViewClickListener(this, 11, entry));
-        itemView.setOnLongClickListener(new ItemLongClickListener(this, 2, entry));
+        itemView.setOnClickListener(new ActionClickListener3(this, 11, entry));
+        itemView.setOnLongClickListener(new LongClickListener(this, 2, entry));
     }
 
     @Override

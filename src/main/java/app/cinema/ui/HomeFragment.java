@@ -183,7 +183,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             throw null;
         }
         banner.autoPlay = false;
-        banner.view.removeCallbacks(banner.ticker);
+        banner.getRoot().removeCallbacks(banner.getAutoAdvanceTask());
         super.onPause();
     }
 
@@ -235,8 +235,8 @@ public final class HomeFragment extends BaseFragment implements Action {
             throw null;
         }
         banner.autoPlay = true;
-        View bannerView = banner.view;
-        Runnable ticker = banner.ticker;
+        View bannerView = banner.getRoot();
+        Runnable ticker = banner.getAutoAdvanceTask();
         // Removing before posting keeps a single pending ticker. The first tick fires after 4,500
         // ms.
         bannerView.removeCallbacks(ticker);

@@ -63,10 +63,10 @@ public final class InstallClickListener implements View.OnClickListener {
         DownloadState downloadState = (DownloadState) last.element;
         if (downloadState instanceof FileRequest) {
             AppHelpers.installUpdate(activity, waitingPermission, status,
-                    ((FileRequest) downloadState).file);
+                    ((FileRequest) downloadState).store);
             return;
         }
-        if (downloadState instanceof DownloadingState) {
+        if (downloadState instanceof Downloading) {
             return;
         }
         // When this is not an update, the URL goes to openUrl, and the dialog stays open only when
@@ -81,7 +81,7 @@ public final class InstallClickListener implements View.OnClickListener {
         }
         // The flag is set before the duplicate check, so even a repeated click marks auto-install.
         autoInstallFlag.element = true;
-        UpdateManager updateManager = UpdateManager.instance;
+        UpdateManager updateManager = UpdateManager.INSTANCE;
         String url = meta.download;
         Intrinsics.checkNotNullParameter(url, "url");
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = UpdateManager.updateStore;
@@ -92,8 +92,8 @@ public final class InstallClickListener implements View.OnClickListener {
         DownloadState current = (DownloadState) (obj == nullSymbol ? null : obj);
         S3.i0_2 runningJob = S3.i0_2.of(UpdateManager.currentJob);
         // the same download is already running
-        if (runningJob != null && runningJob.a() && (current instanceof DownloadingState)
-                && ((DownloadingState) current).taskId == taskId) {
+        if (runningJob != null && runningJob.a() && (current instanceof Downloading)
+                && ((Downloading) current).id == taskId) {
             return;
         }
         // The previous job (currentJob, or updateJob as fallback) and the active call are
@@ -105,17 +105,18 @@ public final class InstallClickListener implements View.OnClickListener {
         if (job != null) {
             job.c(null);
         }
-        g4.j_2 call = UpdateManager.activeCall;
+        okhttp3.Call call = UpdateManager.activeCall;
         if (call != null) {
-            call.d();
+            call.cancel();
         }
         // The new state starts with this taskId, 0 bytes and a total of -1.
-        stateFlow.setValue(new DownloadingState(taskId, 0L, -1L));
+        stateFlow.setValue(new Downloading(taskId, 0L, -1L));
         // currentJob is assigned and updateJob cleared before start(), so the job is already
         // recorded as current when it runs.
+        final S3.Z_2 previous = job;
         kotlinx.coroutines.Job launched = UpdateManager.currentJob =
                 S3.y_2.n(UpdateManager.scope, null, 2,
-                        new SaveTextCoroutine(job, url, taskId, null), 1);
+                        (kotlin.jvm.functions.Function2) (scope, cont) -> SaveTextCoroutineKt.saveText(previous, url, taskId, (kotlin.coroutines.Continuation) cont), 1);
         UpdateManager.updateJob = null;
         launched.start();
     }

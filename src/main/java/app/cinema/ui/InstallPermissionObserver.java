@@ -33,7 +33,7 @@ public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
         Object value = this.result.element;
         FileRequest request = value instanceof FileRequest ? (FileRequest) value : null;
         if (request != null) {
-            UpdateManager updateManager = UpdateManager.instance;
+            UpdateManager updateManager = UpdateManager.INSTANCE;
             j.h_2 componentActivity = this.activity;
             J3.h_2.e(componentActivity, "activity");
             // On API 26 and above, installs need the "install unknown apps" permission. Without
@@ -43,7 +43,7 @@ public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
                 this.statusView.setText("还没有允许「安装未知应用」，点「安装」再试一次");
                 return;
             }
-            UpdateManager.installApk(this.activity, request.file);
+            UpdateManager.installApk(this.activity, request.store);
         }
     }
 

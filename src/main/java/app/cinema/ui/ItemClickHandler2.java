@@ -32,7 +32,7 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
                     Intent detailIntent = intent.putExtra("", id);
                     Intrinsics.checkNotNullExpressionValue(detailIntent, "putExtra(...)");
                     if (owner.favoritesMode) {
-                        FavoriteUpdates.removeUpdatedId(id);
+                        AppSettings.removeUpdatedId(id);
                     }
                     if (!owner.favoritesMode) {
                         int nid = item.nid;
@@ -54,7 +54,7 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
                     String message = "" + item.name + "" + label + "";
                     builder.a.f = message;
                     builder.a("", null);
-                    builder.b("", new DialogActionListener(owner, 1, item));
+                    builder.b("", new DialogClickListener2(owner, 1, item));
                     builder.c();
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ suspend fun CommentPanel.deleteItem(item: Comment) {
         val total = ApiClient.deleteComment(id)
         // The UI is touched only while the panel is still active.
         if (!isFinishing()) {
-            onCommentChanged(item, total)
+            CommentPanel.onCommentChanged(this, item, if (item.isRoot() && item.replyCount > 0) "masked" else "")
             activity.showToast("已删除")
         }
     } catch (e: Exception) {

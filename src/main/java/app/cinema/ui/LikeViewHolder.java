@@ -18,7 +18,7 @@ public final class LikeViewHolder extends E1.s0_2 {
     /**
      * Set outside the constructor. While it is null, the long-click handler skips its callback.
      */
-    public CommentEntry item;
+    public ExpandableItem item;
     public final ImageView iconView;
     public final TextView titleView;
     public final View row;

@@ -33,7 +33,7 @@ public final class LinkSpan extends ClickableSpan {
         Intrinsics.e(view, "widget");
         switch (this.kind) {
             case 0: {
-                int i = ActorActivity.START_PAGE;
+                int i = ActorActivity.INITIAL_PAGE;
                 // Kind 0 casts the host to DetailActivity, so creating a kind-0 span in any other
                 // activity throws ClassCastException on click.
                 Context context = (DetailActivity) hostActivity;

@@ -23,12 +23,12 @@ public final class ListClickListener implements View.OnClickListener {
         ListActivity listActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = ListActivity.INITIAL_INDEX;
+                int i = ListActivity.INITIAL_PAGE;
                 Intrinsics.e(listActivity, "this$0");
                 listActivity.finish();
                 return;
             default:
-                int i2 = ListActivity.INITIAL_INDEX;
+                int i2 = ListActivity.INITIAL_PAGE;
                 Intrinsics.e(listActivity, "this$0");
                 listActivity.loadMovies(true);
                 return;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.text.NumberFormat
 import java.util.concurrent.CancellationException
 
-private suspend fun ListActivity.refreshList(isRefresh: Boolean, keyword: String, requestId: Int, page: Int) {
+internal suspend fun ListActivity.refreshList(isRefresh: Boolean, keyword: String, requestId: Int, page: Int) {
     val endLoading = {
         if (requestId == this.requestId) {
             loading = false
@@ -22,9 +22,9 @@ private suspend fun ListActivity.refreshList(isRefresh: Boolean, keyword: String
         // An empty list on refresh first gets a page from ListPageRequest, so something shows
         // before the paged fetch returns.
         if (isRefresh && adapter.items.isEmpty()) {
-            val typeId = lazyState() as Int
+            val typeId = lazyState.value as Int
             val firstPage: PageData? = withContext(Dispatchers.IO) {
-                ListPageRequest(typeId, null, keyword, "", "").fetch()
+                ListPageRequest(typeId, null, keyword, "", "").j(Unit) as PageData?
             }
             // The request id is checked after each suspension, because a newer refresh may have
             // started meanwhile.
@@ -36,7 +36,7 @@ private suspend fun ListActivity.refreshList(isRefresh: Boolean, keyword: String
             }
         }
 
-        val data = ApiClient.fetchListsPage(lazyState() as Int, page, 24, keyword)
+        val data = ApiClient.fetchListsPage(lazyState.value as Int, page, 24, keyword)
         if (requestId != this.requestId) return
         // Only hand the adapter the fetched list when it differs from the list already shown
         if (shownList == null || shownList != data.list) {

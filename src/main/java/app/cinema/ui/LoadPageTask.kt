@@ -16,6 +16,6 @@ internal suspend fun loadPageTask(
         // Cancellation is rethrown so it isn't shown as a network error.
         if (e is CancellationException) throw e
         if (activity.isFinishing()) return
-        CinemaUtils.showMessage(activity.context, CinemaUtils.networkErrorMessage(e))
+        CinemaUtils.showMessage(activity.activity, ErrorUtils.networkErrorMessage(e))
     }
 }

@@ -26,7 +26,7 @@ class LoadingUiJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects the shared state for as long as the launching scope lives.
-        DownloadStatus.state.collect(
+        UpdateManager.updateStore.collect(
             DownloadStateUpdater(
                 itemId, currentRef, primaryButton, secondaryButton, tertiaryButton, host,
                 showProgress, progressBar, statusText, finishOnDone, startedRef, dialog, closedRef,

@@ -106,10 +106,10 @@ public final class LoginClickListener2 implements View.OnClickListener {
         }
         // Set before launching so a second click cannot start another login.
         activity.inputLocked = true;
-        TextView statusText = (TextView) activity.findViewById(R.id.error_text);
+        TextView statusText = (TextView) activity.findViewById(R.id.tv_input_hint);
         // -6710887 is 0xFF999999, an opaque grey status color.
         statusText.setTextColor(-6710887);
-        TextView submit = (TextView) activity.findViewById(R.id.submit_button);
+        TextView submit = (TextView) activity.findViewById(R.id.btn_submit);
         submit.setEnabled(false);
         submit.setAlpha(0.5f);
         statusText.setText(activity.isLoginMode ? "正在注册…" : "正在登录…");
@@ -118,6 +118,6 @@ public final class LoginClickListener2 implements View.OnClickListener {
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(statusText.getWindowToken(), 0);
         }
-        S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, new LoginCoroutine(activity, username, password, extra, captcha, statusText, null), 3);
+        S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> LoginCoroutineKt.loginCoroutine(activity, (kotlinx.coroutines.CoroutineScope) scope, username, password, extra, captcha, statusText, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

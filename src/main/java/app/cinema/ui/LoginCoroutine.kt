@@ -62,14 +62,14 @@ internal suspend fun LoginActivity.loginCoroutine(
         // lastSyncTime reset to 0.
         if (e is CancellationException) {
             if (CinemaUtils.isLoggedIn()) {
-                SyncManager.lastSyncTime = 0L
+                SyncManager.lastRunMillis = 0L
                 SyncManager.throttledSync()
             }
             throw e
         }
         showError(e.networkErrorMessage())
         // Re-enable the submit button and unlock input so the user can retry.
-        findViewById<TextView>(R.id.btnLoginSubmit).apply {
+        findViewById<TextView>(R.id.btn_submit).apply {
             isEnabled = true
             alpha = 1f
         }

@@ -13,9 +13,9 @@ internal class LogoutTask(
     suspend fun run() = ApiClient.deleteAccount(token).also {
         // Skipped when the session now belongs to another user.
         if (CinemaUtils.isLoggedIn() && CinemaUtils.getUid() == userId) {
-            WatchHistory.replaceAll(emptyList())
-            synchronized(FavoritesRepository) { FavoritesRepository.saveFavs(emptyList()) }
-            RankCache.instance.rotateKey()
+            WatchHistory.instance.replaceAll(emptyList<HistoryItem>())
+            synchronized(FavoritesRepository.INSTANCE) { FavoritesRepository.saveFavs(emptyList<HistoryItem>()) }
+            RankCache.INSTANCE.rotateKey()
             // Read before clearSession, because the reply keys below need this uid.
             val uid = CinemaUtils.getUidOrZero()
             if (uid > 0) {

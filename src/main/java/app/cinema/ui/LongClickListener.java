@@ -29,13 +29,13 @@ public final class LongClickListener implements View.OnLongClickListener {
                 J3.Intrinsics.e(likeViewHolder, "this$0");
                 CommentListAdapter commentListAdapter = (CommentListAdapter) this.item;
                 J3.Intrinsics.e(commentListAdapter, "this$1");
-                CommentEntry entry = likeViewHolder.item;
+                ExpandableItem entry = likeViewHolder.item;
                 // Without an entry or payload no callback runs, but the long click is still
                 // reported as consumed.
                 if (entry != null) {
                     Comment payload = entry.payload;
                     if (payload != null) {
-                        commentListAdapter.callback.onCommentLongClick(payload);
+                        commentListAdapter.callback.removeItem(payload);
                     }
                 }
                 return true;
@@ -53,7 +53,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 J3.Intrinsics.e(historyAdapter, "this$0");
                 HistoryItem historyItem2 = (HistoryItem) this.item;
                 J3.Intrinsics.e(historyItem2, "$item");
-                historyAdapter.onItemLongClick.d(historyItem2);
+                historyAdapter.onItemLongClick.invoke(historyItem2);
                 return true;
         }
     }

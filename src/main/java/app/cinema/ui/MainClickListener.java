@@ -26,15 +26,15 @@ public final class MainClickListener implements View.OnClickListener {
                 J3.h_2.e(favoriteHistoryFragment, "this$0");
                 favoriteHistoryFragment.favoritesMode = false;
                 // Unlike favorites mode, history mode is shown without reloading.
-                favoriteHistoryFragment.refreshModeViews();
+                favoriteHistoryFragment.updateUi();
                 break;
             }
             case 1: {
                 FavoriteHistoryFragment favoriteHistoryFragment = this.fragment;
                 J3.h_2.e(favoriteHistoryFragment, "this$0");
                 favoriteHistoryFragment.favoritesMode = true;
-                favoriteHistoryFragment.refreshModeViews();
-                favoriteHistoryFragment.reloadFavorites();
+                favoriteHistoryFragment.updateUi();
+                favoriteHistoryFragment.loadRemote();
                 break;
             }
             case 2: {

@@ -8,7 +8,7 @@ import com.brasatia.cinema.PlayerActivity;
 
 import java.util.List;
 
-public final class ManualCastDialogListener implements View.OnLongClickListener {
+public class ManualCastDialogListener implements View.OnLongClickListener {
     public final PlayerActivity activity;
 
     public ManualCastDialogListener(PlayerActivity playerActivity) {
@@ -17,7 +17,7 @@ public final class ManualCastDialogListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        List list = PlayerActivity.playlist;
+        List list = PlayerActivity.EMPTY_LIST;
         PlayerActivity this$0 = this.activity;
         J3.h_2.e(this$0, "this$0");
         EditText input = new EditText(this$0);

@@ -50,7 +50,7 @@ class MenuClickListener(val owner: ProfileFragment, val action: Int) : View.OnCl
                     )
                 )
             }
-            6 -> owner.logout()
+            6 -> owner.onAccountClick()
             7 -> {
                 // Action 7 must be attached to an ImageView, or this cast throws.
                 val imageView = view as ImageView

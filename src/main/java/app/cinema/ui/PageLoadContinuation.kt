@@ -12,7 +12,7 @@ internal suspend fun reportCommentPage(
     try {
         val message = ApiClient.reportComment(report.commentId,
             reason + 1, description)
-        chip.popup.dismiss()
+        chip.popup.dismissPopup()
         CinemaUtils2.showToast(vm.activity, message)
     } catch (e: Exception) {
         if (e is CancellationException) throw e
@@ -24,8 +24,8 @@ internal suspend fun reportCommentPage(
         val act = vm.activity
         if (e is AuthExpiredException) {
             CinemaUtils2.showToast(act, "登录已过期，请重新登录")
-            chip.popup.dismiss()
-            vm.loginRequired.trigger()
+            chip.popup.dismissPopup()
+            vm.loginRequired.invoke()
         } else {
             CinemaUtils2.showToast(act,
                 CinemaUtils2.networkErrorMessage(e))

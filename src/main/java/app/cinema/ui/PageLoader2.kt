@@ -2,24 +2,24 @@ package app.cinema.ui
 
 import java.util.concurrent.CancellationException
 
-private suspend fun CommentPanel.loadPage(keyword: String, page: Int, pageSize: Int, requestId: Int) {
+suspend fun CommentPanel.loadPage(keyword: String, page: Int, pageSize: Int, requestId: Int) {
     try {
         val response = ApiClient.getComments(source, page, pageSize, keyword)
         // A newer request or a closing panel makes this response stale, so it is dropped.
         if (requestId != this.requestId || isFinishing) {
             return
         }
-        applySettings(response)
+        CommentPanel.applySettings(this, response)
         val nextBefore = response.nextBefore
         if (!commentsEnabled) {
             tabIndex = 4
         } else {
             // Pages can overlap, so ids that are already loaded are skipped.
-            val existing = comments.map { it.commentId }.toHashSet()
+            val existing = comments.map { (it as Comment).commentId }.toHashSet()
             val filtered = response.list.filter { it.commentId !in existing }
             comments.addAll(filtered)
             pageIndex = page
-            pageCursor = nextBefore
+            nextCursor = nextBefore
             hasMore = response.hasMore
             if (keyword == "new") {
                 // For "new", a cursor of 0 or less, or one at least pageSize, ends paging. With
@@ -43,16 +43,16 @@ private suspend fun CommentPanel.loadPage(keyword: String, page: Int, pageSize: 
                 pendingPage = 0
             }
         }
-        loadingState = 0
+        pageCursor = 0
     } catch (throwable: Exception) {
         // Cancellation is rethrown so the coroutine can still be cancelled.
         if (throwable is CancellationException) throw throwable
         if (requestId != this.requestId || isFinishing) {
             return
         }
-        loadingState = 2
+        pageCursor = 2
     }
-    updateUi()
-    listUpdater.update()
-    mainHandler.post(DispatchingRunnable(this, 3))
+    updateList()
+    updateHeader()
+    commentList.post { maybeLoadMore() }
 }

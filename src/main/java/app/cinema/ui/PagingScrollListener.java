@@ -79,7 +79,7 @@ public final class PagingScrollListener extends E1.f0_2 {
                 if (i2 > 0) {
                     SearchActivity searchActivity = (SearchActivity) this.host;
                     // A blank query never pages.
-                    if (R3.s_2.P(searchActivity.query)) {
+                    if (R3.s_2.P(searchActivity.keyword)) {
                         return;
                     }
                     int lastVisible3 = this.layoutManager.findLastVisibleItemPosition();

@@ -29,5 +29,5 @@ internal suspend fun PlayerActivity.pauseToggleCoroutine(
     showingError = play
     if (!play) castPending = false
     statusView.text = if (showingError) "继续" else "暂停"
-    findViewById<TextView>(R.id.tvCastInfo).text = if (showingError) "已暂停" else "播放中"
+    findViewById<TextView>(R.id.status).text = if (showingError) "已暂停" else "播放中"
 }

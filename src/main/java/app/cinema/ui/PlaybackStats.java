@@ -47,13 +47,13 @@ public final class PlaybackStats {
             hint = now;
         }
         this.startTime = hint;
-        StatTracker.recordEvent$default("play_start", id, nid, (int) com.bumptech.glide.d_2.l(now - hint, 1L, 600000L), source, 8);
+        StatTracker.recordEvent("play_start", id, nid, (int) com.bumptech.glide.d_2.l(now - hint, 1L, 600000L), source, 8);
     }
 
     public final void reportError(String code, int progress) {
         J3.h_2.e(code, "code");
         this.errored = true;
-        StatTracker.recordEvent$default("play_err", this.id, this.episodeId, progress, this.source + '|' + code, 8);
+        StatTracker.recordEvent("play_err", this.id, this.episodeId, progress, this.source + '|' + code, 8);
     }
 
     public final void finish(boolean completed) {
@@ -67,7 +67,7 @@ public final class PlaybackStats {
             if (this.errored || completed || this.seeked) {
                 return;
             }
-            StatTracker.recordEvent$default("play_quit", this.id, this.episodeId, (int) com.bumptech.glide.d_2.l(((this.pausedAt > 0 ? 1 : (this.pausedAt == 0 ? 0 : -1)) <= 0 ? SystemClock.elapsedRealtime() : this.pausedAt) - this.startTime - this.pausedMs, 1L, 600000L), this.source, 8);
+            StatTracker.recordEvent("play_quit", this.id, this.episodeId, (int) com.bumptech.glide.d_2.l(((this.pausedAt > 0 ? 1 : (this.pausedAt == 0 ? 0 : -1)) <= 0 ? SystemClock.elapsedRealtime() : this.pausedAt) - this.startTime - this.pausedMs, 1L, 600000L), this.source, 8);
             return;
         }
         int iCoerceIn = 100;
@@ -79,7 +79,7 @@ public final class PlaybackStats {
         }
         // Plays shorter than 5 s are not reported unless completed.
         if (this.playedMs >= 5000 || completed) {
-            StatTracker.recordEvent$default("play_done", this.id, this.episodeId, iCoerceIn, this.source, 8);
+            StatTracker.recordEvent("play_done", this.id, this.episodeId, iCoerceIn, this.source, 8);
         }
     }
 
@@ -88,6 +88,6 @@ public final class PlaybackStats {
             return;
         }
         this.ready = true;
-        StatTracker.recordEvent$default("play_ok", this.id, this.episodeId, (int) com.bumptech.glide.d_2.l(SystemClock.elapsedRealtime() - this.startRealtime, 0L, 600000L), this.source, 8);
+        StatTracker.recordEvent("play_ok", this.id, this.episodeId, (int) com.bumptech.glide.d_2.l(SystemClock.elapsedRealtime() - this.startRealtime, 0L, 600000L), this.source, 8);
     }
 }

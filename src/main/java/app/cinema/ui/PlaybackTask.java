@@ -21,7 +21,7 @@ import java.util.Iterator;
  * overlay, 2 save and prefetch, 3 clock and battery, any other value the trial-limit check. Kinds
  * 1 to 4 repost this same instance, so one instance must not be posted twice.
  */
-public final class PlaybackTask implements Runnable {
+public class PlaybackTask implements Runnable {
     public final int kind;
     public final PlayerActivity activity;
 

@@ -38,7 +38,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
         switch (this.action) {
             case 0: {
                 float density = playerActivity.getResources().getDisplayMetrics().density;
-                return new ProgressIndicatorDrawable(density);
+                return new core.SpinnerDrawable(density);
             }
             case 1:
                 return playerActivity.player;
@@ -53,7 +53,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
                 // The hint controller reads the player lazily through action 1, and its listener
                 // is action 2.
                 PlayerAction playerGetter = new PlayerAction(playerActivity, 1);
-                HintController hintController = new HintController(hintView, playerGetter);
+                HintController hintController = new core.LoadingHint(hintView, playerGetter);
                 PlayerActivity owner = this.activity;
                 hintController.callback = new d.x_2(0, owner, PlayerActivity.class, "slowWord", "slowWord()Ljava/lang/String;", 0, 5);
                 hintController.anchorView = owner.findViewById(R.id.controls);
@@ -139,7 +139,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
             case 14:
                 return playerActivity.player;
             case 15: {
-                int requestedSource = playerActivity.requestedSourceId;
+                int requestedSource = playerActivity.requestedLineId;
                 // Requested ids are used when positive. Otherwise the current source and episode
                 // are used.
                 int sourceId = requestedSource > 0 ? requestedSource : playerActivity.sourceId;
@@ -158,7 +158,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
                 PlayerActivity owner = this.activity;
                 ExoPlayer exoPlayer = owner.player;
                 if (exoPlayer != null) {
-                    AutoHideTimer autoHideTimer = owner.autoHideTimer;
+                    AutoHideTimer autoHideTimer = owner.autoHideHint;
                     if (autoHideTimer != null) {
                         // Restart from the beginning. Timer flags and the pending resume are reset
                         // and the watch session is replaced before X0(5, 0L) and j().
@@ -216,7 +216,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
             }
             case 21: {
                 List defaults = PlayerActivity.DEFAULTS;
-                return new SkipSegments(playerActivity.getPlayerId());
+                return new core.SkipIntroSettings(playerActivity.vodId());
             }
             case 22: {
                 List defaults = PlayerActivity.DEFAULTS;

@@ -146,9 +146,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 11:
                 List list12 = PlayerActivity.EMPTY_LIST;
-                // needsResume is set before VipActivity opens, so the flag is already set when the
+                // unlockPending is set before VipActivity opens, so the flag is already set when the
                 // user returns.
-                playerActivity.needsResume = true;
+                playerActivity.unlockPending = true;
                 playerActivity.startActivity(new Intent(playerActivity, VipActivity.class));
                 return;
             case 12:
@@ -200,7 +200,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // before the episode lookup. They stay marked even if this line turns out to lack
                 // the episode.
                 playerActivity.failedSourceIds.add(playerActivity.sourceId);
-                int i2 = playerActivity.requestedSourceId;
+                int i2 = playerActivity.requestedLineId;
                 if (i2 > 0) {
                     playerActivity.failedSourceIds.add(i2);
                 }

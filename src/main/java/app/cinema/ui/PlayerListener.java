@@ -53,7 +53,7 @@ public final class PlayerListener implements m0.X_2 {
         // The screen stays awake only while playing.
         playerView.setKeepScreenOn(isPlaying);
         if (isPlaying) {
-            OverlayController castOverlay = activity.castOverlay;
+            OverlayController castOverlay = activity.adOverlay;
             if (castOverlay != null) {
                 castOverlay.hide();
             }
@@ -75,7 +75,7 @@ public final class PlayerListener implements m0.X_2 {
         } else {
             // On pause, the hide timer is cancelled and progress is saved before any pause ad is
             // considered.
-            AutoHideTimer autoHideTimer = activity.autoHideTimer;
+            AutoHideTimer autoHideTimer = activity.autoHideHint;
             if (autoHideTimer != null) {
                 autoHideTimer.cancel();
             }
@@ -85,7 +85,7 @@ public final class PlayerListener implements m0.X_2 {
             if (!activity.isInPip()) {
                 w0.D_2 player = (w0.D_2) this.player;
                 if (!player.R() && player.g() == 3) {
-                    OverlayController castOverlay = activity.castOverlay;
+                    OverlayController castOverlay = activity.adOverlay;
                     if (castOverlay != null) {
                         // The ad is chosen only while adView is null, so it is picked once per
                         // overlay. A null lookup result is still passed to setAd.
@@ -174,17 +174,17 @@ public final class PlayerListener implements m0.X_2 {
         Intrinsics.checkNotNullParameter(error, "error");
         PlayerActivity activity = this.activity;
         // Cancels any queued retry before this error is handled.
-        activity.uiHandler.removeCallbacks(activity.retryRunnable);
+        activity.uiHandler.removeCallbacks(activity.stallCheckRunnable);
         // The text built from error.a(), the "ERROR_CODE_" prefix and the limit 40 is both
         // reported and shown in the error card detail.
-        activity.durationText = R3.k.s0(R3.k.g0(error.a(), "ERROR_CODE_"), 40);
-        activity.reportPlayerError(activity.durationText, error.p);
+        activity.lastErrorText = R3.k.s0(R3.k.g0(error.a(), "ERROR_CODE_"), 40);
+        activity.reportPlayerError(activity.lastErrorText, error.p);
         // One quiet recovery per ready stretch. It needs playbackReady and a false
         // initialRendered, and success sets initialRendered. State 3 in g() clears it again.
-        if (activity.playbackReady && !activity.initialRendered) {
+        if (activity.playbackReady && !activity.firstFrameSeen) {
             boolean mobileWarned = PlaybackUtils.mobileWarned;
             if (PlaybackUtils.handleError(this.player, error)) {
-                activity.initialRendered = true;
+                activity.firstFrameSeen = true;
                 activity.showToast("网络波动，正在重新连接…");
                 return;
             }
@@ -198,7 +198,7 @@ public final class PlayerListener implements m0.X_2 {
         // Wording depends on whether a switch-line action exists. A null action is still placed in
         // the array.
         String message = switchLineAction != null ? "播放失败，请重试或换一条线路" : "播放失败，请稍后重试";
-        PlayerActivity.showErrorCard(activity, message, x3.i_2.Q(new MenuAction2[]{PlayerActivity.createRetryAction(activity), switchLineAction}), 0, message + "（" + activity.durationText + "）", 4);
+        PlayerActivity.showErrorCard(activity, message, x3.i_2.Q(new MenuAction2[]{PlayerActivity.createRetryAction(activity), switchLineAction}), 0, message + "（" + activity.lastErrorText + "）", 4);
     }
 
     @Override
@@ -235,9 +235,9 @@ public final class PlayerListener implements m0.X_2 {
                 // the quiet recovery in a().
                 playerActivity.playbackReady = true;
                 Handler handler = playerActivity.uiHandler;
-                handler.removeCallbacks(playerActivity.retryRunnable);
-                handler.removeCallbacks(playerActivity.loadingTimeoutRunnable);
-                playerActivity.initialRendered = false;
+                handler.removeCallbacks(playerActivity.stallCheckRunnable);
+                handler.removeCallbacks(playerActivity.loadTimeoutRunnable);
+                playerActivity.firstFrameSeen = false;
                 // Controls are enabled only outside PiP and while the screen is not locked.
                 if (!playerActivity.isInPip() && !playerActivity.lockedScreen) {
                     PlayerView playerView2 = playerActivity.playerView;
@@ -255,7 +255,7 @@ public final class PlayerListener implements m0.X_2 {
         if (state != 4) {
             return;
         }
-        AutoHideTimer autoHideTimer = playerActivity.autoHideTimer;
+        AutoHideTimer autoHideTimer = playerActivity.autoHideHint;
         if (autoHideTimer != null) {
             autoHideTimer.cancel();
         }
@@ -290,7 +290,7 @@ public final class PlayerListener implements m0.X_2 {
             }
         } else {
             if (hasNext && AppSettings.isAutoNextEnabled()) {
-                AutoHideTimer currentTimer = playerActivity.autoHideTimer;
+                AutoHideTimer currentTimer = playerActivity.autoHideHint;
                 // A dismissed timer blocks auto-next and falls through to the end dialog.
                 if (!(currentTimer != null && currentTimer.dismissed)) {
                     playerActivity.playNextEpisode();

@@ -49,7 +49,7 @@ internal class PlayerLoader(
             // A session starts whenever the source is unlocked or has a URL. The locked, URL-less
             // case only gets the unlock dialog below.
             if (info.unlocked || !info.url.isBlank()) {
-                activity.replaceWatchSession(info, startPosition = startPosition)
+                PlayerActivity.replaceWatchRecord(activity, info, null, startPosition, 2)
             }
             if (!info.unlocked && info.url.isBlank()) {
                 // 未解锁且没有播放地址：不报错，显示解锁提示（开通会员或用积分解锁）。

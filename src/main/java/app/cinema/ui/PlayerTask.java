@@ -28,36 +28,36 @@ public final class PlayerTask implements Runnable {
         PlayerActivity playerActivity;
         switch (this.action) {
             case 0:
-                List list = PlayerActivity.playlist;
+                List list = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Runs after the fade-out ends. The overlay is hidden only if it is still marked
                 // as shown.
-                if (playerActivity.overlayShown) {
+                if (playerActivity.lockButton().getVisibility() == 0) {
                     playerActivity.overlayView().setVisibility(8);
                 }
                 return;
             case 1:
-                List list2 = PlayerActivity.playlist;
+                List list2 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Posted work can arrive after the activity is gone, so destroyed activities are
                 // skipped.
                 if (!playerActivity.isDestroyed()) {
-                    playerActivity.updateControls();
+                    playerActivity.showCastDialog();
                 }
                 return;
             case 2:
-                List list3 = PlayerActivity.playlist;
+                List list3 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
-                if (playerActivity.overlayShown) {
+                if (playerActivity.lockButton().getVisibility() == 0) {
                     // Fades the overlay out over 200 ms, then runs action 0 to hide it.
                     playerActivity.overlayView().animate().alpha(0.0f).setDuration(200L).withEndAction(new PlayerTask(playerActivity, 0)).start();
                 }
                 return;
             case 3:
-                List list4 = PlayerActivity.playlist;
+                List list4 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 if (!playerActivity.isDestroyed()) {
@@ -105,7 +105,7 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 4:
-                List list5 = PlayerActivity.playlist;
+                List list5 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // The load error is not shown while casting, or while the player reports state 3.
@@ -117,7 +117,7 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 5:
-                List list6 = PlayerActivity.playlist;
+                List list6 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 ExoPlayer exo = playerActivity.player;
@@ -135,7 +135,7 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             default:
-                List list7 = PlayerActivity.playlist;
+                List list7 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Sleep-timer expiry: the counters are reset before the player call and the toast.
@@ -146,7 +146,7 @@ public final class PlayerTask implements Runnable {
                     ((m0.g_2) exo2).a();
                 }
                 // While casting and not stopped, a loading hint is shown as well.
-                if (playerActivity.castSession != null && !playerActivity.castStopped) {
+                if (playerActivity.castSession != null && playerActivity.castPlaying) {
                     playerActivity.showLoadingHint();
                 }
                 playerActivity.showToast("定时关闭时间到，已暂停播放");

@@ -22,10 +22,10 @@ suspend fun VipActivity.showPointsDialog() {
     }
     // Activity 已关闭或销毁时不再弹窗
     if (isFinishing || isDestroyed) return
-    prepareDialog()
+    // (no step of its own before the dialog: createDialog below builds it)
     val dc = createDialog(this, R.layout.dialog_points_log, 360)
-    val dialog = dc.first
-    val cv = dc.second
+    val dialog = dc.p as android.app.Dialog
+    val cv = dc.q as View
 
     // 当前积分
     cv.findViewById<TextView>(R.id.tvBalance).setText("当前 ${getPrefs().getInt("acct_points_" + getAccountKey(), 0)} 积分")
@@ -60,7 +60,7 @@ suspend fun VipActivity.showPointsDialog() {
             // Zero is checked first, so a zero entry never shows as +0 or −0.
             when {
                 p.points == 0 -> { va.setText("赠送"); va.setTextColor(0xFF00C8C8.toInt()); va.setTypeface(null, android.graphics.Typeface.NORMAL) }
-                p.consumesPoints -> { va.setText("−${p.points}"); va.setTextColor(0xFFFF5959.toInt()) }
+                p.spend -> { va.setText("−${p.points}"); va.setTextColor(0xFFFF5959.toInt()) }
                 else -> { va.setText("+${p.points}"); va.setTextColor(0xFF00C8C8.toInt()) }
             }
             llList.addView(row)

@@ -12,7 +12,7 @@ internal suspend fun loadPolicyText(
     context: Context,
     key: String,
 ) {
-    val content: CharSequence = withContext(Dispatchers.IO) { ContextLoadCoroutine(context, key) }
+    val content: CharSequence = withContext(Dispatchers.IO) { ContextLoadCoroutine(context, key, null).j(Unit) as CharSequence }
     // The activity may close during the IO load, so skip updating a finishing screen.
     if (!activity.isFinishing && !activity.isDestroyed) {
         textView.text = content

@@ -26,9 +26,9 @@ public final class PreferencesContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit so syncDispatch resumes from this continuation's saved state instead
+        // Sets the sign bit so refreshAsync resumes from this continuation's saved state instead
         // of starting anew.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncDispatch(false, this);
+        return this.owner.refreshAsync(this);
     }
 }

@@ -190,7 +190,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         }
         this.checkingIn = true;
         CinemaUtils2.showToastOf(this, "签到中…");
-        S3.y_2.n(androidx.lifecycle.U_2.f(this), null, 0, new CheckInTask(this, null), 3);
+        S3.y_2.n(androidx.lifecycle.U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> CheckInTaskKt.checkInTask(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**

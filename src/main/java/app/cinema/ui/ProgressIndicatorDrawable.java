@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
  * Draws an outlined rounded track, a small cap at its right, and a fill whose width is progress
  * percent of the inner width.
  */
-public final class ProgressIndicatorDrawable extends Drawable {
+public class ProgressIndicatorDrawable extends Drawable {
     public final RectF bounds;
     public boolean complete;
     public final Paint fillPaint;

@@ -3,19 +3,19 @@ package app.cinema.ui
 import java.util.concurrent.CancellationException
 
 suspend fun CommentPanel.publishComment(
-    text: String, snapshot: CommentItem, replyTo: ReplyTarget?, inputBar: CommentInputBar,
+    text: String, snapshot: CommentTarget, replyTo: CommentKey?, inputBar: CommentInput,
 ) {
     try {
         val result = ApiClient.postComment(
-            videoId, text, snapshot.episodeId, snapshot.sourceId,
-            replyTo?.commentId ?: 0, replyTo?.userId ?: 0, replyTo?.nickname ?: "",
+            source, text, replyTo?.nid ?: 0, replyTo?.sid ?: 0,
+            if (snapshot.replyId > 0) snapshot.replyId else snapshot.rootId, 0, snapshot.nick,
         )
-        // The pending entry is removed on success before any finishing check.
-        pendingItems.remove(snapshot.id)
-        inputBar.dialog.dismiss()
+        // The draft is removed on success before any finishing check.
+        drafts.remove(snapshot.toKey())
+        inputBar.popup.dismissPopup()
         if (!isFinishing) {
-            insertComment(snapshot, result.item, result.pending)
-            UiUtils.showToast(activity, result.msg)
+            CommentPanel.insertComment(this, snapshot, result.item, result.pending)
+            activity.showToast(result.msg)
         }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
@@ -23,19 +23,19 @@ suspend fun CommentPanel.publishComment(
         if (isFinishing) return
         inputBar.sending = false
         inputBar.sendButton.text = "发布"
-        inputBar.hide()
+        inputBar.updateCounter()
         if (e is AuthExpiredException) {
-            UiUtils.showToast(activity, "登录已过期，请重新登录")
-            inputBar.dialog.dismiss()
+            activity.showToast("登录已过期，请重新登录")
+            inputBar.popup.dismissPopup()
             // 登录后重新发布
             pendingTarget = snapshot
-            loginPrompt.show()
+            loginRequired()
         } else {
-            val msg = UiUtils.networkErrorMessage(e)
-            UiUtils.showToast(activity, msg)
+            val msg = networkErrorMessage(e)
+            activity.showToast(msg)
         }
     } finally {
         // Cleared on every path, including cancellation.
-        loadingState = false
+        pendingScroll = false
     }
 }

@@ -46,7 +46,7 @@ public final class RankCache {
         // Access-order map, so iteration starts at the least recently used id and trimming removes
         // from there first.
         _entries = new LinkedHashMap(16, 0.75f, true);
-        dirtyList = com.bumptech.glide.e_2.q(ConfigFactory.schedulerFactory);
+        dirtyList = com.bumptech.glide.e_2.q(ConfigFactory.MAIN_ACTIVITY);
     }
 
     public static File cacheFileFor(String str) {
@@ -100,7 +100,7 @@ public final class RankCache {
                         obj = 0;
                     }
                     int intValue = ((Number) obj).intValue();
-                    Object obj2 = linkedHashMap.get(String.valueOf(episode.tid));
+                    Object obj2 = linkedHashMap.get(String.valueOf(episode.nid));
                     if (obj2 == null) {
                         obj2 = 0;
                     }
@@ -108,7 +108,7 @@ public final class RankCache {
                     // example, "#name"=40 and tid=70 gives 70. Zero weights are left out.
                     int max = Math.max(intValue, ((Number) obj2).intValue());
                     if (max > 0) {
-                        weights.put(episode.tid, Integer.valueOf(max));
+                        weights.put(episode.nid, Integer.valueOf(max));
                     }
                 }
                 int i2 = version;
@@ -211,7 +211,7 @@ public final class RankCache {
                 if (str != null && dirty) {
                     String json = toJson();
                     try {
-                        getExecutor().execute(new SaveTask(str, json));
+                        getExecutor().execute(new B0.m_2(this, str, json, 15));
                     } catch (Throwable th) {
                         f2.f_2.j(th);
                     }

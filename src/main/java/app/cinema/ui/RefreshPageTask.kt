@@ -11,16 +11,16 @@ internal suspend fun CommentPanel.refreshPageTask() {
             sort = "hot",
         )
         if (isFinishing()) return
-        onPageLoaded(page)
+        CommentPanel.applySettings(this, page)
         val newIds = page.list.mapTo(HashSet()) { it.commentId }
         // Cached entries whose ids appear in the new page are dropped first, so the fresh copy
         // replaces them instead of duplicating.
-        hotList = CommentPanel.filterHot(getCachedList().filterNot { it.commentId in newIds } + page.list)
-        val keep = keepTab
+        hotList = CommentPanel.filterHot(getCachedList().filterNot { (it as Comment).commentId in newIds } + page.list)
+        val keep = commentsEnabled
         loadState = if (keep) 2 else 4
         if (!keep && tabIndex != 4) {
             tabIndex = 4
-            onTabChanged()
+            updateList()
         }
     } catch (e: Exception) {
         // Cancellation is rethrown so it isn't reported as a load failure.
@@ -28,6 +28,6 @@ internal suspend fun CommentPanel.refreshPageTask() {
         if (isFinishing()) return
         loadState = 3
     }
-    updateViews()
-    refresher.finish()
+    updateHeader()
+    refresher.invoke()
 }

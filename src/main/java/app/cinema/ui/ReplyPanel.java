@@ -29,7 +29,7 @@ public final class ReplyPanel {
     public final CommentPanel panel;
     public Comment rootComment;
     public final int rootId;
-    public final CommentSheetDialog dialog;
+    public final SafeBottomSheetDialog dialog;
     public final RecyclerView recyclerView;
     public final TextView replyCountText;
     public final View emptyView;
@@ -60,7 +60,7 @@ public final class ReplyPanel {
         this.panel = panel;
         this.rootComment = first;
         this.rootId = first.commentId;
-        this.dialog = new CommentSheetDialog(activity, 0);
+        this.dialog = new SafeBottomSheetDialog(activity, 0);
         View view = LayoutInflater.from(activity).inflate(R.layout.cinema_reply_panel, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         this.rootView = view;

@@ -121,7 +121,7 @@ public final class ResultAdapter extends E1.S_2 {
             default: {
                 Device device = (Device) this.items.get(position);
                 View itemView = holder.a;
-                List playlist = PlayerActivity.playlist;
+                List playlist = PlayerActivity.EMPTY_LIST;
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
                 TextView titleText = PlayerActivity.findTitleText(itemView);
                 // A row without a title view gets neither styling nor a click listener.
@@ -157,7 +157,7 @@ public final class ResultAdapter extends E1.S_2 {
                 return new NoticeViewHolder(viewInflate);
             }
             default: {
-                List playlist = PlayerActivity.playlist;
+                List playlist = PlayerActivity.EMPTY_LIST;
                 View viewInflate = ((PlayerActivity) this.target).getLayoutInflater().inflate(R.layout.item_play_source, parent, false);
                 return new ViewHolderBase(viewInflate);
             }

@@ -16,9 +16,9 @@ public final class ResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit marks a resumed call, so fetch continues from label instead of starting
+        // The sign bit marks a resumed call, so getTabConfig continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.getTabConfig(null, this);
     }
 }

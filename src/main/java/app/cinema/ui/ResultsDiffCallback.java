@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff for the results list. Rows count as the same item when their ids match.
  */
 public final class ResultsDiffCallback extends DiffUtil.Callback {
-    public final SearchAdapter adapter;
+    public final DedupAdapter adapter;
     public final ArrayList<VodCard> oldItems;
     public final List<VodCard> newItems;
 
-    public ResultsDiffCallback(ArrayList<VodCard> arrayList, ArrayList<VodCard> list, SearchAdapter searchAdapter) {
+    public ResultsDiffCallback(ArrayList<VodCard> arrayList, ArrayList<VodCard> list, DedupAdapter searchAdapter) {
         oldItems = arrayList;
         newItems = list;
         adapter = searchAdapter;

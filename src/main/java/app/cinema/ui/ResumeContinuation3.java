@@ -1,7 +1,7 @@
 package app.cinema.ui;
 
 /**
- * Continuation for ApiClient.resume: it holds the resumed value and the label state.
+ * Continuation for ApiClient.getPointsLog: it holds the resumed value and the label state.
  */
 public final class ResumeContinuation3 extends C3.c_2 {
     public Object result;
@@ -19,6 +19,6 @@ public final class ResumeContinuation3 extends C3.c_2 {
         // OR-ing in the sign bit keeps the lower state bits of label and marks this object as
         // resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.apiClient.resume(this);
+        return this.apiClient.getPointsLog(this);
     }
 }

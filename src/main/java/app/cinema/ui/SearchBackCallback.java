@@ -25,7 +25,7 @@ public final class SearchBackCallback extends p_2 {
     public final void b() {
         SearchActivity searchActivity = this.activity;
         // Leave only when both the query and the input are blank; otherwise clear the input
-        if (s_2.P(searchActivity.query)) {
+        if (s_2.P(searchActivity.keyword)) {
             Editable text = this.input.getText();
             Intrinsics.d(text, "getText(...)");
             if (s_2.P(text)) {

@@ -36,7 +36,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 Intrinsics.e(searchActivity, "this$0");
                 // Nothing happens while pendingRefresh is set, so repeated taps do not start a
                 // second load.
-                if (!s_2.P(searchActivity.query) && !searchActivity.pendingRefresh) {
+                if (!s_2.P(searchActivity.keyword) && !searchActivity.pendingRefresh) {
                     searchActivity.loadResults(true);
                     return;
                 }
@@ -45,13 +45,13 @@ public final class SearchClickListener implements View.OnClickListener {
                 int i3 = SearchActivity.DEFAULT_FLAG;
                 Intrinsics.e(searchActivity, "this$0");
                 Intrinsics.b(view);
-                String trim = k.t0(searchActivity.query).toString();
+                String trim = k.t0(searchActivity.keyword).toString();
                 // The isEnabled check plus disabling and dimming the view before the task starts
                 // stops a second tap from launching another MovieRequestTask.
                 if (!s_2.P(trim) && view.isEnabled()) {
                     view.setEnabled(false);
                     view.setAlpha(0.5f);
-                    y_2.n(U_2.f(searchActivity), null, 0, new MovieRequestTask(trim, searchActivity, view, null), 3);
+                    y_2.n(U_2.f(searchActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> MovieRequestTaskKt.requestMovie(searchActivity, trim, view, (kotlin.coroutines.Continuation) cont), 3);
                     return;
                 }
                 return;

@@ -29,10 +29,10 @@ internal suspend fun searchSuggestTask(
     }
     // Stale results are dropped when the query was already submitted or the input text has changed
     // since.
-    if (query == activity.lastSubmittedQuery) return
+    if (query == activity.keyword) return
     if (input.text.toString().trim() != query) return
 
-    val panel = activity.findViewById<View>(R.id.suggestionScroll)
+    val panel = activity.findViewById<View>(R.id.empty_line)
     val container = activity.findViewById<LinearLayout>(R.id.suggestionList)
     // Rows from the previous query are removed before rebuilding.
     container.removeAllViews()
@@ -45,7 +45,7 @@ internal suspend fun searchSuggestTask(
     searchItem.findViewById<TextView>(R.id.suggestionSearchEntryText).text =
         "搜索「$query」"
     searchItem.findViewById<TextView>(R.id.suggestionCountText).text = ""
-    searchItem.setOnClickListener { activity.submitSearch(query) }
+    searchItem.setOnClickListener(ActionClickListener3(activity, 23, query))
     container.addView(searchItem)
 
     for (s in results) {
@@ -80,13 +80,13 @@ internal suspend fun searchSuggestTask(
             s.remarks.takeIf { it.isNotBlank() },
         ).joinToString(" · ")
 
-        row.setOnClickListener { activity.openDetail(s) }
+        row.setOnClickListener(ActionClickListener3(s, 24, activity))
         container.addView(row)
     }
 
     // Hide the other states and show the suggestions
-    activity.findViewById<View>(R.id.spinner).visibility = View.GONE
-    activity.findViewById<View>(R.id.recyclerSearch).visibility = View.GONE
-    activity.findViewById<View>(R.id.tvSearchEmpty).visibility = View.GONE
+    activity.findViewById<View>(R.id.progress_bar_2).visibility = View.GONE
+    activity.findViewById<View>(R.id.grid).visibility = View.GONE
+    activity.findViewById<View>(R.id.history_chip).visibility = View.GONE
     panel.visibility = View.VISIBLE
 }

@@ -13,7 +13,7 @@ import com.brasatia.cinema.SearchActivity
  * Fills the tag row with up to 12 distinct names and the ranking with the first 10 items, both
  * from one 24-item fetch.
  */
-private suspend fun SearchActivity.loadSearchSuggestions(
+internal suspend fun SearchActivity.loadSearchSuggestions(
     resultContainer: LinearLayout,
     tagContainer: LinearLayout,
     searchBox: EditText
@@ -33,7 +33,7 @@ private suspend fun SearchActivity.loadSearchSuggestions(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply { marginEnd = dpToPx(8) }
         }
-        tv.setOnClickListener(SearchSuggestionTapHandler(searchBox, name, this))
+        tv.setOnClickListener(ActionClickListener5(searchBox, name, this))
         tagContainer.addView(tv)
     }
     val inflater = LayoutInflater.from(this)
@@ -60,8 +60,8 @@ private suspend fun SearchActivity.loadSearchSuggestions(
         // Only a blank score or exactly "0.0" is hidden. Other zero spellings still show.
         score.visibility = if (item.score.isBlank() || item.score == "0.0") android.view.View.GONE else android.view.View.VISIBLE
         val poster = row.findViewById<ImageView>(R.id.poster)
-        poster.getViewRequestManager()?.load(item.pic)?.b()?.l()?.into(poster)
-        row.setOnClickListener(DispatchingClickListener(this@loadSearchSuggestions, 25, item))
+        CinemaUtils.getViewRequestManager(poster)?.m(item.pic)?.centerCrop()?.dontAnimate()?.into(poster)
+        row.setOnClickListener(ActionClickListener3(this@loadSearchSuggestions, 25, item))
         resultContainer.addView(row)
     }
     // Only the ranking is hidden when empty. The tag row stays visible.

@@ -59,8 +59,8 @@ public final class SearchTextWatcher implements TextWatcher {
             this.progressBar.setVisibility(View.GONE);
             // Clearing the last query means that typing the previous query again starts a fresh
             // lookup.
-            searchActivity.lastQuery = "";
-            SearchAdapter adapter = searchActivity.adapter;
+            searchActivity.keyword = "";
+            DedupAdapter adapter = searchActivity.adapter;
             if (adapter != null) {
                 adapter.addItems(x3.r_2.p, false);
                 resultsList.setVisibility(View.GONE);
@@ -78,8 +78,8 @@ public final class SearchTextWatcher implements TextWatcher {
         String obj = StringsKt.trim(editable.toString()).toString();
         // The comparison uses trimmed text. Adding or removing surrounding spaces does not start a
         // new lookup.
-        if (!Intrinsics.areEqual(obj, searchActivity.lastQuery)) {
-            searchActivity.loadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, 0, new SearchSuggestTask(obj, searchActivity, searchInput2, null), 3);
+        if (!Intrinsics.areEqual(obj, searchActivity.keyword)) {
+            searchActivity.loadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchSuggestTaskKt.searchSuggestTask(obj, searchActivity, searchInput2, (kotlin.coroutines.Continuation) cont), 3);
         }
     }
 

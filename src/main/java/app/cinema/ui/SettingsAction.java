@@ -98,7 +98,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                         + "· 网站和 APP 都不能再用这个账号登录\n\n"
                         + "本机上这个账号的收藏和播放记录也会一并清除。";
                 builder.a.f = concat;
-                // This dialog only warns the user. The next step goes to SettingsDialogListener
+                // This dialog only warns the user. The next step goes to SettingsDialogClickListener
                 // with code 2.
                 builder.b("继续注销", new SettingsDialogClickListener(activity, 2));
                 builder.a("再想想", null);

@@ -99,7 +99,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 break;
             default:
                 int i8 = SettingsActivity.INITIAL_VALUE;
-                WatchHistory.INSTANCE.clear();
+                WatchHistory.instance.clear();
                 DisplayUtils.showToast(settingsActivity, "已清除播放记录");
                 break;
         }

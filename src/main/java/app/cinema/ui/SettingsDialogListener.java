@@ -22,7 +22,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             case 0: {
                 var owner2 = (ProfileFragment)owner;
                 CinemaUtils2.showToastOf(owner2, "正在同步…");
-                S3.y_2.n(androidx.lifecycle.U_2.f(owner2), null, 0, new SyncTask(owner2, null), 3);
+                S3.y_2.n(androidx.lifecycle.U_2.f(owner2), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SyncTaskKt.syncTask(owner2, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
             case 1: {
@@ -50,17 +50,17 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 if (favoriteHistoryFragment.favoritesMode) {
                     // Mark, save and schedule run under the store lock, so no other holder of that
                     // lock sees them half done.
-                    synchronized (FavoritesStore.INSTANCE) {
+                    synchronized (FavoritesRepository.INSTANCE) {
                         SyncManager.markUpdated("fav");
-                        FavoritesStore.saveFavs(x3.r_2.p);
+                        FavoritesRepository.saveFavs(x3.r_2.p);
                         SyncManager.scheduleSync("fav");
                     }
                 } else {
-                    WatchHistory.INSTANCE
+                    WatchHistory.instance
                             .clear();
                 }
                 // The list reloads after either branch, so the cleared content shows at once.
-                favoriteHistoryFragment.reloadList();
+                favoriteHistoryFragment.updateUi();
             }
         }
     }

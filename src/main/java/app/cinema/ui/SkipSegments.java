@@ -22,7 +22,7 @@ import java.util.List;
  * Intro and outro skip points for one slot, in milliseconds, read from the "skip_<slot>"
  * preference. A value of 0 means not set.
  */
-public final class SkipSegments {
+public class SkipSegments {
     public final int slot;
     public long skipStartMs;
     public long skipEndMs;

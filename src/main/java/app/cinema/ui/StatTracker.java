@@ -59,8 +59,8 @@ public final class StatTracker {
         // Only the caller that switches flushing from false to true launches a flush job. While it
         // stays true, later calls return at once.
         if (!flushing.compareAndSet(false, true)) return;
-        CacheFlushJob flushJob = new CacheFlushJob(2, null);
-        S3.y_2.n(scope, null, 0, flushJob, 3);
+        CacheFlushJob flushJob = new CacheFlushJob();
+        S3.y_2.n(scope, null, 0, (kotlin.jvm.functions.Function2) (s, c) -> flushJob.invoke((kotlin.coroutines.Continuation) c), 3);
     }
 
     public static JSONArray loadQueue() {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** 向设备发送 Stop 命令，失败忽略 */
-public final class StopPlaybackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public class StopPlaybackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MediaTransportAdapter session;
 

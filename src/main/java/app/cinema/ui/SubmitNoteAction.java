@@ -29,7 +29,7 @@ public final class SubmitNoteAction extends Lambda<Object> implements I3.q_2 {
         // Both note and panel must be non-null, or this throws before any work starts.
         Intrinsics.checkNotNullParameter(secondaryText, "note");
         Intrinsics.checkNotNullParameter(dialog, "panel");
-        S3.y_2.n(androidx.lifecycle.U_2.f(this.scope.activity), null, 0, new PageLoadContinuation(this.viewModel, i, secondaryText, dialog, this.scope, null), 3);
+        S3.y_2.n(androidx.lifecycle.U_2.f(this.scope.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PageLoadContinuationKt.reportCommentPage(this.viewModel, i, secondaryText, dialog, this.scope, (kotlin.coroutines.Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ suspend fun syncListTask(items: List<Any>, syncStart: Long, favUid: Int, m: Favo
     // Drop the results if the account changed while fetching.
     if (currentUid != paramFavUid) return
     if (updates.isNotEmpty()) {
-        FavoritesRepository.mergeFavorites(updates)
-        if (m.pending != null) {
+        FavoritesRepository.INSTANCE.mergeFavorites(updates)
+        if (m.V != null) {
             if (m.favoritesMode) {
-                m.refreshIfPending()
+                m.updateUi()
             }
         }
     }

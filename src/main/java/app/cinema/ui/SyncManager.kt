@@ -33,10 +33,10 @@ object SyncManager {
 
     // 最后一次触发全量同步的时间，用于节流
     @Volatile
-    private var lastRunMillis: Long = 0L
+    var lastRunMillis: Long = 0L
 
     suspend fun uploadChanges(uid: Int, key: String) {
-        val localTombs = TombCache.load(key, uid)
+        val localTombs = TombCache.INSTANCE.load(key, uid)
         
         // 本地既没有删除记录也没有清空记录时，跳过云端拉取
         if (localTombs.ids.isEmpty() && localTombs.clearedAt <= 0L) return
@@ -49,7 +49,7 @@ object SyncManager {
         if (!CinemaUtils.isLoggedIn() || CinemaUtils.getUid() != uid) return
 
         // The merged log is saved locally even when it matches the remote and nothing is uploaded.
-        val newSnapshot = TombCache.update(key, uid) { it.mergeWith(deletedSnapshot) }
+        val newSnapshot = TombCache.INSTANCE.update(key, uid) { (it as Tombs).merge(deletedSnapshot) }
         
         // 合并结果与云端不同时，上传到云端
         if (newSnapshot != deletedSnapshot) {
@@ -109,25 +109,25 @@ object SyncManager {
         if (!CinemaUtils.isLoggedIn() || CinemaUtils.getUid() != uidAtStart) return
         
         if (deletedAfterPull != null) {
-            TombCache.update(key, uidAtStart) { it.mergeWith(deletedAfterPull) }
+            TombCache.INSTANCE.update(key, uidAtStart) { (it as Tombs).merge(deletedAfterPull) }
         }
         
-        val repo: Any = if (key == "fav") FavoritesRepository else WatchHistory
+        val repo: Any = if (key == "fav") FavoritesRepository.INSTANCE else WatchHistory.instance
         val mergedList = synchronized(repo) {
             // 在同步锁内部重新加载最新的删除记录
-            val latestDeleted = TombCache.load(key, uidAtStart)
-            val localList = if (key == "fav") FavoritesRepository.getFavorites() else WatchHistory.getHistory()
+            val latestDeleted = TombCache.INSTANCE.load(key, uidAtStart)
+            val localList = (if (key == "fav") FavoritesRepository.INSTANCE.getFavorites() else WatchHistory.instance.getHistory()) as List<HistoryItem>
             // An item survives only if it is newer than both the clear time and its own tombstone.
             // With clearedAt 100 and ids[7] = 200, item 7 at 150 is dropped and at 250 is kept.
             val list = mergeLatest(localList, remoteList).filter { item ->
-                item.time > latestDeleted.clearedAt && latestDeleted.ids[item.id].let { it == null || item.time > it }
+                item.time > latestDeleted.clearedAt && (latestDeleted.ids[item.id] as Long?).let { it == null || item.time > it }
             }
             if (key == "fav") {
-                synchronized(FavoritesRepository) {
+                synchronized(FavoritesRepository.INSTANCE) {
                     FavoritesRepository.saveFavs(list.take(300))
                 }
             } else {
-                WatchHistory.replaceAll(list)
+                WatchHistory.instance.replaceAll(list)
             }
             list
         }
@@ -149,11 +149,11 @@ object SyncManager {
 
         if (needUpload) {
             // Uploads what the repository holds after the save, not mergedList itself.
-            ApiClient.putSyncData(key, WatchHistory.toJson(if (key == "fav") FavoritesRepository.getFavorites() else WatchHistory.getHistory()))
+            ApiClient.putSyncData(key, WatchHistory.toJson((if (key == "fav") FavoritesRepository.INSTANCE.getFavorites() else WatchHistory.instance.getHistory()) as List<HistoryItem>))
         }
 
         // 合并结束后，如果本地发生新的删除变更，及时推送
-        val finalDeleted = TombCache.load(key, uidAtStart)
+        val finalDeleted = TombCache.INSTANCE.load(key, uidAtStart)
         // Only pushed when the remote log was read, so an unreadable log is never overwritten.
         if (deletedAfterPull != null && finalDeleted != deletedAfterPull) {
             runSafely {
@@ -162,33 +162,33 @@ object SyncManager {
         }
     }
 
-    fun markUpdated(key: String) {
+    @JvmStatic fun markUpdated(key: String) {
         if (!CinemaUtils.isLoggedIn()) return
         val uid = CinemaUtils.getUid()
         if (uid <= 0) return
         val now = System.currentTimeMillis()
         // 使用原子更新确保时间戳递增
-        TombCache.update(key, uid) { t ->
-            if (now <= t.clearedAt) t.copy(clearedAt = t.clearedAt + 1) else t.copy(clearedAt = now)
+        TombCache.INSTANCE.update(key, uid) { t -> t as Tombs
+            if (now <= t.clearedAt) Tombs(t.clearedAt + 1, t.ids) else Tombs(now, t.ids)
         }
     }
 
-    fun markItemsUpdated(key: String, itemsToUpdate: List<HistoryItem>) {
+    @JvmStatic fun markItemsUpdated(key: String, itemsToUpdate: List<Int>) {
         if (itemsToUpdate.isEmpty() || !CinemaUtils.isLoggedIn()) return
         val uid = CinemaUtils.getUid()
         if (uid <= 0) return
 
         val now = System.currentTimeMillis()
         // 将多个 item 的 ID 插入 tombstones，且所有 ID 使用同一个时间戳 now
-        TombCache.update(key, uid) { t ->
-            t.copy(ids = t.ids + itemsToUpdate.associate { it.id to now })
+        TombCache.INSTANCE.update(key, uid) { t -> t as Tombs
+            Tombs(t.clearedAt, t.ids + itemsToUpdate.associate { it to now })
         }
     }
 
     /**
      * 安排一次删除记录的同步，并取消同一 key 上尚未完成的任务。
      */
-    fun scheduleSync(key: String) {
+    @JvmStatic fun scheduleSync(key: String) {
         if (!CinemaUtils.isLoggedIn() || !AppSettings.hasPrivacyConsent()) return
         
         val uidAtSchedule = CinemaUtils.getUid()
@@ -207,7 +207,7 @@ object SyncManager {
     /**
      * 全局同步节流：仅当距离上次同步超过 5 分钟时才执行。
      */
-    fun throttledSync() {
+    @JvmStatic fun throttledSync() {
         if (!CinemaUtils.isLoggedIn() || !AppSettings.hasPrivacyConsent()) return
         val now = System.currentTimeMillis()
         // 300000 ms. lastRunMillis starts at 0, so the first call always runs.

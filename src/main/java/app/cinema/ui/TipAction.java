@@ -3,7 +3,7 @@ package app.cinema.ui;
 /**
  * One tip action button: its label, enabled flag and click callback.
  */
-public final class TipAction {
+public class TipAction {
     public final String label;
     public final boolean enabled;
     public final I3.a_2 onClick;

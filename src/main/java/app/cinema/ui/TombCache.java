@@ -20,7 +20,7 @@ public final class TombCache {
             CinemaUtils entry = CacheStore.loadStore(storeKey);
             Tombs loadedTombs;
             if (entry instanceof CachedJsonResult) {
-                loadedTombs = TombsFACTORY.parseSnapshot(((CachedJsonResult) entry).json);
+                loadedTombs = FavoritesRepository.parseSnapshot(((CachedJsonResult) entry).json);
             } else {
                 // A store entry that isn't a CachedJsonResult, including a missing one, yields
                 // EMPTY, and EMPTY is cached too.

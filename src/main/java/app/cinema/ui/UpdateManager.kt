@@ -26,16 +26,16 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
 object UpdateManager {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val updateStore = MutableStateFlow<DownloadState>(IdleState)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val updateStore = MutableStateFlow<DownloadState>(IdleState.instance)
     val updateStoreAlias = updateStore
     @Volatile
-    var currentJob: Job? = null
+    @JvmField var currentJob: Job? = null
     @Volatile
-    var updateJob: Job? = null
+    @JvmField var updateJob: Job? = null
     @Volatile
-    var activeCall: Call? = null
-    val httpClient by lazy { ConfigFactory.getShortTimeoutClient() }
+    @JvmField var activeCall: Call? = null
+    val httpClient by lazy { ConfigFactory.shortTimeoutClient.invoke() as okhttp3.OkHttpClient }
 
     suspend fun downloadUpdate(versionCode: Int, url: String) {
         val job = coroutineContext[Job]
@@ -86,7 +86,7 @@ object UpdateManager {
     }
 
     fun verifyApk(file: File): String? {
-        val app = AppHolder.app
+        val app = AppHolder.getApp()
         val pm = app.packageManager
         val sdk = Build.VERSION.SDK_INT
         val flags = if (sdk >= 33) {
@@ -121,12 +121,12 @@ object UpdateManager {
         return null
     }
 
-    fun installApk(activity: Activity, apkFile: File) {
+    @JvmStatic fun installApk(activity: Activity, apkFile: File) {
         if (!apkFile.isFile) {
             // The state is reset only if it points at this file, which leaves any newer state
             // alone.
-            if ((updateStore.value as? FileRequest)?.file == apkFile) {
-                updateStore.value = IdleState
+            if ((updateStore.value as? FileRequest)?.store == apkFile) {
+                updateStore.value = IdleState.instance
             }
             CinemaUtils2.showToast(activity, "安装包被清理了，请重新下载")
             return
@@ -143,7 +143,7 @@ object UpdateManager {
         }
     }
 
-    fun openUrl(activity: Activity, url: String) {
+    @JvmStatic fun openUrl(activity: Activity, url: String) {
         if (!runCatching {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()))
                 activity.startActivity(intent)
@@ -153,7 +153,7 @@ object UpdateManager {
     }
 
     fun cleanupStale() {
-        val pattern = Pattern.compile("""xinghai-(\d+)\.(apk|part)""")
+        val pattern = Pattern.compile("""brasatia-(\d+)\.(apk|part)""")
         getUpdateDir().listFiles()?.forEach {
             val version = pattern.matcher(it.name).let { m -> if (m.matches()) m.group(1)?.toIntOrNull() else null }
             // 不比本版本（32）新的残留文件一律删除
@@ -161,7 +161,7 @@ object UpdateManager {
         }
     }
 
-    fun getUpdateDir(): File = File(AppHolder.app.cacheDir, "update")
+    fun getUpdateDir(): File = File(AppHolder.getApp().cacheDir, "update")
     suspend fun downloadFile(url: String, target: File, versionCode: Int, job: Job?) {
         val context = coroutineContext
         val existing = if (target.isFile) target.length() else 0L
@@ -198,7 +198,7 @@ object UpdateManager {
                 // The cap is 150 × 1024 × 1024 = 157,286,400 bytes. The check inside the loop also
                 // catches bodies with no declared length.
                 if (total > 150L * 1024L * 1024L) throw CinemaIoException()
-                postState(job, DownloadProgress(versionCode, downloaded, total))
+                postState(job, Downloading(versionCode, downloaded, total))
                 target.parentFile?.mkdirs()
                 FileOutputStream(target, append).use { out ->
                     body.byteStream().use { input ->
@@ -215,7 +215,7 @@ object UpdateManager {
                             val now = SystemClock.elapsedRealtime()
                             if (now - lastReport >= 120) {
                                 lastReport = now
-                                postState(job, DownloadProgress(versionCode, downloaded, total))
+                                postState(job, Downloading(versionCode, downloaded, total))
                             }
                         }
                     }
@@ -224,7 +224,7 @@ object UpdateManager {
                 // resumes it with Range.
                 if (total > 0 && downloaded < total) throw IOException("unexpected end of stream")
                 // When the length was unknown, the final report uses the byte count as the total.
-                postState(job, DownloadProgress(versionCode, downloaded, if (total > 0) total else downloaded))
+                postState(job, Downloading(versionCode, downloaded, if (total > 0) total else downloaded))
             }
         } finally {
             // It is cleared only if no newer call has replaced it.

@@ -35,7 +35,7 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                activity.showRedeemDialog();
+                activity.showPointsLog();
                 return;
             }
             case 2: {
@@ -43,7 +43,7 @@ public final class VipClickListener implements View.OnClickListener {
                 if (!CinemaUtils.isLoggedIn())
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                 else
-                    activity.syncAccount();
+                    activity.checkIn();
                 return;
             }
             case 3: {
@@ -68,18 +68,18 @@ public final class VipClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     return;
                 }
-                final VipInfo info = activity.vipData;
+                final VipInfo info = activity.info;
                 // Without loaded VIP data there is no plan to price, so the page is reloaded
                 // instead.
                 if (info == null) {
-                    activity.reloadPage();
+                    activity.reload();
                     return;
                 }
-                final VipPlan plan = (VipPlan) x3.j_2.r0(activity.plans, info.planIndex);
+                final VipPlan plan = (VipPlan) x3.j_2.r0(info.plans, activity.selectedPlan);
                 // A plan or price index that resolves to nothing drops the tap without any
                 // message.
                 if (plan == null) return;
-                final VipPrice option = (VipPrice) x3.j_2.r0(activity.prices, plan.priceIndex);
+                final VipPrice option = (VipPrice) x3.j_2.r0(plan.prices, activity.selectedPrice);
                 if (option == null) return;
                 final int cost = option.points;
                 final String price = option.name, unclaimedHint = "；上面「免费领会员」里还有没领的会员天数";
@@ -156,11 +156,11 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                if (activity.vipData == null) activity.reloadPage();
+                if (activity.info == null) activity.reload();
                 return;
             }
             default: {
-                final VipInfo vipData = activity.vipData;
+                final VipInfo vipData = activity.info;
                 // A missing or empty buy URL makes the tap do nothing.
                 final String buyUrl = vipData != null ? vipData.buyUrl : null, safe = buyUrl != null ? buyUrl : "";
                 if (safe.length() <= 0) return;

@@ -8,21 +8,21 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun VipActivity.loadVipData(refreshLayout: SwipeRefreshLayout) {
     try {
-        vipData = ApiClient.getVipInfo()
+        info = ApiClient.getVipInfo().also { saveVipState(it.user) }
         loadFailed = false
-        // A default plan is chosen only while none is set (negative).
-        if (defaultPlan < 0) selectDefaultPlan()
+        // A default price is chosen only while none is selected (negative).
+        if (selectedPrice < 0) selectDefaultPrice()
     } catch (e: Exception) {
         // Rethrown so coroutine cancellation is not shown as a load error.
         if (e is CancellationException) throw e
         // When earlier data exists, a failed refresh keeps showing it silently.
-        if (vipData == null) {
+        if (info == null) {
             loadFailed = true
-            findViewById<TextView>(R.id.txtContent).text =
+            findViewById<TextView>(R.id.text_view_3).text =
                 "套餐加载失败：${networkErrorMessage(e)}，点击重试"
         }
     }
-    // Runs after both success and handled failure.
+    // Runs after both success and handled failure; render() also redraws the plans.
     refreshLayout.isRefreshing = false
-    renderPlans()
+    render()
 }

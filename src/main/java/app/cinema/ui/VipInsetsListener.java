@@ -42,6 +42,6 @@ public final class VipInsetsListener implements R.p_2, O1.j_2 {
         Map map = VipActivity.PERIOD_DAYS;
         VipActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.fetchVipData();
+        activity.reload();
     }
 }

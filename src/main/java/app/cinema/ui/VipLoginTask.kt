@@ -17,5 +17,5 @@ suspend fun VipActivity.vipLoginTask(action: suspend () -> Pair<String, *>, clic
     // Runs after success or any handled failure, then reloads the VIP data.
     busy = false
     clickedView.text = originalText
-    fetchVipData()
+    reload()
 }

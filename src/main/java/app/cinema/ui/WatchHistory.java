@@ -190,20 +190,20 @@ public final class WatchHistory {
         SyncManager sync = SyncManager.INSTANCE;
         // The id is marked for sync before it is removed locally.
         SyncManager.markItemsUpdated("hist", W1.C_2.M(Integer.valueOf(contentId)));
-        RankCache rankCache = RankCache.instance;
+        RankCache rankCache = RankCache.INSTANCE;
         boolean removed;
         // RankCache fields change only under its lock. Persisting happens after the lock is
         // released.
         synchronized (RankCache.lock) {
-            rankCache.ensureLoaded();
-            removed = RankCache.entries.remove(Integer.valueOf(contentId)) != null;
+            rankCache.loadCurrent();
+            removed = RankCache._entries.remove(Integer.valueOf(contentId)) != null;
             if (removed) {
                 RankCache.dirty = true;
                 RankCache.version++;
             }
         }
         if (removed) {
-            rankCache.persist(true);
+            rankCache.scheduleFlush(true);
         }
         List<HistoryItem> list = getHistory();
         if (!list.isEmpty()) {
@@ -232,7 +232,7 @@ public final class WatchHistory {
     public final synchronized void clear() {
         SyncManager sync = SyncManager.INSTANCE;
         SyncManager.markUpdated("hist");
-        RankCache.instance.clear();
+        RankCache.INSTANCE.rotateKey();
         saveList(x3.r_2.p, true);
     }
 

@@ -43,7 +43,7 @@ public final class ActorActivity extends h_2 {
     public boolean reachedEnd;
 
     /** 页码从 1 开始 */
-    private static final int INITIAL_PAGE = 1;
+    public static final int INITIAL_PAGE = 1;
 
     /** 初始总页数 */
     private static final int INITIAL_TOTAL_PAGES = 1;
@@ -112,7 +112,7 @@ public final class ActorActivity extends h_2 {
 
         CoroutineScopes.launch(
                 U_2.f(this), null, 0,
-                new ActorMoviesLoader(this, empty, progress, null), 3);
+                (kotlin.jvm.functions.Function2) (scope, cont) -> new ActorMoviesLoader(this, empty, progress).invoke((kotlin.coroutines.Continuation) cont), 3);
     }
 
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import app.cinema.ui.ActionClickListener3;
 import app.cinema.ui.DedupAdapter;
 import app.cinema.ui.ListClickListener;
-import app.cinema.ui.ListRefreshJob;
+import app.cinema.ui.ListRefreshJobKt;
 import app.cinema.ui.PagingScrollListener;
 import app.cinema.ui.CinemaUtils2;
 
@@ -83,7 +83,7 @@ public final class ListActivity extends h_2 {
     public TextView emptyView;                       // @Nonnull
     public SwipeRefreshLayout refreshLayout; // @Nonnull
 
-    private static final int INITIAL_PAGE = 1;
+    public static final int INITIAL_PAGE = 1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -191,7 +191,7 @@ public final class ListActivity extends h_2 {
         String sort = sortKey;
 
         loadJob = CoroutineScopes.launch(U_2.f(this), null, 0,
-                new ListRefreshJob(reset, this, sort, ourRequestId, ourPage, null), 3);
+                (kotlin.jvm.functions.Function2) (scope, cont) -> ListRefreshJobKt.refreshList(this, reset, sort, ourRequestId, ourPage, (kotlin.coroutines.Continuation) cont), 3);
     }
 
 }

@@ -53,7 +53,7 @@ import app.cinema.ui.LoginClickListener;
 import app.cinema.ui.UsernameFocusListener;
 import app.cinema.ui.EditorActionHandler;
 import app.cinema.ui.LoginClickListener2;
-import app.cinema.ui.UserLoadCoroutine;
+import app.cinema.ui.UserLoadCoroutineKt;
 import app.cinema.ui.FieldWatcher;
 import app.cinema.ui.DelayedTask;
 import app.cinema.ui.CinemaUtils2;
@@ -90,7 +90,7 @@ public final class LoginActivity extends h_2 {
         boolean hasTasks = !list.isEmpty();
         if (!hasTasks) return false;
         for (Object item : list) {
-            if (J3.h_2.a(((VipTask) item).type, "invite_bind")) return true;
+            if (J3.h_2.a(((VipTask) item).taskId, "invite_bind")) return true;
         }
         return false;
     }
@@ -103,7 +103,7 @@ public final class LoginActivity extends h_2 {
         List list = q != null ? q.tasks : null;
         if (list != null) {
             for (Object item : list) {
-                if (J3.h_2.a(((VipTask) item).type, "newbie")) {
+                if (J3.h_2.a(((VipTask) item).taskId, "newbie")) {
                     VipTask t = (VipTask) item;
                     bonus = t != null ? t.reward : null;
                     if (bonus == null) bonus = "";
@@ -318,6 +318,6 @@ public final class LoginActivity extends h_2 {
         updateViews();
 
         // 启动加载协程
-        CoroutineScopes.launch(U_2.f(this), null, 0, new UserLoadCoroutine(this, null), 3);
+        CoroutineScopes.launch(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> UserLoadCoroutineKt.userLoadCoroutine(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

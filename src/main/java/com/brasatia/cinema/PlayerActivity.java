@@ -91,7 +91,7 @@ import core.PlayerRunnable;
 import core.PlayerSheetDialog;
 import core.PlayerTicker;
 import core.PlayerUtils;
-import core.ProgressSync;
+import app.cinema.ui.RankCache;
 import core.RemoteClosable;
 import core.ReportSheet;
 import app.cinema.ui.ScrubPreviewListener;
@@ -284,11 +284,11 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
      * starts over. An unknown duration (0 or less) always resumes.
      */
     public static HistoryItem resumeRecord(PlayInfo source) {
-        HistoryItem item = WatchHistory.INSTANCE.find(source.vodId);
-        if (item != null && item.episodeId == source.episodeId) {
-            long position = item.positionMs;
+        HistoryItem item = WatchHistory.instance.findById(source.playId);
+        if (item != null && item.nid == source.episodeId) {
+            long position = item.pos;
             if (position > 5000L) {
-                long duration = item.durationMs;
+                long duration = item.duration;
                 if (duration <= 0L || position < duration - 10000) {
                     return item;
                 }
@@ -359,7 +359,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 segments = activity.castSegments;
                 if (segments != null && activity.castSession != null) {
                     PlayInfo previous = activity.castSource;
-                    if (previous == null || previous.sourceId != source.sourceId
+                    if (previous == null || previous.seriesId != source.seriesId
                             || previous.episodeId != source.episodeId) {
                         segments = null;
                     }
@@ -421,7 +421,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         VodDetail detail = activity.playlist;
         List lines;
         if (detail != null) {
-            lines = detail.lines;
+            lines = detail.sources;
         } else {
             lines = null;
         }
@@ -450,12 +450,12 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (previous != null) {
             // The previous record is closed before the field is replaced, so two records are never
             // open at once.
-            previous.close(false);
+            previous.finish(false);
         }
         activity.watchRecord = null;
         int line;
         activity.watchRecord = stats == null
-                ? new PlaybackStats(source.vodId, line = source.sourceId, start, activity.sourceName(line)) : stats;
+                ? new PlaybackStats(source.playId, line = source.seriesId, start, activity.sourceName(line)) : stats;
     }
 
     // Width of the children that keep their natural size, apart from the excluded view.
@@ -484,7 +484,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
     }
 
     public static boolean isVipLocked(PlayInfo source) {
-        return source != null && !source.unlocked && source.price > 0;
+        return source != null && !source.unlocked && source.points > 0;
     }
 
     // Bits in mask mark margins left unchanged.
@@ -678,14 +678,14 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (position > 0L && (duration <= 0L || position <= duration)) {
             PlaybackStats stats = this.watchRecord;
             if (stats != null) {
-                if (position > stats.maxPositionMs) {
-                    stats.maxPositionMs = position;
+                if (position > stats.playedMs) {
+                    stats.playedMs = position;
                 }
                 if (duration > 0L) {
                     stats.durationMs = duration;
                 }
             }
-            WatchHistory.INSTANCE.updateProgress(source.vodId, source.episodeId, position, duration);
+            WatchHistory.instance.updateProgress(source.playId, source.episodeId, position, duration);
             if (duration > 0L && position > 0L) {
                 // The percent is computed only with a known duration. For example, 30000 of 120000
                 // gives 25.
@@ -733,14 +733,14 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         PlayerRunnable timer = this.sleepTimerRunnable;
         handler.removeCallbacks(timer);
         int[] minutesOptions = SLEEP_MINUTES;
-        int index = PlayerUtils.sleepOption = d_2.k(optionIndex, 0, minutesOptions.length - 1);
-        PlayerUtils.sleepDeadline = 0L;
+        int index = app.cinema.ui.CinemaUtils.pendingCount = d_2.k(optionIndex, 0, minutesOptions.length - 1);
+        app.cinema.ui.CinemaUtils.lastPopupTime = 0L;
         int minutes = minutesOptions[index];
         if (minutes > 0) {
             // The deadline uses the uptime clock, as postAtTime does, and is kept static in
             // PlayerUtils so that a new activity can re-arm it in onCreate. For example, 30
             // minutes posts the timer 1800000 ms after now.
-            handler.postAtTime(timer, PlayerUtils.sleepDeadline = minutes * 60000L + SystemClock.uptimeMillis());
+            handler.postAtTime(timer, app.cinema.ui.CinemaUtils.lastPopupTime = minutes * 60000L + SystemClock.uptimeMillis());
         }
         if (silent) {
             return;
@@ -748,7 +748,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // Option index 1 gets its own message whatever its minutes value is. A value of 0 or less
         // means the timer is off.
         UiUtils.toast(this,
-                PlayerUtils.sleepOption == 1 ? "本集播完后停止播放"
+                app.cinema.ui.CinemaUtils.pendingCount == 1 ? "本集播完后停止播放"
                 : minutes > 0 ? minutes + " 分钟后停止播放" : "已关闭定时");
     }
 
@@ -777,7 +777,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         binder.invoke(dialog, list);
         dialog.setContentView(content);
-        dialog.behavior().skipCollapsed = true;
+        dialog.behavior().setSkipCollapsed(true);
         dialog.behavior().setState(3);
         // The sheet's own window also hides the system bars, choosing the insets controller by API
         // level the same way hideSystemBars does.
@@ -865,8 +865,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         int id = vodId();
         PlayerCallback onResult = new PlayerCallback(this, 9);
         PlayerAction onDismiss = new PlayerAction(this, 20);
-        int trialMinutes = source.trialMinutes;
-        PlayerUtils.showUnlockDialog(this, id, source.price, trialMinutes, immediate, true, onResult, onDismiss);
+        int trialMinutes = source.trySeeSeconds;
+        PlayerUtils.showUnlockDialog(this, id, source.points, trialMinutes, immediate, true, onResult, onDismiss);
     }
 
     public final void showReport(String reason) {
@@ -881,10 +881,10 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             int episode = requestedEpisodeId > 0 ? requestedEpisodeId : episodeId;
             VodDetail detail = playlist;
             List lineEpisodes = episodes;
-            if (detail != null && detail.lines != null) {
+            if (detail != null && detail.sources != null) {
                 PlaySource line = null;
-                for (Object item : detail.lines) {
-                    if (((PlaySource) item).id == lineId) {
+                for (Object item : detail.sources) {
+                    if (((PlaySource) item).sid == lineId) {
                         line = (PlaySource) item;
                         break;
                     }
@@ -895,7 +895,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             }
             Episode found = null;
             for (Object item : lineEpisodes) {
-                if (((Episode) item).id == episode) {
+                if (((Episode) item).nid == episode) {
                     found = (Episode) item;
                     break;
                 }
@@ -927,7 +927,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             String title = "";
             VodDetail current = playlist;
             String detailTitle;
-            if (current != null && (detailTitle = current.title) != null) {
+            if (current != null && (detailTitle = current.name) != null) {
                 title = detailTitle;
             } else {
                 PlayInfo source = currentSource;
@@ -944,10 +944,10 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         VodDetail detail = playlist;
         EmptyItems empty = EmptyItems.INSTANCE;
         List lineEpisodes = null;
-        if (detail != null && detail.lines != null) {
+        if (detail != null && detail.sources != null) {
             PlaySource line = null;
-            for (Object item : detail.lines) {
-                if (((PlaySource) item).id == source.sourceId) {
+            for (Object item : detail.sources) {
+                if (((PlaySource) item).sid == source.seriesId) {
                     line = (PlaySource) item;
                     break;
                 }
@@ -961,7 +961,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (lineEpisodes == null) {
             List allLines;
             PlaySource first;
-            if (detail != null && (allLines = detail.lines) != null
+            if (detail != null && (allLines = detail.sources) != null
                     && (first = (PlaySource) IterableOps.firstOrNull(allLines)) != null) {
                 lineEpisodes = first.episodes;
             } else {
@@ -974,27 +974,27 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         TextView episodeView = (TextView) findViewById(2131362678);
         episodeView.setText(episodeName);
         episodeView.setVisibility(TextChecks.isBlank(episodeName) ? 8 : 0);
-        WatchHistory history = WatchHistory.INSTANCE;
-        HistoryItem saved = history.find(source.vodId);
+        WatchHistory history = WatchHistory.instance;
+        HistoryItem saved = history.findById(source.playId);
         int currentEpisodeId = source.episodeId;
-        int currentLineId = source.sourceId;
+        int currentLineId = source.seriesId;
         boolean matches;
         if (saved != null) {
-            List lines = detail != null ? detail.lines : null;
+            List lines = detail != null ? detail.sources : null;
             matches = PlayerUtils.historyMatches(saved, lines == null ? empty : lines, currentLineId, currentEpisodeId);
         } else {
             matches = false;
         }
         // The saved position is kept only when the history record matches the current line and
         // episode. Otherwise the record is written with position 0.
-        long position = matches ? saved.positionMs : 0L;
-        long duration = matches ? saved.durationMs : 0L;
-        history.save(new HistoryItem(source.vodId, source.title, source.poster, source.sourceId, source.episodeId,
+        long position = matches ? saved.pos : 0L;
+        long duration = matches ? saved.duration : 0L;
+        history.add(new HistoryItem(source.playId, source.title, source.picUrl, source.seriesId, source.episodeId,
                 episodeName, position, duration, 256));
         int index = -1;
         int i = 0;
         for (Object item : episodes) {
-            if (((Episode) item).id == currentEpisodeId) {
+            if (((Episode) item).nid == currentEpisodeId) {
                 index = i;
                 break;
             }
@@ -1005,14 +1005,14 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         episodeCounterText = episodes.size() > 1 && index >= 0 ? index + 1 + " / " + episodes.size() : "";
         hasEpisodeList = episodes.size() > 1;
         showNextButton = episodes.size() > 1 && source.nextEpisodeId > 0;
-        List lines = detail != null ? detail.lines : null;
+        List lines = detail != null ? detail.sources : null;
         if (lines == null) {
             lines = empty;
         }
         hasMultipleLines = lines.size() > 1;
         PlaySource currentLine = null;
         for (Object item : lines) {
-            if (((PlaySource) item).id == currentLineId) {
+            if (((PlaySource) item).sid == currentLineId) {
                 currentLine = (PlaySource) item;
                 break;
             }
@@ -1048,7 +1048,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         VodDetail detail = playlist;
         List lines;
         if (detail != null) {
-            lines = detail.lines;
+            lines = detail.sources;
         } else {
             lines = null;
         }
@@ -1084,10 +1084,10 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
      */
     public final String sourceName(int lineId) {
         VodDetail detail = playlist;
-        if (detail != null && detail.lines != null) {
+        if (detail != null && detail.sources != null) {
             PlaySource line = null;
-            for (Object item : detail.lines) {
-                if (((PlaySource) item).id == lineId) {
+            for (Object item : detail.sources) {
+                if (((PlaySource) item).sid == lineId) {
                     line = (PlaySource) item;
                     break;
                 }
@@ -1098,7 +1098,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         PlayInfo source = currentSource;
         String name;
-        if (source != null && source.sourceId == lineId) {
+        if (source != null && source.seriesId == lineId) {
             name = source.sourceName;
             if (name == null || TextChecks.isBlank(name)) {
                 name = null;
@@ -1250,7 +1250,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         firstFrameSeen = false;
         playbackReady = false;
-        PlayerImpl created = PlayerFactory.create(this, source.headers);
+        PlayerImpl created = PlayerFactory.create(this, source.referer);
         created.setMediaItems(MediaItemLists.of(PlayerFactory.mediaItem(source)));
         created.setSpeed(playbackSpeeds[speedIndex]);
         // The player is attached before prepare, so the listener sees every state change.
@@ -1259,15 +1259,15 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         long trialLimit = trialLimitMs();
         long startPosition = 0L;
         if (trialLimit > 0L) {
-            showToastIfVisible("会员影片，可试看 " + source.trialMinutes + " 分钟");
+            showToastIfVisible("会员影片，可试看 " + source.trySeeSeconds + " 分钟");
         }
         HistoryItem resume = resumeRecord(source);
         if (resume != null) {
-            long position = resume.positionMs;
+            long position = resume.pos;
             created.seekTo(5, position);
             showToastIfVisible("已从 " + UiUtils.formatTime(position) + " 继续播放");
         }
-        if (skipSettings().apply(created, resume != null ? resume.positionMs : startPosition)) {
+        if (skipSettings().apply(created, resume != null ? resume.pos : startPosition)) {
             showToastIfVisible("已跳过片头");
         }
         created.setPlayWhenReady(mayPlayInSession());
@@ -1340,8 +1340,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (source == null) {
             return 0L;
         }
-        if (!source.unlocked && source.price > 0) {
-            int minutes = source.trialMinutes;
+        if (!source.unlocked && source.points > 0) {
+            int minutes = source.trySeeSeconds;
             // Negative trial minutes count as 0. For example, 6 minutes gives 360000 ms. Unlocked
             // or free sources have no limit.
             return (minutes < 0 ? 0 : minutes) * 60000L;
@@ -1405,7 +1405,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             UiUtils.toast(this, "这条线路没有这一集");
         } else {
             showToastIfVisible(message);
-            loadSource(next.id, episode.id, true);
+            loadSource(next.sid, episode.nid, true);
         }
         return true;
     }
@@ -1425,7 +1425,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         PlaybackStats stats = this.watchRecord;
         if (stats != null) {
-            stats.casting = true;
+            stats.seeked = true;
         }
         // Each start increments the generation and passes the new value to the start task. A task
         // launched by an earlier start or before stopCasting therefore carries an outdated value.
@@ -1493,10 +1493,10 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         int episode = requestedEpisodeId > 0 ? requestedEpisodeId : episodeId;
         VodDetail detail = playlist;
         List lineEpisodes = episodes;
-        if (detail != null && detail.lines != null) {
+        if (detail != null && detail.sources != null) {
             PlaySource line = null;
-            for (Object item : detail.lines) {
-                if (((PlaySource) item).id == lineId) {
+            for (Object item : detail.sources) {
+                if (((PlaySource) item).sid == lineId) {
                     line = (PlaySource) item;
                     break;
                 }
@@ -1518,7 +1518,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             }
         }
         VodDetail detail = playlist;
-        String fallback = detail != null ? detail.title : null;
+        String fallback = detail != null ? detail.name : null;
         return fallback == null ? "" : fallback;
     }
 
@@ -1558,9 +1558,9 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             return (PlaySource) cached.second;
         }
         PlaySource next = null;
-        for (Object item : detail.lines) {
+        for (Object item : detail.sources) {
             PlaySource line = (PlaySource) item;
-            int id = line.id;
+            int id = line.sid;
             // A fallback line must differ from the current and loading lines, must not have failed
             // before, and must contain an episode matching the current one.
             if (id != sourceId && id != this.loadingSourceId && !failed.contains(id) && !line.episodes.isEmpty()
@@ -1656,13 +1656,13 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
     public final String mediaPoster() {
         PlayInfo source = currentSource;
         if (source != null) {
-            String poster = source.poster;
+            String poster = source.picUrl;
             if (poster != null && !TextChecks.isBlank(poster)) {
                 return poster;
             }
         }
         VodDetail detail = playlist;
-        String fallback = detail != null ? detail.poster : null;
+        String fallback = detail != null ? detail.pic : null;
         return fallback == null ? "" : fallback;
     }
 
@@ -1793,10 +1793,10 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (source != null) {
             VodDetail detail = playlist;
             int size = 2;
-            if (detail != null && detail.lines != null) {
+            if (detail != null && detail.sources != null) {
                 PlaySource line = null;
-                for (Object item : detail.lines) {
-                    if (((PlaySource) item).id == source.sourceId) {
+                for (Object item : detail.sources) {
+                    if (((PlaySource) item).sid == source.seriesId) {
                         line = (PlaySource) item;
                         break;
                     }
@@ -1868,7 +1868,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             }
             if (entry != null) {
                 PlayInfo source = (PlayInfo) entry.source;
-                int storedLine = source.sourceId;
+                int storedLine = source.seriesId;
                 PlaybackStats stats = (PlaybackStats) entry.stats;
                 ExoPlayer handedPlayer = (ExoPlayer) entry.player;
                 // Reuse a player handed over by the previous screen when it plays the same episode.
@@ -1878,7 +1878,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                         PlayerImpl impl = (PlayerImpl) handedPlayer;
                         if (impl.playerError() == null) {
                             currentSource = source;
-                            sourceId = source.sourceId;
+                            sourceId = source.seriesId;
                             episodeId = storedEpisode;
                             if (playlist == null) {
                                 playlist = (VodDetail) entry.detail;
@@ -1897,7 +1897,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                             if (ended && stats == null) {
                                 PlaybackStats record = this.watchRecord;
                                 if (record != null) {
-                                    record.close(false);
+                                    record.finish(false);
                                 }
                                 this.watchRecord = null;
                             } else {
@@ -1937,7 +1937,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                     }
                 }
                 if (stats != null) {
-                    stats.close(false);
+                    stats.finish(false);
                 }
                 ((PlayerImpl) handedPlayer).release();
             }
@@ -1953,11 +1953,11 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
 
     public final void syncProgress(PlayInfo source, int percent) {
         try {
-            ProgressSync sync = ProgressSync.INSTANCE;
-            int id = source.vodId;
+            RankCache sync = RankCache.INSTANCE;
+            int id = source.playId;
             int episode = source.episodeId;
             String label = PlayerUtils.progressLabel(playlist, source);
-            sync.update(id, episode, d_2.k(percent, 0, 100), label);
+            sync.record(id, episode, d_2.k(percent, 0, 100), label);
         } catch (Throwable ignored) {
         }
     }
@@ -2019,7 +2019,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             // The pending detail is consumed in any case and kept only when it belongs to this vod
             // id.
             PlayerHandoff.pendingDetail = null;
-            playlist = pending == null || pending.vodId != id ? null : pending;
+            playlist = pending == null || pending.id != id ? null : pending;
         }
         this.playerView = (PlayerView) findViewById(2131362440);
         int savedResize;
@@ -2032,12 +2032,12 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // resizeMode indexes both RESIZE_MODES and RESIZE_LABELS.
         int resize = this.resizeMode = d_2.k(savedResize, 0, modes.length - 1);
         playerView.setResizeMode(modes[resize]);
-        (this.fader = new ControlsFader(playerView)).onShow = new PlayerAction(this, 12);
+        (this.fader = new ControlsFader(playerView)).viewsProvider = new PlayerAction(this, 12);
         ErrorCard card = errorCard = new ErrorCard(findViewById(2131362095));
         ControlsFader controlsFader = this.fader;
-        controlsFader.onHide = new PlayerAction(this, 13);
+        controlsFader.onShown = new PlayerAction(this, 13);
         controlsFader.onVisibilityChanged = new PlayerCallback(this, 2);
-        card.onDismiss = new PlayerCallback(this, 3);
+        card.onVisibilityChanged = new PlayerCallback(this, 3);
         View controllerView = playerView.findViewById(2131362107);
         if (controllerView != null) {
             PlayerUtils.tintControls(controllerView);
@@ -2174,15 +2174,15 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if (isInPip()) {
             onPipChanged(true);
         }
-        if (PlayerUtils.sleepDeadline > 0L) {
+        if (app.cinema.ui.CinemaUtils.lastPopupTime > 0L) {
             Handler handler = this.uiHandler;
             PlayerRunnable timer = this.sleepTimerRunnable;
             handler.removeCallbacks(timer);
             // A deadline that has already passed fires the sleep timer at once.
-            if (PlayerUtils.sleepDeadline > 0L && SystemClock.uptimeMillis() >= PlayerUtils.sleepDeadline) {
+            if (app.cinema.ui.CinemaUtils.lastPopupTime > 0L && SystemClock.uptimeMillis() >= app.cinema.ui.CinemaUtils.lastPopupTime) {
                 handler.post(timer);
             } else {
-                handler.postAtTime(timer, PlayerUtils.sleepDeadline);
+                handler.postAtTime(timer, app.cinema.ui.CinemaUtils.lastPopupTime);
             }
         }
         if (bundle != null) {
@@ -2253,7 +2253,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             boolean listening = overlay.listening;
             FrameLayout container = (FrameLayout) overlay.container;
             if (listening) {
-                container.removeOnLayoutChangeListener((LayoutListener) overlay.layoutListener);
+                container.removeOnLayoutChangeListener((View.OnLayoutChangeListener) overlay.layoutListener);
                 overlay.listening = false;
             }
             FrameLayout adView = (FrameLayout) overlay.adView;
@@ -2266,7 +2266,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         this.adOverlay = null;
         PlaybackStats stats = this.watchRecord;
         if (stats != null) {
-            stats.close(false);
+            stats.finish(false);
         }
         this.watchRecord = null;
         EventLog.flush();
@@ -2373,8 +2373,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // The pause length is added to the total. For example, paused at 100000 and started at
         // 160000 adds 60000.
         if (stats != null && stats.pausedAt != 0L) {
-            long pausedTotal = stats.pausedTotalMs;
-            stats.pausedTotalMs = SystemClock.elapsedRealtime() - stats.pausedAt + pausedTotal;
+            long pausedTotal = stats.pausedMs;
+            stats.pausedMs = SystemClock.elapsedRealtime() - stats.pausedAt + pausedTotal;
             stats.pausedAt = 0L;
         }
     }
@@ -2383,13 +2383,13 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
     public final void onStop() {
         saveProgress();
         SyncScheduler.schedule("hist");
-        ProgressSync sync = ProgressSync.INSTANCE;
+        RankCache sync = RankCache.INSTANCE;
         boolean pending;
-        synchronized (ProgressSync.LOCK) {
-            pending = ProgressSync.pending;
+        synchronized (RankCache.lock) {
+            pending = RankCache.dirty;
         }
         if (pending) {
-            sync.flush(true);
+            sync.scheduleFlush(true);
         }
         if (!isInPip()) {
             // Background playback is refused when the user did not leave the app and another
@@ -2408,7 +2408,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 PlaybackStats stats = this.watchRecord;
                 // The pause start is recorded only once, and only for records that are neither
                 // finished nor failed.
-                if (stats != null && !stats.finished && !stats.failed && stats.pausedAt == 0L) {
+                if (stats != null && !stats.reported && !stats.errored && stats.pausedAt == 0L) {
                     stats.pausedAt = SystemClock.elapsedRealtime();
                 }
             }
@@ -2528,7 +2528,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         View view = (TextView) findViewById(2131362715);
         PlayInfo source = currentSource;
         int visibility;
-        if (!AppSettings.isVipActive() && source != null && source.price > 0 && !source.unlocked) {
+        if (!AppSettings.isVipActive() && source != null && source.points > 0 && !source.unlocked) {
             visibility = 0;
         } else {
             visibility = 8;
@@ -2605,4 +2605,296 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         }
         UiUtils.toast(this, message);
     }
+
+    // The names the player's helpers (PlayerAction, PlayerActions, PlayerClickListener, PlayerListener,
+    // PlayerTask, PlaybackTask, LambdaAdapter, DispatchLambda, MethodRef ...) call these members by.
+
+    public static final List EMPTY_LIST = RESIZE_LABELS;
+    public static final List ITEMS = RESIZE_LABELS;
+    public static final List DEFAULTS = RESIZE_LABELS;
+    public static final List sharedList = RESIZE_LABELS;
+
+    public static int usedWidth(LinearLayout layout, View excluded) {
+        return measureFixedChildren(layout, excluded);
+    }
+
+    public static TextView findTitleText(View view) {
+        return findLabel(view);
+    }
+
+    public static void setViewMargins(PlayerActivity activity, int viewId, Integer start, Integer top, Integer end,
+            Integer bottom, int mask) {
+        setMargins(activity, viewId, start, top, end, bottom, mask);
+    }
+
+    public static void replaceWatchSession$default(PlayerActivity activity, PlayInfo source, PlaybackStats stats,
+            long startMs, int mask) {
+        replaceWatchRecord(activity, source, stats, startMs, mask);
+    }
+
+    public static void releaseIfBackground(PlayerActivity activity) {
+        releaseIfStopped(activity);
+    }
+
+    public final void showToast(String message) {
+        showToastIfVisible(message);
+    }
+
+    public final void showMessage(String message) {
+        showToastIfVisible(message);
+    }
+
+    /** The error card's copy action: the error text goes to the clipboard. */
+    public final void showMediaNotification(String text) {
+        app.cinema.ui.CinemaUtils.copyToClipboard(this, text, "已复制");
+    }
+
+    public final void playEpisode(int lineId, int episodeId, boolean autoSwitched) {
+        loadSource(lineId, episodeId, autoSwitched);
+    }
+
+    public final void bringTaskToFront() {
+        returnToHomeTask();
+    }
+
+    public final void showLineChooser() {
+        showLinePicker();
+    }
+
+    public final void setLoading(boolean loading) {
+        setBuffering(loading);
+    }
+
+    public final void updateLoadingVisibility() {
+        updateLoadingView();
+    }
+
+    public final void updateControlsVisibility() {
+        updateOverlayButton();
+    }
+
+    public final void updateTopBar() {
+        updateControlsBar();
+    }
+
+    public final Episode findEpisode(PlaySource line) {
+        return findEpisodeFor(line);
+    }
+
+    /** Another line that has the current episode and has not failed, or null. */
+    public final PlaySource findNextEpisode() {
+        return findFallbackSource();
+    }
+
+    public final void updateSkipButton() {
+        updateSkipChip();
+    }
+
+    public final void updateSpeedLabel() {
+        updateSpeedChip();
+    }
+
+    public final void updateEpisodeButton() {
+        updateUnlockButton();
+    }
+
+    public final void startPlayback(boolean immediate) {
+        showUnlock(immediate);
+    }
+
+    public final void showUnlockDialog(String message) {
+        showTrialEnded(message);
+    }
+
+    public final void showEpisodeEndDialog() {
+        showEndedCard();
+    }
+
+    /** The cast bar's pause / resume. */
+    public final void showLoadingHint() {
+        toggleCastPause();
+    }
+
+    public final void startCasting() {
+        showCastDialog();
+    }
+
+    public final void stopPlayback(boolean resumeLocal) {
+        stopCasting(resumeLocal);
+    }
+
+    public final void reportProgress(PlayInfo source, int percent) {
+        syncProgress(source, percent);
+    }
+
+    public final void reportIssue(String code, int extra) {
+        reportPlayError(code, extra);
+    }
+
+    public final long getVipTrialMillis() {
+        return trialLimitMs();
+    }
+
+    public final SkipIntroSettings getResumeHelper() {
+        return skipSettings();
+    }
+
+    public final int getPlayerId() {
+        return vodId();
+    }
+
+    public final int getVideoId() {
+        return vodId();
+    }
+
+    public final boolean isPipSupported() {
+        return supportsPip();
+    }
+
+    public final boolean isPipAvailable() {
+        return supportsPip();
+    }
+
+    public final View overlayView() {
+        return lockButton();
+    }
+
+    public final boolean sessionMayPlay() {
+        return mayPlayInSession();
+    }
+
+    public final boolean bgHasNext() {
+        return hasNextEpisode();
+    }
+
+    public final void bgNext() {
+        playNextEpisode();
+    }
+    /** A load that timed out or stalled: the error card with retry and, when there is one, another line. */
+    public final void showLoadError() {
+        setBuffering(false);
+        showErrorCard(this, "片源加载失败，可以重试或换条线路",
+                NonNullLists.of(new ErrorAction[]{retryAction(this), switchLineAction(this)}), 0, null, 12);
+    }
+
+    /** A stalled start may switch line or show the error only while no error card is up already. */
+    public final boolean canRetry() {
+        return !errorCard.visible && !isFinishing();
+    }
+
+    public static final Set ACTIVE_CAST_STATES = CAST_ACTIVE_STATES;
+
+    public static HistoryItem getResumeRecord(PlayInfo source) {
+        return resumeRecord(source);
+    }
+
+    public static ErrorAction createRetryAction(PlayerActivity activity) {
+        return retryAction(activity);
+    }
+
+    public static ErrorAction createSwitchLineAction(PlayerActivity activity) {
+        return switchLineAction(activity);
+    }
+
+    public final void showErrorCard(String message, List actions) {
+        showErrorCard(this, message, actions, 0, null, 12);
+    }
+
+    public final boolean fallbackToOtherLine() {
+        return switchToFallback();
+    }
+
+    public final void startPlayer(PlayInfo source) {
+        startLocalPlayback(source);
+    }
+
+    public final void playSource(PlayInfo source, long positionMs, SegmentTimeMap segments) {
+        startCast(source, positionMs, segments);
+    }
+
+    /** The cast bar shows "paused" while the TV is not playing. */
+    public final boolean getShowingError() {
+        return !castPlaying;
+    }
+
+    public final void setShowingError(boolean paused) {
+        castPlaying = !paused;
+    }
+
+    public final ValuePair getPendingCast() {
+        return pendingCastRestore;
+    }
+
+    public final void setPendingCast(ValuePair restore) {
+        pendingCastRestore = restore;
+    }
+
+    public final int getLoadGeneration() {
+        return castGeneration;
+    }
+
+    public final Handler getMainHandler() {
+        return uiHandler;
+    }
+
+    public final LaunchedTask getReloadJob() {
+        return loadJob;
+    }
+
+    public static final List ASPECT_RATIO_OPTIONS = RESIZE_LABELS;
+
+    public final void reportPlayerError(String code, int extra) {
+        reportPlayError(code, extra);
+    }
+
+    /** The slow-source hint; it offers another line only when one could take over. */
+    public final String slowWord() {
+        return player != null && findFallbackSource() != null ? "片源响应慢，可以换条线路" : "片源响应慢，正在努力加载…";
+    }
+
+    public final String getSourceUrl() {
+        return castUrl;
+    }
+
+    public final void setSourceUrl(String url) {
+        castUrl = url;
+    }
+
+    public final PlayInfo getCurrentCastSource() {
+        return castSource;
+    }
+
+    public final void setCurrentCastSource(PlayInfo source) {
+        castSource = source;
+    }
+
+    public final void applySource(PlayInfo source) {
+        applyPlayInfo(source);
+    }
+
+    public final void setLoadGeneration(int generation) {
+        castGeneration = generation;
+    }
+
+    public final PlayerTicker getUpdateProgressRunnable() {
+        return castPollRunnable;
+    }
+
+    public final SegmentTimeMap getCastSourceInfo() {
+        return castSegments;
+    }
+
+    public final void setCastSourceInfo(SegmentTimeMap segments) {
+        castSegments = segments;
+    }
+
+    /** A resume seek on the TV is still to be made. */
+    public final boolean getCastPending() {
+        return !castSeeked;
+    }
+
+    public final void setCastPending(boolean pending) {
+        castSeeked = !pending;
+    }
+
 }

@@ -15,7 +15,7 @@ import f2.f_2;
 
 import j.h_2;
 
-import app.cinema.ui.PolicyTextCoroutine;
+import app.cinema.ui.PolicyTextCoroutineKt;
 import app.cinema.ui.AppSettings;
 
 // Shows the privacy policy or the user agreement as text.
@@ -58,6 +58,6 @@ public final class PolicyActivity extends h_2 {
         final Context ctx = getApplicationContext();
         final String fDoc = doc;
         y_2.n(U_2.f(self), null, 0,
-            new PolicyTextCoroutine(self, content, ctx, fDoc, null), 3);
+            (kotlin.jvm.functions.Function2) (scope, cont) -> PolicyTextCoroutineKt.loadPolicyText(self, content, ctx, fDoc, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -34,10 +34,10 @@ import java.util.HashSet;
 import app.cinema.ui.AppSettings;
 import app.cinema.ui.ActionClickListener2;
 import app.cinema.ui.SearchClickListener;
-import app.cinema.ui.SearchSuggestionsLoader;
+import app.cinema.ui.SearchSuggestionsLoaderKt;
 import app.cinema.ui.SearchBackCallback;
 import app.cinema.ui.SearchTextWatcher;
-import app.cinema.ui.SearchResultLoader;
+import app.cinema.ui.SearchResultLoaderKt;
 import app.cinema.ui.DedupAdapter;
 import app.cinema.ui.EditorActionHandler;
 import app.cinema.ui.PagingScrollListener;
@@ -61,7 +61,7 @@ public final class SearchActivity extends h_2 {
   public int requestCounter = 0;
 
     public DedupAdapter adapter;
-    public final HashSet<Integer> seenItems = new HashSet<>();
+    public final HashSet<String> seenItems = new HashSet<>();
     public String keyword = "";
     public Z_2 loadJob;
     public p0_2 searchJob;
@@ -113,7 +113,7 @@ public final class SearchActivity extends h_2 {
         LinearLayout populerFindSearch = (LinearLayout) findViewById(2131362220);
         LinearLayout history_find = (LinearLayout) findViewById(2131362473);
 
-        y_2.n(U_2.f(this), null, 0, new SearchSuggestionsLoader(this, history_find, populerFindSearch, et, null), 3);
+        y_2.n(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchSuggestionsLoaderKt.loadSearchSuggestions(this, history_find, populerFindSearch, et, (kotlin.coroutines.Continuation) cont), 3);
 
         // A keyword passed in the intent is filled in and searched right away;
         // otherwise the input gets focus.
@@ -203,7 +203,7 @@ public final class SearchActivity extends h_2 {
             AppSettings.addSearchHistory(keyword);
             // The grid is emptied before the first page arrives, so results for an old keyword are
             // not mixed in.
-            adapter.submit(r_2.p, false);
+            adapter.addItems(r_2.p, false);
             emptyProgressRing.setVisibility(View.GONE);
             spinner.setVisibility(View.VISIBLE);
             Object svc = getSystemService(INPUT_METHOD_SERVICE);
@@ -220,6 +220,6 @@ public final class SearchActivity extends h_2 {
         final String query = keyword;
         final int page = currentPage;
         searchJob = y_2.n(U_2.f(this), null, 0,
-        new SearchResultLoader(query, page, sessionId, this, reset, emptyProgressRing, tvEmpty, noInternetText, noInternetBtn, spinner, null), 3);
+        (kotlin.jvm.functions.Function2) (scope, cont) -> SearchResultLoaderKt.loadSearchResults(this, query, page, sessionId, reset, emptyProgressRing, tvEmpty, noInternetText, noInternetBtn, spinner, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

@@ -20,11 +20,10 @@ import app.cinema.ui.FavoritesRepository
 import app.cinema.ui.LineManager
 import app.cinema.ui.MessageBundle
 import app.cinema.ui.MessageStore
-import app.cinema.ui.ReplyChannel
+import app.cinema.ui.PlaybackChannels
 import app.cinema.ui.ReplyNotice
-import app.cinema.ui.SyncState
 import app.cinema.ui.UpdateInfo
-import app.cinema.ui.UpdateNotifier
+import app.cinema.ui.AppHelpers
 import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
@@ -50,24 +49,24 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         }
 
         // —— 新消息：最多 3 条，逐条发送通知 ——
-        val notifiedMessages = bundle.messages.filter { it.isNew }.take(3)
+        val notifiedMessages = bundle.messages.filter { it.push }.take(3)
             .filter { MessageStore.showNotification(applicationContext, it) }
 
         // —— 回复：近 3 天内未读的回复，最多 3 条 ——
         val threeDaysAgo = System.currentTimeMillis() / 1000 - 3 * 24 * 60 * 60
         // createdAt is in seconds. threeDaysAgo is now/1000 − 259,200. Only items whose
         // notification was actually posted are kept, so markNotified records just those.
-        val notifiedReplies = bundle.replies.filter { !it.isRead && it.createdAt >= threeDaysAgo }.take(3)
+        val notifiedReplies = bundle.replies.filter { !it.read && it.time >= threeDaysAgo }.take(3)
             .filter { showReplyNotification(it) }
 
         // 记录已发过通知的消息和回复
         if (notifiedMessages.isNotEmpty() || notifiedReplies.isNotEmpty()) {
             MessageStore.savePoppedState(Pair(notifiedReplies, notifiedMessages))
         }
-        SyncState.refresh()
+        MessageStore.bumpUnreadCount()
 
         // —— 收藏更新检测 ——
-        val favorites = FavoritesRepository.getAll()
+        val favorites = FavoritesRepository.INSTANCE.getFavorites() as List<app.cinema.ui.HistoryItem>
         if (favorites.isEmpty()) {
             return Result.success()
         }
@@ -80,7 +79,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
             // same state.
             return Result.failure()
         }
-        FavoritesRepository.applyUpdates(fetched)
+        FavoritesRepository.INSTANCE.mergeFavorites(fetched)
 
         // 与上次快照比较（首次运行只记录快照，不判定为更新）
         val snapshot = runCatching {
@@ -90,7 +89,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         val firstRun = snapshot.length() == 0
         val changed = ArrayList<UpdateInfo>()
         for (info in fetched) {
-            val signature = info.remarks + "|" + info.episode
+            val signature = info.remarks + "|" + info.episodeCount
             val key = info.id.toString()
             val previous = snapshot.optString(key, "")
             // An id with no previous signature is recorded but never counted as changed. An
@@ -104,7 +103,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         if (changed.isNotEmpty()) {
             // New ids are merged into the existing set and stored as strings.
-            val updatedIds = AppSettings.updatedIds() + changed.map { it.id }
+            val updatedIds = AppSettings.getUpdatedIds() + changed.map { it.id }
             AppSettings.getPrefs().edit()
                 .putStringSet("updated_ids", updatedIds.map { it.toString() }.toSet())
                 .apply()
@@ -134,10 +133,10 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
             // Channel setup errors are ignored, and posting is still attempted.
             runCatching {
                 val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-                if (manager != null && ReplyChannel.find(manager) == null) {
-                    ReplyChannel.prepare()
-                    val channel = ReplyChannel.create()
-                    ReplyChannel.configure(channel)
+                if (manager != null && PlaybackChannels.getCommentRepliesChannel(manager) == null) {
+                    PlaybackChannels.emptyHook()
+                    val channel = PlaybackChannels.createCommentRepliesChannel()
+                    PlaybackChannels.setCommentRepliesDescription(channel)
                     manager.createNotificationChannel(channel)
                 }
             }
@@ -158,7 +157,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         val notification = NotificationCompat.Builder(ctx, "comment_replies")
             .setSmallIcon(R.drawable.ic_notify_reply)
             .setColor(0xFF00C8C8.toInt())
-            .setContentTitle(m.userName + " 回复了你")
+            .setContentTitle(m.nick + " 回复了你")
             .setContentText(m.content)
             .setSubText(if (m.vodName.length > 0) "《" + m.vodName + "》" else null)
             .setStyle(NotificationCompat.BigTextStyle().bigText(m.content))
@@ -179,7 +178,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         ) {
             return
         }
-        UpdateNotifier.ensureChannel(ctx)
+        AppHelpers.createUpdateChannel(ctx)
 
         // 点击通知跳转 DetailActivity
         val intent = Intent(ctx, DetailActivity::class.java).apply {
@@ -190,7 +189,7 @@ class UpdateCheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         var text = info.remarks
         if (text.isBlank()) {
             // Blank remarks fall back to the episode number.
-            text = "更新到第 " + info.episode + " 集"
+            text = "更新到第 " + info.episodeCount + " 集"
         }
         val notification = NotificationCompat.Builder(ctx, "follow_updates")
             .setSmallIcon(R.drawable.ic_notify_update)

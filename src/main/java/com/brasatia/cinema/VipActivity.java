@@ -65,14 +65,14 @@ import app.cinema.ui.CinemaUtils;
 import app.cinema.ui.CinemaUtils2;
 import app.cinema.ui.ConfirmDialogClickListener;
 import app.cinema.ui.PaddingListener;
-import app.cinema.ui.PointsDialogTask;
+import app.cinema.ui.PointsDialogTaskKt;
 import core.VipActions;
 import app.cinema.ui.VipClickListener;
 import app.cinema.ui.VipClickListener2;
-import app.cinema.ui.VipDataLoader;
+import app.cinema.ui.VipDataLoaderKt;
 import app.cinema.ui.VipInfo;
 import app.cinema.ui.VipInsetsListener;
-import app.cinema.ui.VipLoginTask;
+import app.cinema.ui.VipLoginTaskKt;
 import app.cinema.ui.VipPlan;
 import app.cinema.ui.VipPrice;
 import app.cinema.ui.VipTask;
@@ -132,7 +132,7 @@ public final class VipActivity extends BaseActivity {
 
     // 开通该套餐后的到期日：从当前时间与现有到期时间中较晚者顺延
     public static String expiryDate(VipPrice vipPrice) {
-        Integer num = (Integer) PERIOD_DAYS.get(vipPrice.period);
+        Integer num = (Integer) PERIOD_DAYS.get(vipPrice.code);
         if (num == null) {
             return null;
         }
@@ -173,7 +173,7 @@ public final class VipActivity extends BaseActivity {
         }
         for (Object obj : list) {
             VipPrice vipPrice = (VipPrice) obj;
-            if (!(labelPaint.measureText(vipPrice.label) <= cellWidth)) {
+            if (!(labelPaint.measureText(vipPrice.name) <= cellWidth)) {
                 return false;
             }
             Double perDayValue = (Double) perDay.get(vipPrice);
@@ -222,7 +222,7 @@ public final class VipActivity extends BaseActivity {
         if (job != null) {
             job.cancel(null);
         }
-        this.loadJob = CoroutineScopes.launch(U_2.f(this), null, 0, new VipDataLoader(this, swipeRefreshLayout, null), 3);
+        this.loadJob = CoroutineScopes.launch(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> VipDataLoaderKt.loadVipData(this, swipeRefreshLayout, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     // 默认选中月度套餐，没有则选最后一个
@@ -246,7 +246,7 @@ public final class VipActivity extends BaseActivity {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (Checks.areEqual(((VipPrice) it.next()).period, "month")) {
+            } else if (Checks.areEqual(((VipPrice) it.next()).code, "month")) {
                 break;
             } else {
                 index++;
@@ -342,7 +342,7 @@ public final class VipActivity extends BaseActivity {
             // about 2.1 million. Example: 250 points against a cost of 600 gives 250000 / 600 =
             // 416 of 1000.
             progressBar.setProgress(d_2.k((int) ((long) points * 1000 / cost), 0, 1000));
-            String label = vipPrice.label;
+            String label = vipPrice.name;
             textView7.setText(points >= cost ? TextFormat.concat("积分已够，可以直接", vip ? "续费" : "开通", label) : "再攒 " + (cost - points) + " 积分即可" + (vip ? "续费" : "开通") + label);
         }
         Iterable taskSource;
@@ -350,7 +350,7 @@ public final class VipActivity extends BaseActivity {
         // If several tasks have id "streak", the first one is used.
         if (vipInfo != null && (taskSource = vipInfo.tasks) != null) {
             for (Object taskObj : taskSource) {
-                if (Checks.areEqual(((VipTask) taskObj).id, "streak")) {
+                if (Checks.areEqual(((VipTask) taskObj).taskId, "streak")) {
                     streakTask = (VipTask) taskObj;
                     break;
                 }
@@ -361,7 +361,7 @@ public final class VipActivity extends BaseActivity {
         VipInfo vipInfo3 = this.info;
         // VIP users see the VIP check-in reward. Without info the reward is 0, which switches the
         // texts below to wording without numbers.
-        int checkinPoints = vip2 ? vipInfo3 != null ? vipInfo3.vipCheckinPoints : 0 : vipInfo3 != null ? vipInfo3.checkinPoints : 0;
+        int checkinPoints = vip2 ? vipInfo3 != null ? vipInfo3.checkinVipPoints : 0 : vipInfo3 != null ? vipInfo3.checkinPoints : 0;
         int streak = loggedIn2 ? AppSettings.getPrefs().getInt(CinemaUtils.userKey("streak"), 0) : 0;
         boolean checkedIn = loggedIn2 && CinemaUtils.hasCheckedInToday();
         TextView textView8 = (TextView) findViewById(2131361953);
@@ -372,11 +372,11 @@ public final class VipActivity extends BaseActivity {
         String taskBadge;
         if (!loggedIn2) {
             textView9.setText(checkinPoints > 0 ? TextFormat.formatInt(checkinPoints, "每天 +", " 积分，连签送会员") : "每天签到领积分");
-        } else if (checkedIn && streakTask != null && (streakBadge = streakTask.badge) != null && StringUtil.startsWith(streakBadge, "还差", false)) {
+        } else if (checkedIn && streakTask != null && (streakBadge = streakTask.reward) != null && StringUtil.startsWith(streakBadge, "还差", false)) {
             textView9.setText("连续 " + streak + " 天 · " + streakBadge + "送会员");
         } else if (checkedIn) {
             textView9.setText(TextFormat.formatInt(streak, "连续 ", " 天，明天继续"));
-        } else if (streakTask != null && (taskBadge = streakTask.badge) != null && StringUtil.startsWith(taskBadge, "还差", false)) {
+        } else if (streakTask != null && (taskBadge = streakTask.reward) != null && StringUtil.startsWith(taskBadge, "还差", false)) {
             textView9.setText("+" + checkinPoints + " 积分 · " + taskBadge + "送会员");
         } else {
             textView9.setText(checkinPoints > 0 ? "+" + checkinPoints + " 积分" + (streak > 0 ? TextFormat.formatInt(streak, " · 已连续 ", " 天") : "") : "领积分");
@@ -394,7 +394,7 @@ public final class VipActivity extends BaseActivity {
             streakPanel.setVisibility(0);
             // 当前 7 天周期内已签到的天数
             int filledDays = streak <= 0 ? 0 : ((streak - 1) % 7) + 1;
-            ((TextView) findViewById(2131362611)).setText(StringKt.trim(StringKt.substringBefore(streakTask.desc, "（")).toString());
+            ((TextView) findViewById(2131362611)).setText(StringKt.trim(StringKt.substringBefore(streakTask.subtitle, "（")).toString());
             LinearLayout weekStrip = (LinearLayout) findViewById(2131362610);
             weekStrip.removeAllViews();
             for (int day = 1; day < 8; day++) {
@@ -459,8 +459,8 @@ public final class VipActivity extends BaseActivity {
         }
         ((TextView) findViewById(2131362280)).setText((loggedIn && AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0) > 0) ? TextFormat.formatInt(AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0), "累计签到 ", " 天 · 看每一笔收支") : "签到、兑换、开通的每一笔收支");
         View rulesEntry = findViewById(2131361926);
-        String rules = vipInfo != null ? vipInfo.rules : null;
-        // Hidden when the rules are null or blank.
+        String rules = vipInfo != null ? vipInfo.buyUrl : null;
+        // Hidden when the buy link is null or blank (the entry opens it, VipClickListener 7).
         rulesEntry.setVisibility((rules == null || StringUtil.isBlank(rules)) ? 8 : 0);
         VipInfo vipInfo4 = this.info;
         View taskHeader = findViewById(2131362656);
@@ -474,7 +474,7 @@ public final class VipActivity extends BaseActivity {
         ArrayList visibleTasks = new ArrayList();
         for (Object obj : tasks) {
             // The streak task is left out of the grid because it has its own panel above.
-            if (!Checks.areEqual(((VipTask) obj).id, "streak")) {
+            if (!Checks.areEqual(((VipTask) obj).taskId, "streak")) {
                 visibleTasks.add(obj);
             }
         }
@@ -488,13 +488,13 @@ public final class VipActivity extends BaseActivity {
             ArrayList countedTasks = new ArrayList();
             for (Object obj2 : visibleTasks) {
                 VipTask vipTask = (VipTask) obj2;
-                if (!Checks.areEqual(vipTask.status, "auto") && !Checks.areEqual(vipTask.id, "invite")) {
+                if (!Checks.areEqual(vipTask.state, "auto") && !Checks.areEqual(vipTask.taskId, "invite")) {
                     countedTasks.add(obj2);
                 }
             }
             int doneCount = 0;
             for (Object obj3 : countedTasks) {
-                if (Checks.areEqual(((VipTask) obj3).status, "done")) {
+                if (Checks.areEqual(((VipTask) obj3).state, "done")) {
                     doneCount++;
                 }
             }
@@ -512,14 +512,14 @@ public final class VipActivity extends BaseActivity {
                 int column = 0;
                 for (Object taskObj : rowTasks) {
                     VipTask vipTask = (VipTask) taskObj;
-                    DialogRef style = (DialogRef) TASK_STYLES.get(vipTask.id);
+                    DialogRef style = (DialogRef) TASK_STYLES.get(vipTask.taskId);
                     if (style == null) {
                         // Task ids missing from TASK_STYLES fall back to this icon and colour.
                         style = new DialogRef(2131231099, -16725816);
                     }
                     int iconRes = ((Number) style.first).intValue();
                     int accentColor = ((Number) style.second).intValue();
-                    boolean done = Checks.areEqual(vipTask.status, "done");
+                    boolean done = Checks.areEqual(vipTask.state, "done");
                     LinearLayout card = new LinearLayout(this);
                     card.setOrientation(1);
                     card.setPadding(CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 12));
@@ -549,7 +549,7 @@ public final class VipActivity extends BaseActivity {
                     cardHeader.addView(imageView2);
                     cardHeader.addView(new View(this), new LinearLayout.LayoutParams(0, 1, 1.0f));
                     TextView textView13 = new TextView(this);
-                    textView13.setText(vipTask.badge);
+                    textView13.setText(vipTask.reward);
                     textView13.setTextSize(10.5f);
                     textView13.setTypeface(null, 1);
                     textView13.setIncludeFontPadding(false);
@@ -570,7 +570,7 @@ public final class VipActivity extends BaseActivity {
                     textView14.setPadding(0, CinemaUtils2.dpToPx(this, 12), 0, 0);
                     card.addView(textView14);
                     TextView textView15 = new TextView(this);
-                    textView15.setText(vipTask.desc);
+                    textView15.setText(vipTask.subtitle);
                     textView15.setTextSize(11.5f);
                     textView15.setTextColor(-6710887);
                     textView15.setMaxLines(2);
@@ -584,7 +584,7 @@ public final class VipActivity extends BaseActivity {
                     if (done) {
                         actionLabel = "已领取";
                     } else {
-                        String actionText = vipTask.actionText;
+                        String actionText = vipTask.button;
                         // An empty actionText falls back to "去完成".
                         if (actionText.length() == 0) {
                             actionText = "去完成";
@@ -709,7 +709,7 @@ public final class VipActivity extends BaseActivity {
             return;
         }
         int points2 = CinemaUtils.getPoints();
-        String label2 = vipPrice.label;
+        String label2 = vipPrice.name;
         int cost2 = vipPrice.points;
         if (points2 >= cost2) {
             textView19.setText("用 " + cost2 + " 积分" + (vip ? "续费" : "开通") + label2);
@@ -760,7 +760,7 @@ public final class VipActivity extends BaseActivity {
             for (Object obj : list) {
                 VipPlan vipPlan = (VipPlan) obj;
                 TextView textView3 = new TextView(this);
-                textView3.setText(vipPlan.title);
+                textView3.setText(vipPlan.name);
                 textView3.setTextSize(13.0f);
                 textView3.setPadding(CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 7), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 7));
                 textView3.setTextColor(planIndex == this.selectedPlan ? -16725816 : -15658735);
@@ -788,7 +788,7 @@ public final class VipActivity extends BaseActivity {
         // with an unknown period maps to null.
         for (Object priceObj : prices) {
             VipPrice vipPrice = (VipPrice) priceObj;
-            Integer days = (Integer) PERIOD_DAYS.get(vipPrice.period);
+            Integer days = (Integer) PERIOD_DAYS.get(vipPrice.code);
             perDay.put(priceObj, days != null ? Double.valueOf((double) vipPrice.points / days.intValue()) : null);
         }
         LinkedHashMap rated = new LinkedHashMap();
@@ -921,7 +921,7 @@ public final class VipActivity extends BaseActivity {
                 textView4.setVisibility(isBest ? 0 : 4);
                 card.addView(textView4, new LinearLayout.LayoutParams(-2, -2));
                 TextView textView5 = new TextView(this);
-                textView5.setText(vipPrice2.label);
+                textView5.setText(vipPrice2.name);
                 textView5.setTextSize(13.5f);
                 textView5.setGravity(17);
                 textView5.setTextColor(selected ? -1 : -10066330);
@@ -998,7 +998,7 @@ public final class VipActivity extends BaseActivity {
                 hint = "开通后即时生效，到期日在现有基础上顺延";
             } else {
                 boolean vip = AppSettings.isVipActive();
-                String label = vipPrice3.label;
+                String label = vipPrice3.name;
                 hint = vip ? "续费" + label + "后有效期顺延至 " + expiry : "开通" + label + "后有效期至 " + expiry;
             }
             textView2.setText(hint);
@@ -1020,7 +1020,7 @@ public final class VipActivity extends BaseActivity {
     }
 
     // 执行期间锁住主按钮并显示进度文字，结束后由任务恢复原文字
-    public final void runAction(String str, Function1 action) {
+    public final void runAction(String str, kotlin.jvm.functions.Function1 action) {
         // A second action is ignored while one runs. busy is set here and is not cleared in this
         // method.
         if (this.busy) {
@@ -1032,7 +1032,7 @@ public final class VipActivity extends BaseActivity {
         CharSequence text = textView.getText();
         textView.setText(str);
         textView.setEnabled(false);
-        CoroutineScopes.launch(U_2.f(this), null, 0, new VipLoginTask(action, this, textView, text, null), 3);
+        CoroutineScopes.launch(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> VipLoginTaskKt.vipLoginTask(this, action, textView, text, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     public final void showRedeemDialog() {
@@ -1053,7 +1053,7 @@ public final class VipActivity extends BaseActivity {
     }
 
     public final void showPointsLog() {
-        CoroutineScopes.launch(U_2.f(this), null, 0, new PointsDialogTask(this, null), 3);
+        CoroutineScopes.launch(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PointsDialogTaskKt.showPointsDialog(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     @Override

@@ -1,0 +1,27 @@
+// Stands for androidx.work.impl.utils.futures.SettableFuture, the same as h2.SettableFuture under
+// another name (complete = set / setFuture, resolve = set, cancel = cancel).
+package result;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class PendingResult extends h2.SettableFuture {
+    public PendingResult() {
+        super(androidx.work.impl.utils.futures.SettableFuture.create());
+    }
+
+    public boolean complete(Object value) {
+        return set(value);
+    }
+
+    public boolean complete(ListenableFuture<?> future) {
+        return real.setFuture(future);
+    }
+
+    public boolean resolve(Object value) {
+        return set(value);
+    }
+
+    public boolean cancel(boolean mayInterrupt) {
+        return real.cancel(mayInterrupt);
+    }
+}
