@@ -3,6 +3,8 @@
 package h2;
 
 public final class FailureResult {
+    public static final FailureResult INSTANCE = new FailureResult();
+
     private FailureResult() {
     }
 }

@@ -35,7 +35,7 @@ import app.cinema.ui.PlayInfo;
 import app.cinema.ui.PlayerActions;
 import app.cinema.ui.PlaybackUtils;
 import app.cinema.ui.PlaylistAdFilter;
-import app.cinema.SpeedFormatter;
+import app.cinema.ui.PlaybackSettingsViews;
 import app.cinema.ui.StatTracker;
 import app.cinema.ui.TabConfigLoader;
 import app.cinema.ui.VipInfo;
@@ -195,7 +195,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                     labels.add(
                             speed == 1.0f
                                     ? "正常"
-                                    : SpeedFormatter.format(speed)
+                                    : PlaybackSettingsViews.formatSpeed(speed)
                     );
                 }
 
@@ -620,7 +620,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                 switch (taskId) {
 
                     case "newbie":
-                        activity.runBusyAction(
+                        activity.runAction(
                                 "领取中…",
                                 new TabConfigLoader(
                                         1,
@@ -699,7 +699,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
 
                         } else {
 
-                            activity.runBusyAction(
+                            activity.runAction(
                                     "领取中…",
                                     new TabConfigLoader(
                                             1,
@@ -712,7 +712,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
 
                     case "invite":
                         VipInfo vd =
-                                activity.vipData;
+                                activity.info;
 
                         // Without loaded VIP data, the tap does nothing.
                         if (vd == null) {

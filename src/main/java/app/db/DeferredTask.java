@@ -15,7 +15,7 @@ import app.cinema.ui.CachedDnsResolver;
 import app.cinema.ui.ChoiceInputDialog;
 import app.cinema.ui.CommentInput;
 import app.cinema.ui.StatTracker;
-import app.cinema.ui.ToastUtils;
+import app.cinema.ui.ErrorUtils;
 import app.cinema.ui.Tombs;
 import app.cinema.ui.UpdateInfo;
 
@@ -56,7 +56,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    return ((F1.o_2) this.payload).d();
+                    return ((F1.o_2) this.payload).b();
                 case 1:
                     // When both a name and flag s are set, the database file goes under the
                     // no-backup files directory. Otherwise q is passed as given, including null.
@@ -84,9 +84,9 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                     return new b2.c_2[((V3.f_2[]) this.payload).length];
 
                 case 5:
-                    // Reads under StatTracker.lock and falls back to payload while the queue is
+                    // Reads under StatTracker.queueLock and falls back to payload while the queue is
                     // null. An empty queue gives "[]".
-                    synchronized (StatTracker.lock) {
+                    synchronized (StatTracker.queueLock) {
                         JSONArray events = StatTracker.eventQueue;
 
                         if (events == null) events = (JSONArray) this.payload;
@@ -205,17 +205,17 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                     }
 
                     // Reached only when neither intent could be started.
-                    ToastUtils.showToast(ca, "请在系统设置里找到示例应用，打开「画中画」");
+                    ErrorUtils.showToast(ca, "请在系统设置里找到示例应用，打开「画中画」");
 
                     break;
                 case 11:
                     ((android.app.Dialog) this.payload).dismiss();
                     break;
                 case 12:
-                    Reference ref = ChoiceInputDialog.instanceRef;
+                    Reference ref = ChoiceInputDialog.activeDialog;
                     // Clears the static reference only if it still points at this dialog, so a
                     // newer instance is kept.
-                    if ((ref != null ? (ChoiceInputDialog) ref.get() : null) == (ChoiceInputDialog) this.payload) ChoiceInputDialog.instanceRef = null;
+                    if ((ref != null ? (ChoiceInputDialog) ref.get() : null) == (ChoiceInputDialog) this.payload) ChoiceInputDialog.activeDialog = null;
 
                     break;
                 case 13:

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.ConstraintTrackingWorker;
 
 import com.brasatia.cinema.MainActivity;
 import com.brasatia.cinema.SearchActivity;
@@ -328,9 +328,9 @@ public final class DispatchRunnable implements Runnable {
                 CategoryFragment categoryFragment = (CategoryFragment) target;
                 HomeData homeData = (HomeData) payload;
                 // Nothing happens until the fragment has a binding and reports itself ready.
-                if (categoryFragment.binding != null && categoryFragment.isReady()) {
+                if (categoryFragment.V != null && categoryFragment.isReady()) {
                     Object found = null;
-                    Iterator typeIterator = homeData.categories.iterator();
+                    Iterator typeIterator = homeData.types.iterator();
                     // The first category whose id equals typeId wins, and later duplicates are
                     // ignored.
                     while (typeIterator.hasNext()) {
@@ -347,8 +347,8 @@ public final class DispatchRunnable implements Runnable {
                         categoryFragment.showType();
                         // A subTypeId of 0 means no sub type is selected, so a plain refresh is
                         // enough.
-                        if (categoryFragment.subTypeId != 0) {
-                            List children = vodType.children;
+                        if (categoryFragment.subId != 0) {
+                            List children = vodType.subs;
                             boolean isCollection = children instanceof Collection;
                             boolean hasSubType = false;
                             // An empty children list skips the search, so hasSubType stays false
@@ -356,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
                             if (!isCollection || !children.isEmpty()) {
                                 Iterator childIterator = children.iterator();
                                 while (childIterator.hasNext()) {
-                                    if (((VodType) childIterator.next()).id == categoryFragment.subTypeId) {
+                                    if (((VodType) childIterator.next()).id == categoryFragment.subId) {
                                         hasSubType = true;
                                         break;
                                     }
@@ -366,9 +366,9 @@ public final class DispatchRunnable implements Runnable {
                                 categoryFragment.refresh();
                             } else {
                                 // the selected sub type is gone from the new type, so drop it
-                                categoryFragment.subTypeId = 0;
-                                if (categoryFragment.filtered) {
-                                    categoryFragment.refreshFiltered();
+                                categoryFragment.subId = 0;
+                                if (categoryFragment.hasFilters()) {
+                                    categoryFragment.reload();
                                 } else {
                                     categoryFragment.refresh();
                                 }
@@ -392,8 +392,8 @@ public final class DispatchRunnable implements Runnable {
                 CommentListAdapter adapter = (CommentListAdapter) payload;
                 // Only the holder at adapter position 0 that is still attached to a window
                 // triggers loadMore.
-                if (((FilterViewHolder) viewHolder).position == 0 && ((FilterViewHolder) viewHolder).view.isAttachedToWindow()) {
-                    adapter.controller.loadMore();
+                if (((FilterViewHolder) viewHolder).position == 0 && ((FilterViewHolder) viewHolder).a.isAttachedToWindow()) {
+                    adapter.callback.resume();
                 }
                 break;
             case 24:
@@ -401,8 +401,8 @@ public final class DispatchRunnable implements Runnable {
                 CommentTarget commentTarget = (CommentTarget) payload;
                 // If the panel is already showing, the repeated request is ignored and the current
                 // target is kept.
-                if (!commentPanel.isShowing()) {
-                    commentPanel.show(commentTarget);
+                if (!(commentPanel.replyDialog != null && commentPanel.replyDialog.popup.isPopupShowing())) {
+                    commentPanel.postComment(commentTarget);
                     break;
                 }
                 break;

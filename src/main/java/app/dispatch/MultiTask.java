@@ -120,12 +120,12 @@ public final class MultiTask implements Runnable {
     }
 
     /**
-     * This always builds a kind 9 task with ApiCache.INSTANCE as first, so running it writes json
+     * This always builds a kind 9 task with ApiCache.instance as first, so running it writes json
      * under key.
      */
     public MultiTask(String key, String json) {
         this.kind = 9;
-        ApiCache instance = ApiCache.INSTANCE;
+        ApiCache instance = ApiCache.instance;
         this.first = instance;
         this.second = key;
         this.third = json;
@@ -451,7 +451,7 @@ public final class MultiTask implements Runnable {
                 String text = (String) this.third;
                 ParamChecks.requireParam(text, "$text");
                 // Only text is null-checked here; the key in second is passed as is.
-                RankCache.save((String) this.second, text);
+                RankCache.writeFile((String) this.second, text);
                 return;
             }
             case 16: {

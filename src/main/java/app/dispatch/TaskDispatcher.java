@@ -19,7 +19,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.ConstraintTrackingWorker;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -253,7 +253,7 @@ public final class TaskDispatcher implements Runnable {
                     // keeps a released surface. The copy-on-write list iterates over a snapshot.
                     Iterator it = ((CopyOnWriteArrayList<w0.Listener>) surfaceHolder.listeners).iterator();
                     while (it.hasNext()) {
-                        ((w0.Listener) it.next()).player.setSurface(null);
+                        ((w0.Listener) it.next()).player.setVideoSurface(null);
                     }
                 }
                 SurfaceTexture surfaceTexture = surfaceHolder.texture;

@@ -231,8 +231,8 @@ public final class RequestBuilder implements Callback, CueList {
         if (linearLayout == null) {
             return;
         }
-        menus.Callback callback = (menus.Callback) extra;
-        List<OptionsDialogSpec> list = callback == null ? null : (List) callback.getOptions();
+        I3.a_2 callback = (I3.a_2) extra;
+        List<OptionsDialogSpec> list = callback == null ? null : (List) callback.b();
         if (list == null) {
             return;
         }

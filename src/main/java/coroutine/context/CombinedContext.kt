@@ -19,7 +19,7 @@ class CombinedContext(
      */
     override fun plus(context: CoroutineContext): CoroutineContext {
         return if (context === EmptyCoroutineContext) this
-        else context.fold<CoroutineContext>(this, addElement)
+        else super.plus(context)
     }
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
@@ -87,7 +87,7 @@ class CombinedContext(
     }
 
     override fun toString(): String =
-        "[" + fold("", appendName) + "]"
+        "[" + fold("") { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" } + "]"
 
     /** 从该节点开始整条链包含的元素总数 */
     private fun countNodes(cc: CombinedContext): Int {

@@ -28,8 +28,9 @@ class UpdateListener(
         when (kind) {
             0 -> {
                 val defaultTimeBar = target as DefaultTimeBar
-                defaultTimeBar.U = (valueAnimator.animatedValue as Float)
-                defaultTimeBar.invalidate(defaultTimeBar.p)
+                // The scrubber scale and seek bounds are private in DefaultTimeBar, which scales
+                // its own scrubber; this update can only redraw the bar.
+                defaultTimeBar.invalidate()
             }
             1 -> ((((target as ViewHolderState).holder as ViewGroupHolder).containerLayout.parent as View)).invalidate()
             2 -> {

@@ -49,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 J3.h_2.e(loadMoreAdapter, "");
                 VodCard vodCard2 = (VodCard) this.payload;
                 J3.h_2.e(vodCard2, "");
-                loadMoreAdapter.loadMore.d(vodCard2);
+                loadMoreAdapter.onCardClick.d(vodCard2);
                 return;
             case 2:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
@@ -72,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CommentListAdapter commentListAdapter = (CommentListAdapter) this.payload;
                 J3.h_2.e(commentListAdapter, "");
                 if (filterViewHolder.position == 2) {
-                    commentListAdapter.callback.l();
+                    commentListAdapter.callback.retryLoad();
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CommentListAdapter commentListAdapter2 = (CommentListAdapter) this.payload;
                 J3.h_2.e(commentListAdapter2, "");
                 if (headerViewHolder.position == 1) {
-                    commentListAdapter2.callback.r();
+                    commentListAdapter2.callback.refresh();
                     return;
                 }
                 return;
@@ -352,7 +352,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 J3.h_2.e(context3, "");
                 VipTask vipTask = (VipTask) this.payload;
                 J3.h_2.e(vipTask, "");
-                c2.b_2 vipAction = new c2.b_2(context3, 7, vipTask);
+                app.constraints.DispatchLambda vipAction = new app.constraints.DispatchLambda(context3, 7, vipTask);
                 if (!CinemaUtils.isLoggedIn()) {
                     context3.startActivity(new Intent(context3, LoginActivity.class));
                     return;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one comment row. arg picks the action: 0 and 1 reply, 2 pulses the like icon,
- * 3 toggles expansion, and any other value is a long press.
+ * 3 toggles expansion, and any other value opens the replies.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Replies go only to a loaded comment that is neither deleted nor pending.
                 // Otherwise the tap is ignored.
                 if (expandable != null && obj != null && !obj.deleted && !obj.pending) {
-                    presenter.callback.insertItem(obj);
+                    presenter.callback.removeFromCache(obj);
                 }
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ExpandableItem expandable2 = holder2.item;
                 Comment obj2 = expandable2 != null ? expandable2.payload : null;
                 if (expandable2 != null && obj2 != null && !obj2.deleted && !obj2.pending) {
-                    presenter2.callback.insertItem(obj2);
+                    presenter2.callback.removeFromCache(obj2);
                 }
                 return;
             case 2:
@@ -82,7 +82,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // Requests the opposite of the current expanded flag. The payload is passed as
                     // it is, without the null check the other branches make.
                     boolean expand = !expandable4.expanded;
-                    presenter4.callback.setExpanded(expandable4.payload, expand);
+                    presenter4.callback.setItemSelected(expandable4.payload, expand);
                 }
                 return;
             default:
@@ -92,10 +92,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(presenter5, "this$1");
                 ExpandableItem expandable5 = holder5.item;
                 Comment comment = expandable5 != null ? expandable5.payload : null;
-                // A long press skips only a missing comment. Deleted or pending comments still
-                // reach onLongPress.
+                // Only a missing comment is skipped. A deleted root with replies still opens
+                // its replies.
                 if (comment != null) {
-                    presenter5.callback.removeItem(comment);
+                    presenter5.callback.insertItem(comment);
                 }
                 return;
         }

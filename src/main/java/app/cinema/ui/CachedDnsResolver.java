@@ -16,7 +16,7 @@ public final class CachedDnsResolver implements b4.m_2 {
      * Both maps are concurrent, so parallel lookups can read and write them without extra locking.
      */
     public final ConcurrentHashMap hostCache = new ConcurrentHashMap<>();
-    public final w3.e_2 systemDns = com.bumptech.glide.e_2.q(StaticLambdas.SYSTEM_DNS);
+    public final w3.e_2 systemDns = com.bumptech.glide.e_2.q(ConfigFactory.fastClient);
     public final w3.e_2 bootstrapDns = com.bumptech.glide.e_2.q(new app.db.DeferredTask(9, this));
 
     @Override

@@ -84,7 +84,7 @@ public final class CastAdapter extends E1.S_2 {
 			personViewHolder.initialView.setText(initial);
 
 			String ipLocation;
-			// location and birthday are each dropped when null or when R3.s_2.P holds. A birthday
+			// area and birthday are each dropped when null or when R3.s_2.P holds. A birthday
 			// of "0" is dropped too.
 			if(detail == null || (ipLocation = detail.area) == null || R3.s_2.P(ipLocation)) {
 				ipLocation = null;
@@ -101,8 +101,8 @@ public final class CastAdapter extends E1.S_2 {
 			}
 			personViewHolder.creditsView.setText(positionString);
 			String trimString;
-			// description is consulted only when intro is non-null and R3.s_2.P holds for it. A
-			// null intro or a missing detail gives empty text.
+			// content is consulted only when blurb is non-null and R3.s_2.P holds for it. A
+			// null blurb or a missing detail gives empty text.
 			if(detail != null) {
 				trimString = detail.blurb;
 				if(trimString != null) {

@@ -34,7 +34,7 @@ public final class CommentInput {
     public static final R3.h_2 EXTRA_NEWLINES_REGEX = new R3.h_2("\\n{3,}");
 
     public CommentInput(j.h_2 activity, CommentTarget target, String initialText, int maxLength, boolean replyBarVisible,
-                  CommentKey replyTo, T3.d_2 onSubmit, CommentDismissHandler onDismiss,
+                  CommentKey replyTo, T3.d_2 onSubmit, I3.p_2 onDismiss,
                   Q3.p_2 onTextChanged) {
         this.maxLength = maxLength;
         this.replyTo = replyTo;

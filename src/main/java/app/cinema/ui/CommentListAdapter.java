@@ -154,7 +154,7 @@ public final class CommentListAdapter extends E1.S_2 {
             vh.rowIcon.setVisibility(topVis);
 
             boolean pending = comment.pending;
-            vh.menuButton.setVisibility(pending ? 0 : 8);
+            vh.ipView.setVisibility(pending ? 0 : 8);
 
             CommentListAdapter mAdapter = vh.adapter;
             TextView expandButton = vh.authorView;
@@ -304,8 +304,8 @@ public final class CommentListAdapter extends E1.S_2 {
             // only the link.
             int total = Math.max(replyCount, preview.size());
             int moreVis = total <= preview.size() && !preview.isEmpty() ? 8 : 0;
-            vh.ipView.setVisibility(moreVis);
-            vh.ipView.setText("共 " + CinemaUtils.formatCount(total) + " 条回复 ›");
+            ((TextView) vh.menuButton).setVisibility(moreVis);
+            ((TextView) vh.menuButton).setText("共 " + CinemaUtils.formatCount(total) + " 条回复 ›");
             return;
         }
         if (obj instanceof Footer) {

@@ -60,7 +60,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // The removal is queued for sync before the local list changes.
                         // scheduleSync runs on every path, even when the id is not in the list or
                         // the list is empty.
-                        SyncManager.addPending("fav", W1.C_2.M(Integer.valueOf(itemIdToRemove)));
+                        SyncManager.markItemsUpdated("fav", W1.C_2.M(Integer.valueOf(itemIdToRemove)));
                         List favoritesList = favsRepo.getFavorites();
                         if (!favoritesList.isEmpty()) {
                             Iterator iterator = favoritesList.iterator();

@@ -26,8 +26,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 J3.h_2.e(categoryFragment, "this$0");
                 SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) this.dialog;
                 J3.h_2.e(sheetDialog, "$dialog");
-                if (categoryFragment.loadingDialog == sheetDialog) {
-                    categoryFragment.loadingDialog = null;
+                if (categoryFragment.filterDialog == sheetDialog) {
+                    categoryFragment.filterDialog = null;
                     return;
                 }
                 return;

@@ -146,7 +146,7 @@ public final class DispatchRunnable2 implements Runnable {
 				final RankCache instance = RankCache.INSTANCE;
 				final String text = (String) this.payload;
 				J3.h_2.e(text, "$text");
-				RankCache.store((String) this.target, text);
+				RankCache.writeFile((String) this.target, text);
 				break;
 			}
 

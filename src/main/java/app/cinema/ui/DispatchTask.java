@@ -20,7 +20,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 0: the download step.
      */
-    public DispatchTask(DownloadJob downloadJob, CacheDownloader cacheDownloader, s0.l spec, int i, D0.i_2 i_2Var) {
+    public DispatchTask(DownloadJob downloadJob, PreloadManager cacheDownloader, s0.l spec, int i, D0.i_2 i_2Var) {
         this.kind = 0;
         this.job = downloadJob;
         this.manager = cacheDownloader;
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
             case 0:
                 {
                     DownloadJob job = (DownloadJob) this.job;
-                    CacheDownloader downloader = (CacheDownloader) this.manager;
+                    PreloadManager downloader = (PreloadManager) this.manager;
                     s0.l spec = (s0.l) this.payload;
                     int number = this.number;
                     D0.i_2 playlist = (D0.i_2) this.playlist;
@@ -52,7 +52,7 @@ public final class DispatchTask implements Runnable {
                     J3.h_2.e(downloader, "this$0");
                     J3.h_2.e(spec, "$spec");
                     J3.h_2.e(playlist, "$pl");
-                    J3.k data = new J3.k();
+                    J3.BooleanRef data = new J3.BooleanRef();
                     System.currentTimeMillis();
                     try {
                         try {
@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
                             // starting it. call is published so cancel() can reach a running
                             // download.
                             if (!job.cancelled) {
-                                t0.j_2 call = job.call = new t0.j_2(downloader.cacheFactory.o(), spec);
+                                t0.j_2 call = job.call = new t0.j_2(((E1.e_2) downloader.listener).o(), spec);
                                 if (!job.cancelled) {
                                     call.a();
                                 }
@@ -84,7 +84,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // Stays false when no matching HTTP error is found, including when
                             // only 416 errors are present.
-                            data.p = z;
+                            data.element = z;
                         }
                     } catch (Throwable th) {
                         job.call = null;
@@ -102,7 +102,7 @@ public final class DispatchTask implements Runnable {
                 {
                     int number = this.number;
                     DownloadJob job = (DownloadJob) this.job;
-                    CacheDownloader.onTaskDone((J3.k) this.payload, (CacheDownloader) this.manager, (D0.i_2) this.playlist, number, job);
+                    PreloadManager.onJobFinished((J3.BooleanRef) this.payload, (PreloadManager) this.manager, (D0.i_2) this.playlist, number, job);
                     return;
                 }
             default:
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 1: carries the outcome flag from a kind 0 run.
      */
-    public DispatchTask(J3.k kVar, CacheDownloader cacheDownloader, D0.i_2 i_2Var, int i, DownloadJob downloadJob) {
+    public DispatchTask(J3.BooleanRef kVar, PreloadManager cacheDownloader, D0.i_2 i_2Var, int i, DownloadJob downloadJob) {
         this.kind = 1;
         this.payload = kVar;
         this.manager = cacheDownloader;

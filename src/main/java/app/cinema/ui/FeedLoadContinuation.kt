@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cinema.R
 import app.dispatch.TaskDispatcher
+import app.cinema.ui.GridFooters as CardAdapter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,7 +53,7 @@ internal suspend fun CategoryFragment.loadFeed(
             if (requestId != requestSeq) return
             if (cache != null && cache.list.isNotEmpty()) {
                 cached = cache.list
-                adapter.setItems(cache.list, animate = false)
+                adapter.setItems(cache.list, false)
                 loading.visibility = View.GONE
                 footerView.visibility = View.VISIBLE
                 footerView.text = buildSubtitle()
@@ -64,7 +65,7 @@ internal suspend fun CategoryFragment.loadFeed(
         // Lists compare by content, so a network result equal to the cached list skips the adapter
         // reset, and added stays -1.
         if (cached != result.list) {
-            added = adapter.setItems(result.list, animate = !append)
+            added = adapter.setItems(result.list, !append)
         }
 
         if (!append) {

@@ -51,7 +51,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // Searches the child fragments for the category page whose "tid" argument equals
                 // the current channel id.
-                Iterable fragments = channelTabsFragment.g().c.H();
+                Iterable fragments = channelTabsFragment.getChildFragmentManager().getFragments();
                 J3.h_2.d(fragments, "getFragments(...)");
                 Object obj = null;
                 for (Object obj2 : fragments) {
@@ -59,7 +59,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         CategoryFragment category = (CategoryFragment) obj2;
                         BaseBundle categoryArgs = category.u;
                         // only a resumed category page of the current channel qualifies
-                        if (categoryArgs != null && categoryArgs.getInt("tid") == intValue && category.p >= 7) {
+                        if (categoryArgs != null && categoryArgs.getInt("tid") == intValue && category.isResumed()) {
                             obj = obj2;
                             break;
                         }
@@ -73,7 +73,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (context == null) {
                         return;
                     }
-                    SafeBottomSheetDialog previousDialog = categoryFragment.filterDialog;
+                    j.y_2 previousDialog = categoryFragment.filterDialog;
                     // An open sheet is dismissed first so that at most one filter dialog exists
                     // for the page.
                     if (previousDialog != null) {
@@ -89,7 +89,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     header.setGravity(16);
                     header.setPadding(CinemaUtils2.dpToPx(context, 16), 0, CinemaUtils2.dpToPx(context, 16), CinemaUtils2.dpToPx(context, 6));
                     TextView titleView = new TextView(context);
-                    Category category = categoryFragment.category;
+                    VodType category = categoryFragment.currentType;
                     // The title falls back to "影片" when the page has no category.
                     titleView.setText("筛选 · ".concat(category != null ? CinemaUtils2.displayName(category.name) : "影片"));
                     titleView.setTextSize(17.0f);
@@ -102,14 +102,14 @@ public final class FilterClickListener implements View.OnClickListener {
                     resetView.setTextColor(-10066330);
                     resetView.setPadding(CinemaUtils2.dpToPx(context, 10), CinemaUtils2.dpToPx(context, 6), 0, CinemaUtils2.dpToPx(context, 6));
                     // The reset action receives the content layout that holds the filter rows.
-                    resetView.setOnClickListener(new CategoryActionListener(categoryFragment, 2, content));
+                    resetView.setOnClickListener(new ActionClickListener3(categoryFragment, 2, content));
                     header.addView(resetView);
                     content.addView(header);
                     // The filter rows are appended below the header, so the header always stays on
                     // top.
                     categoryFragment.addFilterRows(content);
                     dialog.setContentView(content);
-                    dialog.setOnDismissListener(new CategoryDismissListener(categoryFragment, dialog, 0));
+                    dialog.setOnDismissListener(new DismissListener(categoryFragment, dialog, 0));
                     // The new dialog is stored so the next open can dismiss it.
                     categoryFragment.filterDialog = dialog;
                     dialog.show();

@@ -17,11 +17,11 @@ public final class FilterClickListener2 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-				owner.callback.sortBy("hot");
+				owner.callback.setSelectedId("hot");
 				break;
 			case 1:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-				owner.callback.sortBy("new");
+				owner.callback.setSelectedId("new");
 				break;
 			default:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");

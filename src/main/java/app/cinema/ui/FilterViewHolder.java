@@ -23,6 +23,6 @@ public final class FilterViewHolder extends E1.s0_2 {
 		this.labelView = (TextView) findViewById2;
 		// One listener per holder, created with kind 3. It gets this holder and the adapter rather
 		// than a fixed position, so it survives rebinding.
-		view.setOnClickListener(new PositionClickListener(this, 3, adapter0));
+		view.setOnClickListener(new ActionClickListener3(this, 3, adapter0));
 	}
 }

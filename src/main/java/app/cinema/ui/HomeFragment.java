@@ -760,7 +760,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         // onResume resets it to -1 when personal recommendations are switched off.
         this.loadingId = targetId;
         CoroutineScopes.launch(androidx.lifecycle.U_2.f(getViewLifecycleOwner()), null, 0,
-                new RecommendRefreshTask(this, targetId, matched, null), 3);
+                ((java.util.function.Function<VodType, kotlin.jvm.functions.Function2>) type -> (scope, cont) -> RecommendRefreshTaskKt.recommendRefreshTask(this, targetId, type, (kotlin.coroutines.Continuation) cont)).apply(matched), 3);
     }
 
     public final void buildTabs() {

@@ -62,7 +62,7 @@ public final class ItemListAdapter extends E1.S_2 {
                 cardViewHolder.a.setOnClickListener(new ActionClickListener3(this, 10, vodCard));
                 return;
             default:
-                LightViewHolder lightViewHolder = (LightViewHolder) holder;
+                PosterViewHolder lightViewHolder = (PosterViewHolder) holder;
                 String str = vodCard.name;
                 lightViewHolder.title.setText(str);
                 String subtitle = AppHelpers.buildSubtitle(vodCard);
@@ -107,7 +107,7 @@ public final class ItemListAdapter extends E1.S_2 {
                 J3.h_2.e(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.brasatia.cinema.R.layout.item_video_light, viewGroup, false);
                 J3.h_2.d(view, "inflate(...)");
-                return new LightViewHolder(view);
+                return new PosterViewHolder(view);
             }
         }
     }

@@ -105,7 +105,7 @@ public final class LikeViewHolder extends E1.s0_2 {
             layoutParams.height = size;
             this.iconView.setLayoutParams(layoutParams);
         }
-        // Mode numbers: 0 the whole row, 1 comment, 2 like, 3 author, 4 menu. The listener must
+        // Mode numbers: 0 the whole row, 1 comment, 2 like, 3 author (expand), 4 replies. The listener must
         // keep the same numbering.
         view.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 0));
         view.setOnLongClickListener(new LongClickListener(this, 0, commentListAdapter));

@@ -61,7 +61,7 @@ public final class ListDiffCallback extends E1.r_2 {
                 Comment payload = expandableItem2.payload;
                 int likeCount = payload.likeCount;
                 // 260607 is the flag mask copyWith receives for this copy.
-                if (!Comment.copyWith(expandableItem.payload, 0, null, likeCount, payload.liked, 0, false, false, false, false, null, 260607).equals(payload)) {
+                if (!Comment.copy(expandableItem.payload, 0, null, likeCount, payload.liked, 0, false, false, false, false, null, 260607).equals(payload)) {
                     return null;
                 }
                 return "like";

@@ -32,7 +32,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
     public String footerText;
     public I3.a_2 emptyAction;
 
-    public LoadMoreAdapter(View view, CardClickCallback onCardClick) {
+    public LoadMoreAdapter(View view, I3.l onCardClick) {
         J3.h_2.e(view, "header");
         this.headerView = view;
         this.onCardClick = onCardClick;

@@ -24,9 +24,9 @@ public final class LoadMoreScrollListener extends E1.f0_2 {
             CategoryFragment categoryFragment = this.fragment;
             // No load starts once the end is reached, while the fragment is loading, or while this
             // listener has already posted one.
-            if (!categoryFragment.reachedEnd && !categoryFragment.loading && !this.loading) {
+            if (!categoryFragment.reachedEnd && !categoryFragment.isLoading && !this.loading) {
                 int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
-                CategoryAdapter categoryAdapter = categoryFragment.adapter;
+                LoadMoreAdapter categoryAdapter = categoryFragment.adapter;
                 if (categoryAdapter == null) {
                     J3.h_2.h("adapter");
                     throw null;

@@ -14,6 +14,6 @@ public final class MinTimeUpdater extends J3.Lambda implements I3.Function1 {
         Tombs s = (Tombs) p;
         J3.Intrinsics.e(s, "old");
         // clearedAt only moves forward: clearedAt 5000 with minTime 3000 stays 5000.
-        return new Tombs(Math.max(s.clearedAt, this.minTime), s.ids).pruned();
+        return new Tombs(Math.max(s.clearedAt, this.minTime), s.ids).prune();
     }
 }

@@ -19,6 +19,6 @@ public final class ModelCopyAction extends J3.i_2 implements I3.l {
         J3.h_2.e(comment, "it");
         // A negative value keeps the comment's existing likeCount.
         int i = this.value;
-        return Comment.copy$default(comment, 0, null, i < 0 ? comment.likeCount : i, this.flag, 0, false, false, false, false, null, 260607);
+        return Comment.copy(comment, 0, null, i < 0 ? comment.likeCount : i, this.flag, 0, false, false, false, false, null, 260607);
     }
 }

@@ -40,7 +40,7 @@ public abstract class NetworkPrefetcher {
     }
 
     // Reads at most 2 MiB of text; returns it with the final uri, or null.
-    public static Pair readTextBody(E1.e_2 dataSourceFactory, Uri uri, LazyState lazyState) {
+    public static w3.b_2 readTextBody(E1.e_2 dataSourceFactory, Uri uri, LazyState lazyState) {
         Uri finalUri;
         boolean startsWith;
         if (lazyState.initialized) {
@@ -75,7 +75,7 @@ public abstract class NetworkPrefetcher {
                         } else {
                             finalUri = uri;
                         }
-                        return new Pair(body, finalUri);
+                        return new w3.b_2(body, finalUri);
                     }
                 }
                 return null;

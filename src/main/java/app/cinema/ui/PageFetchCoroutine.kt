@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-suspend fun fetchPage(site: VodType): Pair<VodType, List<VodItem>> {
+suspend fun fetchPage(site: VodType): Pair<VodType, List<VodCard>> {
         val list = runCatching {
             val response = ApiClient.fetchListsPage(
                 siteId = site.id,

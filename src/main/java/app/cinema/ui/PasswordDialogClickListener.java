@@ -50,7 +50,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 TextView textView = (TextView) callback2;
                 textView.setEnabled(false);
                 textView.setAlpha(0.55f);
-                S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, new SubmitDialogTask(string, (EditText) callback3, profileFragment, dialog, textView, null), 3);
+                S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SubmitDialogTaskKt.submitDialogTask(string, (EditText) callback3, profileFragment.K(), dialog, textView, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             case 1:
                 int i2 = SettingsActivity.INITIAL_VALUE;

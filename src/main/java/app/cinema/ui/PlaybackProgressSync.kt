@@ -5,7 +5,7 @@ import com.brasatia.cinema.PlayerActivity
 import com.brasatia.cinema.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.cache.CastDevice
+import app.cache.MediaTransportAdapter as CastDevice
 
 suspend fun PlayerActivity.syncPlaybackProgress(
     device: CastDevice,

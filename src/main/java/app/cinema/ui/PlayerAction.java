@@ -193,7 +193,7 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
                 // before the swap.
                 playerActivity.currentSource = playInfo != null ? PlayInfo.withUnlocked(playInfo) : null;
                 VodDetail vodDetail = playerActivity.playlist;
-                playerActivity.playlist = vodDetail != null ? VodDetail.copy$default(vodDetail, true, -524289, 3) : null;
+                playerActivity.playlist = vodDetail != null ? VodDetail.copy(vodDetail, true, -524289, 3) : null;
                 playerActivity.updateEpisodeButton();
                 FloatingTipView errorCard = playerActivity.errorCard;
                 if (errorCard == null) {

@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
 import app.constraints.DispatchLambda;
 import app.cache.MediaTransportAdapter;
 import app.db.DeferredTask;
-import app.lifecycle.DialogLifecycleObserver;
+import I1.c_2;
 import app.font.RequestBuilder;
 
 import com.brasatia.cinema.PlayerActivity;
@@ -302,7 +302,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 requestBuilder.dialog = sheetDialog;
                 androidx.lifecycle.x_2 lifecycle = hostActivity.p_3;
-                DialogLifecycleObserver observer = (DialogLifecycleObserver) requestBuilder.lifecycleObserver;
+                c_2 observer = (c_2) requestBuilder.lifecycleObserver;
                 // The observer is registered before show(). If show() throws, the observer is
                 // removed and the dialog, container and callback fields are cleared.
                 lifecycle.a(observer);

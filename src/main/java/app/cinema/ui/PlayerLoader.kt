@@ -23,7 +23,7 @@ internal class PlayerLoader(
         try {
             // 已有播放列表时不再请求详情。
             val detailDeferred = if (activity.playlist == null) {
-                scope.async { PlaylistCoroutine(activity)() }
+                scope.async { activity.playlistCoroutine() }
             } else {
                 null
             }
@@ -71,7 +71,7 @@ internal class PlayerLoader(
                 PlayerActivity.releaseIfBackground(activity)
                 return
             }
-            activity.resumeHelper.enabled = false
+            activity.skipSettings().applied = false
             if (activity.castSession != null) {
                 val record = PlayerActivity.getResumeRecord(info)
                 // With a cast session, playback resumes at the saved position, or 0 when there is

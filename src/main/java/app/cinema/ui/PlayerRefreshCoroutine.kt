@@ -20,9 +20,9 @@ suspend fun refreshPlayer(activity: PlayerActivity, request: PlayInfo) {
                 return
             }
 
-            activity.currentSource = current.withUnlocked()
+            activity.currentSource = PlayInfo.withUnlocked(current)
             activity.playlist = activity.playlist?.let { playlist ->
-                playlist.copy(unlocked = true)
+                VodDetail.copy(playlist, true, -524289, 3)
             }
             activity.updateEpisodeButton()
             activity.errorCard.hide()
@@ -34,9 +34,9 @@ suspend fun refreshPlayer(activity: PlayerActivity, request: PlayInfo) {
                 player.play()
             } else {
                 activity.playEpisode(
-                    sourceIndex = activity.sourceId,
-                    episodeIndex = activity.episodeId,
-                    seek = false
+                    activity.sourceId,
+                    activity.episodeId,
+                    false
                 )
             }
         }

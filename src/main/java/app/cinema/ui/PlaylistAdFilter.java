@@ -140,7 +140,7 @@ public abstract class PlaylistAdFilter {
         }
         double totalDuration = 0.0;
         for (SegmentList group : groups) {
-            totalDuration += group.duration();
+            totalDuration += group.totalDuration();
         }
         HashMap<String, Double> durationByDomain = new HashMap<>();
         for (SegmentList group : groups) {
@@ -231,8 +231,8 @@ public abstract class PlaylistAdFilter {
                 }
                 // Caps each group at 120 s and all removals at 20% of total time. With 600 s
                 // total, at most 120 s can go.
-                if (!ownerContent && group.duration() <= 120.0
-                        && group.duration() + removedDuration <= 0.2 * totalDuration) {
+                if (!ownerContent && group.totalDuration() <= 120.0
+                        && group.totalDuration() + removedDuration <= 0.2 * totalDuration) {
                     remove = true;
                     // Groups carrying key or init-section tags are kept
                     for (PlaylistSegment segment : segments) {
@@ -249,7 +249,7 @@ public abstract class PlaylistAdFilter {
                 }
             }
             if (remove) {
-                removedDuration += group.duration();
+                removedDuration += group.totalDuration();
                 removable.add(group);
             }
             index++;
@@ -305,10 +305,10 @@ public abstract class PlaylistAdFilter {
             if (removedGroups.contains(group)) {
                 double msPerSecond = 1000;
                 removedStarts.add(Long.valueOf((long) (position * msPerSecond)));
-                removedLengths.add(Long.valueOf((long) (group.duration() * msPerSecond)));
+                removedLengths.add(Long.valueOf((long) (group.totalDuration() * msPerSecond)));
                 continue;
             }
-            position += group.duration();
+            position += group.totalDuration();
         }
         return new w3.b_2(sb.toString(),
                 new SegmentTimeMap(x3.j_2.E0(removedStarts), x3.j_2.E0(removedLengths)));

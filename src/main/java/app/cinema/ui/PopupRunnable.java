@@ -37,7 +37,7 @@ public final class PopupRunnable implements Runnable {
         int replyId = replyPanel2.dataVersion;
         // Runs only for a positive id while the activity exists and the dialog shows.
         if (replyId > 0 && !replyPanel2.isActivityGone() && replyPanel2.dialog.isShowing()) {
-          Iterator<ReplyListItem> iterator = replyPanel2.adapter.items.iterator();
+          Iterator<DurationProvider> iterator = replyPanel2.adapter.items.iterator();
           // Index of the first ExpandableItem whose reply id matches, or -1 if none does.
           int foundIndex = 0;
           while (true) {
@@ -45,10 +45,10 @@ public final class PopupRunnable implements Runnable {
               foundIndex = -1;
               break;
             }
-            ReplyListItem item = iterator.next();
+            DurationProvider item = iterator.next();
             if (item instanceof ExpandableItem) {
               ExpandableItem item2 = (ExpandableItem) item;
-              if (item2.reply.id == replyId) break;
+              if (item2.payload.commentId == replyId) break;
             }
             ++foundIndex;
           }

@@ -63,7 +63,7 @@ public final class PositionInfoFetcher extends SuspendLambda implements Function
                 String trackUri;
                 if (response != null) {
                     String tag = DlnaUtils.extractTag(response, "TrackURI");
-                    trackUri = tag != null ? DlnaUtils.unescape(tag) : null;
+                    trackUri = tag != null ? DlnaUtils.unescapeXml(tag) : null;
                 } else {
                     trackUri = null;
                 }

@@ -10,6 +10,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
+// HomeData is a Java class: its copy keeps the fields whose mask bit is set (0x200 = raw); sections are tuples.DialogRef pairs, as HomeFragment reads them.
+private fun HomeData.copy(hot: List<VodCard>, sections: List<Pair<VodType, List<VodCard>>>) = HomeData.copy(this, hot, ArrayList(sections.map { tuples.DialogRef(it.first, it.second) }), raw, 0x200)
+
 suspend fun CoroutineScope.refresh(
     fragment: HomeFragment,
     root: View,
@@ -18,7 +21,7 @@ suspend fun CoroutineScope.refresh(
     swipeLayout: SwipeRefreshLayout,
     force: Boolean
 ) {
-    suspend fun loadHits(): List<VodItem> {
+    suspend fun loadHits(): List<VodCard> {
         return try {
             val response = ApiClient.fetchListsPage(
                 siteId = 0,
@@ -35,7 +38,7 @@ suspend fun CoroutineScope.refresh(
 
     try {
         // 1. 获取首页数据：有预取任务则用预取（失败视为没有），否则兜底请求
-        var data = if (force) null else runCatching { HomeDataCache.fetchJob?.await() }.getOrNull()
+        var data = if (force) null else runCatching { HomeDataCache.fetchJob?.await() as HomeData? }.getOrNull()
         // A forced refresh, a missing prefetch job, or a failed or null prefetch all fall through
         // to a direct request.
         if (data == null) {
@@ -81,7 +84,7 @@ suspend fun CoroutineScope.refresh(
         // Only a failure before any data has loaded replaces the cards with a retry message;
         // otherwise the existing content stays and only a toast appears.
         if (!fragment.dataLoaded) {
-            root.findViewById<LinearLayout>(R.id.cards).removeAllViews()
+            root.findViewById<LinearLayout>(R.id.skeleton_container).removeAllViews()
             errorText.visibility = View.VISIBLE
             errorText.text = CinemaUtils.networkErrorMessage(error) + "\n点击重试"
         }

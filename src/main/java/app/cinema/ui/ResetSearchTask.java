@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The action code picks what runs. 0 and 2 retry, 1 clears filterChanged and loads again, and any
+ * The action code picks what runs. 0 and 2 retry, 1 clears reachedEnd and loads again, and any
  * other value restores the default filters.
  */
 public final class ResetSearchTask extends Lambda implements Function0 {
@@ -26,7 +26,7 @@ public final class ResetSearchTask extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         case 1:{
-            owner.filterChanged = false;
+            owner.reachedEnd = false;
             owner.loadPage(false);
             return Unit.INSTANCE;
         }
@@ -36,7 +36,7 @@ public final class ResetSearchTask extends Lambda implements Function0 {
         }
         default:{
             // reset all filters to their defaults and reload
-            owner.typeIndex = 0;
+            owner.subId = 0;
             owner.area = "";
             owner.year = "";
             owner.order = "hits";

@@ -8,8 +8,8 @@ public final class ResumableCall extends C3.c_2 {
 	public final ApiClient owner;
 
 	public ResumableCall(final ApiClient owner, final A3.d_2 continuation) {
-		this.owner = owner;
 		super(continuation);
+		this.owner = owner;
 	}
 
 	@Override

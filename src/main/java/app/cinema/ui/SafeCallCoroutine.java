@@ -10,8 +10,8 @@ public final class SafeCallCoroutine extends C3.j_2 implements I3.p_2 {
 	public final PlayInfo source;
 
 	public SafeCallCoroutine(final PlayInfo source, final A3.d_2 continuation) {
-		this.source = source;
 		super(2, continuation);
+		this.source = source;
 	}
 
 	@Override

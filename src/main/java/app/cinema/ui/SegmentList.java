@@ -12,7 +12,7 @@ public final class SegmentList {
     public final double totalDuration() {
         double total = 0;
         for (Object s : segments) {
-            total += ((Segment) s).duration;
+            total += ((PlaylistSegment) s).duration;
         }
         return total;
     }

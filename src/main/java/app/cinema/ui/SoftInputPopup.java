@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.animation.ClickAction;
+import views.ClickAction;
 
 import java.util.WeakHashMap;
 
@@ -107,7 +107,7 @@ public final class SoftInputPopup {
         boolean isWide = activity.getResources().getDisplayMetrics().widthPixels > CinemaUtils2.dpToPx(activity, 600);
         int w = isWide ? CinemaUtils2.dpToPx(activity, 560) : -1;
         root.addView(view, new FrameLayout.LayoutParams(w, -2, 81));
-        dialog.e().g(1);
+        dialog.e().requestWindowFeature(1);
         dialog.setContentView(root, new ViewGroup.LayoutParams(-1, -1));
         Window window = dialog.getWindow();
         if (window != null) {

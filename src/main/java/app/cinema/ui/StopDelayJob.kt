@@ -6,5 +6,5 @@ class StopDelayJob(private val session: LazyState) {
     /**
      * After 25 seconds, the session's job and channel are cancelled.
      */
-    suspend operator fun invoke() { delay(25_000); session.initialized = true; session.job?.canceled = true; session.channel?.cancel() }
+    suspend operator fun invoke() { delay(25_000); session.initialized = true; session.job?.h = true; session.channel?.cancel() }
 }

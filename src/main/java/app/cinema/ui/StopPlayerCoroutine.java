@@ -38,7 +38,7 @@ public final class StopPlayerCoroutine extends SuspendLambda implements Function
 		// Sends the Stop action with an empty argument. Any throw is swallowed, so the coroutine
 		// completes normally and the caller never sees a stop failure.
 		try {
-			this.player.action("Stop", "");
+			this.player.sendAction("Stop", "");
 		} catch(Throwable e) {
 			ResultKt.createFailure(e);
 		}

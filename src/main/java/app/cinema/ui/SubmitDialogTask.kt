@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun submitDialogTask(
     keyword: String,
     description: EditText,
-    host: FeedbackHost,
+    host: android.content.Context,
     dialog: Dialog,
     contact: TextView,
 ) {

@@ -17,7 +17,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit of label marks this continuation as resumed, so buyPlay continues
         // from its stored state instead of starting over.

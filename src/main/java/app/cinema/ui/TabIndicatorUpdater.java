@@ -32,7 +32,7 @@ public final class TabIndicatorUpdater implements Runnable {
     public final void run() {
         ChannelTabsFragment fragment = this.fragment;
         J3.h_2.e(fragment, "this$0");
-        if (fragment.q() && fragment.V != null) {
+        if (fragment.isAdded() && fragment.V != null) {
             LinearLayout tabsLayout = this.tabsLayout;
             int index = this.index;
             View current = tabsLayout.getChildAt(index);

@@ -23,7 +23,7 @@ public final class ToggleStateLambda extends J3.i_2 implements I3.l {
                 // Unliking at 0 stays at 0.
                 int i = this.f$0 ? 1 : -1;
                 int i2 = comment.likeCount + i;
-                return Comment.copy$default(comment, 0, null, i2 < 0 ? 0 : i2, this.f$0, 0, false, false, false, false, null, 260607);
+                return Comment.copy(comment, 0, null, i2 < 0 ? 0 : i2, this.f$0, 0, false, false, false, false, null, 260607);
             default:
                 Comment comment2 = (Comment) obj;
                 J3.h_2.e(comment2, "it");
@@ -32,7 +32,7 @@ public final class ToggleStateLambda extends J3.i_2 implements I3.l {
                 if (comment2.liked == this.f$0) {
                     int i3 = this.f$0 ? -1 : 1;
                     int i4 = comment2.likeCount + i3;
-                    comment2 = Comment.copy$default(comment2, 0, null, i4 < 0 ? 0 : i4, !this.f$0, 0, false, false, false, false, null, 260607);
+                    comment2 = Comment.copy(comment2, 0, null, i4 < 0 ? 0 : i4, !this.f$0, 0, false, false, false, false, null, 260607);
                 }
                 return comment2;
         }

@@ -57,6 +57,6 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
         // Enough points: RetryJob runs with the activity as owner and gets the required points,
         // duration, flags and both callbacks.
         androidx.lifecycle.p_2 owner = androidx.lifecycle.U_2.f(activity);
-        S3.y_2.n(owner, null, 0, new RetryJob(this.index, activity, onUnlocked, required, this.durationDays, this.autoRenew, hasVip, onDialog, null), 3);
+        S3.y_2.n(owner, null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new RetryJob(this.index, activity, (kotlin.jvm.functions.Function0) onUnlocked, required, this.durationDays, this.autoRenew, hasVip, (kotlin.jvm.functions.Function1) onDialog).invoke((kotlin.coroutines.Continuation) cont), 3);
     }
 }

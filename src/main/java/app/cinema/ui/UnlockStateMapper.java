@@ -49,7 +49,7 @@ public final class UnlockStateMapper extends J3.Lambda implements I3.Function1 {
                     // pruned().
                     updated.put(((Number) it.next()).intValue(), this.now);
                 }
-                return new Tombs(s.clearedAt, updated).pruned();
+                return new Tombs(s.clearedAt, updated).prune();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateCheckContinuation extends C3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) throws JSONException {
+    public final Object j(Object obj) {
         this.result = obj;
         // Sets the highest bit of state and keeps the lower bits, before re-entering doWork with
         // this object.

@@ -28,7 +28,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 ReplyPanel owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.panel.select(owner.rootComment);
+                owner.panel.replyTo(owner.rootComment);
                 break;
             }
         }

@@ -1,0 +1,6 @@
+// Stands for com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener; it is the
+// real interface.
+package app.cache;
+
+public interface SizeListener extends com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener {
+}
