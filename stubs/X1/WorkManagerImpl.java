@@ -1,4 +1,5 @@
-// Stands for androidx.work.impl.WorkManagerImpl (b0 = getInstance).
+// Stands for androidx.work.impl.WorkManagerImpl (b0 = getInstance, workTaskExecutor =
+// getWorkTaskExecutor(), whose taskDispatcher = getTaskCoroutineDispatcher()).
 package X1;
 
 import android.content.Context;
@@ -7,11 +8,24 @@ public class WorkManagerImpl {
     public final androidx.work.impl.WorkManagerImpl real;
     public final Database workDatabase;
     public final f2.MetadataRepo trackers;
+    public final WorkTaskExecutor workTaskExecutor;
 
     public WorkManagerImpl(androidx.work.impl.WorkManagerImpl real) {
         this.real = real;
         this.workDatabase = new Database(real.getWorkDatabase());
         this.trackers = new f2.MetadataRepo(real.getTrackers());
+        this.workTaskExecutor = new WorkTaskExecutor(real.getWorkTaskExecutor());
+    }
+
+    /** Stands for androidx.work.impl.utils.taskexecutor.TaskExecutor. */
+    public static class WorkTaskExecutor {
+        public final androidx.work.impl.utils.taskexecutor.TaskExecutor real;
+        public final kotlinx.coroutines.CoroutineDispatcher taskDispatcher;
+
+        public WorkTaskExecutor(androidx.work.impl.utils.taskexecutor.TaskExecutor real) {
+            this.real = real;
+            this.taskDispatcher = real.getTaskCoroutineDispatcher();
+        }
     }
 
     public static WorkManagerImpl b0(Context context) {

@@ -3,4 +3,8 @@
 package appcompat;
 
 public abstract class BaseCompatActivity extends ui.ComponentActivity {
+    /** getOnBackPressedDispatcher() */
+    public final navigation.BackDispatcher backDispatcher() {
+        return new navigation.BackDispatcher(getOnBackPressedDispatcher());
+    }
 }

@@ -5,10 +5,22 @@ import java.util.concurrent.Callable;
 
 public class RequestTask {
     public final work.TaskHolder.Future future;
-    public final Callable source;
+    public final Source source;
+
+    /** The source as Kotlin-compiled code sees it: call() declares no checked exception. */
+    public interface Source extends Callable {
+        @Override
+        Object call();
+    }
 
     public RequestTask(work.TaskHolder.Future future, Callable source) {
         this.future = future;
-        this.source = source;
+        this.source = () -> {
+            try {
+                return source.call();
+            } catch (Exception e) {
+                throw http.Sneaky.<RuntimeException>rethrow(e);
+            }
+        };
     }
 }

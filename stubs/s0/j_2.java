@@ -13,7 +13,14 @@ public final class j_2 extends InputStream {
         this.real = new DataSourceInputStream(dataSource, dataSpec.real);
     }
 
-    public void a() throws IOException { real.open(); }
+    /** open(); like Kotlin-compiled code, declares no checked exception. */
+    public void a() {
+        try {
+            real.open();
+        } catch (IOException e) {
+            throw http.Sneaky.<RuntimeException>rethrow(e);
+        }
+    }
 
     @Override public int read() throws IOException { return real.read(); }
     @Override public int read(byte[] buffer, int offset, int length) throws IOException { return real.read(buffer, offset, length); }

@@ -3,6 +3,7 @@ package timer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * The "next episode" hint near the end of an episode. It hides by itself; shown marks that it
@@ -43,5 +44,27 @@ public class AutoHideTimer {
     /** Drops the pending auto-hide and hides the hint. */
     public final void cancel() {
         hide();
+    }
+
+    /**
+     * The player's 1 s tick: in the last 15 s of an episode the hint shows the next episode's
+     * label once and hides itself after 5 s unless pinned. A null label (no next episode), an
+     * unknown duration or a dismissed hint keeps it hidden.
+     */
+    public final void update(long position, long duration, String label, boolean autoNext) {
+        if (label == null || duration <= 0L || dismissed) {
+            hide();
+            return;
+        }
+        if (shown || duration - position > 15000L) {
+            return;
+        }
+        shown = true;
+        ((TextView) view).setText(autoNext ? "即将播放：" + label : "点击播放：" + label);
+        view.setVisibility(View.VISIBLE);
+        handler.removeCallbacks(hideTask);
+        if (!pinned) {
+            handler.postDelayed(hideTask, 5000L);
+        }
     }
 }

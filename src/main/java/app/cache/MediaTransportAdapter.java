@@ -31,7 +31,7 @@ import app.cinema.ui.Comment;
 import app.cinema.ui.CommentPanel;
 import app.cinema.ui.Device;
 import app.cinema.ui.DlnaUtils;
-import ui.PanelEvent;
+import app.cinema.ui.CommentTarget;
 import app.cinema.ui.PlaylistAdFilter;
 import app.cinema.ui.ReplyPanel;
 
@@ -203,8 +203,8 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
             case 5:
                 break;
             default: {
-                PanelEvent event = new PanelEvent();
-                ((CommentPanel) this.delegate).handleEvent(event);
+                CommentTarget event = new CommentTarget();
+                ((CommentPanel) this.delegate).postComment(event);
                 break;
             }
         }
@@ -241,6 +241,23 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
         Long position = parseTimeMillis(str2);
         Long total = parseTimeMillis(str3);
         return new DialogRef(position, total);
+    }
+
+    /**
+     * Position and duration (ms) with the transport state, as the cast progress poll reads them.
+     * The position part is null when getPositionInfo gives null; a failure of either query gives
+     * null.
+     */
+    public kotlin.Pair<kotlin.Pair<Long, Long>, String> queryStatus() {
+        try {
+            DialogRef positionInfo = getPositionInfo();
+            String transportState = getTransportState();
+            kotlin.Pair<Long, Long> position = positionInfo == null ? null
+                    : new kotlin.Pair<>((Long) positionInfo.p, (Long) positionInfo.q);
+            return new kotlin.Pair<>(position, transportState);
+        } catch (Throwable th) {
+            return null;
+        }
     }
 
     @Override
@@ -300,9 +317,9 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
     public boolean containsItem(Comment comment) {
         switch (this.type) {
             case 5:
-                return ((ReplyPanel) this.delegate).panel.onCommentClick(comment);
+                return ((ReplyPanel) this.delegate).panel.likeComment(comment);
             default:
-                return ((CommentPanel) this.delegate).onCommentClick(comment);
+                return ((CommentPanel) this.delegate).likeComment(comment);
         }
     }
 
@@ -312,7 +329,7 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
                 ((ReplyPanel) this.delegate).loadMoreIfNeeded();
                 return;
             default:
-                ((CommentPanel) this.delegate).loadMoreIfNeeded();
+                ((CommentPanel) this.delegate).maybeLoadMore();
                 return;
         }
     }
@@ -335,7 +352,7 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
                 CommentPanel commentPanel = (CommentPanel) this.delegate;
                 if (commentPanel.loadState == 2) {
                     commentPanel.loadState = 0;
-                    commentPanel.loadNextPage();
+                    commentPanel.loadHot();
                 }
                 return;
             }
@@ -451,11 +468,11 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
                 ReplyPanel replyPanel = (ReplyPanel) this.delegate;
                 int commentId = comment.commentId;
                 if (z) {
-                    replyPanel.checkedIds.add(commentId);
+                    replyPanel.likedIds.add(commentId);
                 } else {
-                    replyPanel.checkedIds.remove(commentId);
+                    replyPanel.likedIds.remove(commentId);
                 }
-                replyPanel.updateList();
+                replyPanel.refresh();
                 return;
             }
             default: {

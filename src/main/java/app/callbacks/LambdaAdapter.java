@@ -85,7 +85,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
                 int left = decorView.getPaddingLeft();
                 int top = decorView.getPaddingTop();
                 int right = decorView.getPaddingRight();
-                decorView.setPadding(left, top, right, Math.max(imeBottom, navBottom) + popup.basePadding);
+                decorView.setPadding(left, top, right, Math.max(imeBottom, navBottom) + popup.bottomPadding);
                 return v0_2.b;
             default:
                 List sharedList = PlayerActivity.sharedList;

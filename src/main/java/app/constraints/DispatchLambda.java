@@ -212,13 +212,13 @@ public final class DispatchLambda extends i_2 implements a_2 {
                 // below is shown as the subtitle.
                 List<String> options =
                         C_2.M(
-                                activity.getResumeHelper().isConfigured()
+                                activity.getResumeHelper().hasSkipSettings()
                                         ? "修改设置"
                                         : "去设置"
                         );
 
                 String subtitle =
-                        activity.getResumeHelper().getSummary();
+                        activity.getResumeHelper().describeSkip();
 
                 // arg must be an O.c_2 in this branch; it is handed to the skip action.
                 app.font.RequestBuilder builder =

@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
         // a SearchActivity.
         switch (kind) {
             case 0:
-                EventDispatcher dispatcher = ((CancellableTask) target).owner;
+                TaskQueue dispatcher = ((CancellableTask) target).owner;
                 if (dispatcher.state != 0) {
                     CancellableTask task = (CancellableTask) target;
                     // The subscription is made only while the dispatcher state is nonzero and the
@@ -127,12 +127,12 @@ public final class DispatchRunnable implements Runnable {
                         Looper looper = dispatcher.looper;
                         ((CancellableTask) target).callback = dispatcher.subscribe(looper, ((CancellableTask) target).key,
                                 (Listener) payload, false);
-                        dispatcher.listeners.add((CancellableTask) target);
+                        dispatcher.pending.add((CancellableTask) target);
                     }
                 }
                 break;
             case 1:
-                PlayerView.a((PlayerView) target, (Bitmap) payload);
+                ((PlayerView) target).setDefaultArtwork(new android.graphics.drawable.BitmapDrawable(((PlayerView) target).getResources(), (Bitmap) payload));
                 break;
             case 2:
                 SessionState sessionState = ((SessionHolder) target).state;
@@ -327,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
             case 21:
                 CategoryFragment categoryFragment = (CategoryFragment) target;
                 HomeData homeData = (HomeData) payload;
-                // Nothing happens until the fragment has a binding and reports itself ready.
+                // Nothing happens until the fragment has a view and reports itself ready.
                 if (categoryFragment.V != null && categoryFragment.isReady()) {
                     Object found = null;
                     Iterator typeIterator = homeData.types.iterator();
@@ -345,7 +345,7 @@ public final class DispatchRunnable implements Runnable {
                     if (vodType != null && !vodType.equals(categoryFragment.currentType)) {
                         categoryFragment.currentType = vodType;
                         categoryFragment.showType();
-                        // A subTypeId of 0 means no sub type is selected, so a plain refresh is
+                        // A subId of 0 means no sub type is selected, so a plain refresh is
                         // enough.
                         if (categoryFragment.subId != 0) {
                             List children = vodType.subs;

@@ -141,8 +141,8 @@ public final class TaskDispatcher implements Runnable {
                 ((CompletableTask) this.target).complete(null);
                 return;
             case 2:
-                int i = DefaultTimeBar.h0;
-                ((DefaultTimeBar) this.target).d(false);
+                int i = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
+                ((DefaultTimeBar) this.target).hideScrubber(false);
                 return;
             case 3:
                 ((B1.AnimationRunner) this.target).start();
@@ -268,7 +268,7 @@ public final class TaskDispatcher implements Runnable {
                 surfaceHolder.surface = null;
                 return;
             case 10:
-                ((CarouselLayoutManager) this.target).j0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             case 11:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;

@@ -101,8 +101,7 @@ public final class RequestBuilder implements Callback, CueList {
         Intrinsics.checkNotNullParameter(str2, "value");
         common.HeadersBuilder headersBuilder = (common.HeadersBuilder) holder;
         headersBuilder.getClass();
-        RequestBody.a(str);
-        RequestBody.b(str2, str);
+        // The real Headers.Builder.add checks the name and the value itself.
         headersBuilder.add(str, str2);
     }
 

@@ -18,7 +18,7 @@ import o3.d_2;
 import p0.q_2;
 
 /** A picture metadata entry. */
-public final class PictureFrame implements M {
+public final class PictureFrame implements M, Parcelable {
 
   public static final Parcelable.Creator<PictureFrame> CREATOR = new ParcelFactory(25);
 
@@ -87,7 +87,7 @@ public final class PictureFrame implements M {
   @Override
   public final void a(K_2 mediaMetadata) {
     // Only the picture type and bytes are handed on; size, colour and text fields are not passed.
-    mediaMetadata.b(pictureType, pictureData);
+    mediaMetadata.b(pictureData, pictureType);
   }
 
   @Override

@@ -13,9 +13,6 @@ class RunSuspendBlock<R>(
     @JvmField
     var label = 0
 
-    @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun invokeSuspend(result: Result<Any?>): Any? = j(result.exceptionOrNull()?.let { f_2.j(it) } ?: result.getOrNull())
-
     /**
      * Label 0 starts the block, label 1 returns its result, and any later call throws because the
      * coroutine is finished.

@@ -18,9 +18,6 @@ class RunSuspendIntercepted<R>(
     @JvmField
     var label = 0
 
-    @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun invokeSuspend(result: Result<Any?>): Any? = j(result.exceptionOrNull()?.let { f_2.j(it) } ?: result.getOrNull())
-
     /**
      * Label 0 starts the block with this as continuation, label 1 returns the block's result, and
      * any other label throws.

@@ -250,13 +250,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 messageCenterActivity4.selectTab(tab);
                 return;
             case 17:
-                J1.a_2 autoNextHint = (J1.a_2) this.target;
+                timer.AutoHideTimer autoNextHint = (timer.AutoHideTimer) this.target;
                 J3.h_2.e(autoNextHint, "");
-                if (autoNextHint.a || ((View) autoNextHint.c).getVisibility() != 0) {
+                if (autoNextHint.dismissed || ((View) autoNextHint.view).getVisibility() != 0) {
                     return;
                 }
-                autoNextHint.a = true;
-                autoNextHint.a();
+                autoNextHint.dismissed = true;
+                autoNextHint.hide();
                 Context context2 = (Context) this.payload;
                 J3.h_2.b(context2);
                 CinemaUtils2.showToast(context2, "\u5df2\u53d6\u6d88\u81ea\u52a8\u64ad\u653e\u4e0b\u4e00\u96c6");
@@ -289,7 +289,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
                 floatingTipView2.lastShowTime = elapsedRealtime4;
-                MenuAction action = (MenuAction) this.payload;
+                TipAction action = (TipAction) this.payload;
                 if (!action.enabled) {
                     floatingTipView2.hide();
                 }

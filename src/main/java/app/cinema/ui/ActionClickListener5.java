@@ -98,7 +98,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     PlayerActivity activity = (PlayerActivity) host;
                     Intrinsics.checkNotNullParameter(activity, "");
-                    LineOption line = (LineOption) payload;
+                    PlaySource line = (PlaySource) payload;
                     Intrinsics.checkNotNullParameter(line, "");
                     dialog.dismiss();
                     PlayerActivity.selectLine(activity, line);
@@ -110,11 +110,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     PlayerActivity activity = (PlayerActivity) host;
                     Intrinsics.checkNotNullParameter(activity, "");
-                    SourceOption option = (SourceOption) payload;
+                    Episode option = (Episode) payload;
                     Intrinsics.checkNotNullParameter(option, "");
                     dialog.dismiss();
-                    activity.pendingItems.clear();
-                    activity.switchSource(activity.currentSource, option.id, false);
+                    activity.failedSourceIds.clear();
+                    activity.playEpisode(activity.sourceId, option.nid, false);
                     return;
                 }
             default:

@@ -47,11 +47,11 @@ public final class AutoRotateListener extends OrientationEventListener {
                 if (commentInput != null && commentInput.popup.isPopupShowing()) {
                     return;
                 }
-                Reference reference = ChoiceInputDialog.activeReplyDialog;
+                Reference reference = ChoiceInputDialog.activeDialog;
                 if (reference != null) {
                     ChoiceInputDialog dialog = (ChoiceInputDialog) reference.get();
                     if (dialog != null) {
-                        PopupController popup = dialog.popup;
+                        SoftInputPopup popup = dialog.popup;
                         if (popup != null && popup.isPopupShowing()) {
                             return;
                         }

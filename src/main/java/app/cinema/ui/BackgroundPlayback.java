@@ -58,9 +58,11 @@ public abstract class BackgroundPlayback {
     public static int notificationId;
     /** 最近一次解析结果：p 为地址，q 为交给回调的结果 */
     public static volatile w3.b_2 cachedMedia;
+    /** 后台受限提示是否已显示过（本进程内只提示一次） */
+    public static boolean restrictionNoticeShown;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final Lazy backgroundExecutor = com.bumptech.glide.e_2.q(p_2.w);
+    public static final Lazy backgroundExecutor = com.bumptech.glide.e_2.q(ConfigFactory.singleExecutor);
 
     @Nullable
     public static PlayerHost getActiveSession() {
@@ -103,7 +105,7 @@ public abstract class BackgroundPlayback {
                 return false;
             }
             foreground = fg;
-            serviceStarted = true;
+            serviceStarted = pendingStart = true;
             startTime = SystemClock.elapsedRealtime();
             return true;
         } catch (Exception e) {
@@ -323,5 +325,23 @@ public abstract class BackgroundPlayback {
         } catch (Throwable t) {
             return false;
         }
+    }
+
+    /**
+     * Loads the notification artwork off the main thread and hands the bitmap to cb on the main
+     * thread; a failed or empty load hands on null.
+     */
+    public static void loadArtwork(@NonNull Context ctx, @NonNull String url, @NonNull Function1 cb) {
+        Context app = ctx.getApplicationContext();
+        ((ExecutorService) backgroundExecutor.getValue()).execute(() -> {
+            android.graphics.Bitmap bitmap;
+            try {
+                bitmap = com.bumptech.glide.Glide.with(app).asBitmap().load(url).submit(512, 512).get();
+            } catch (Throwable t) {
+                bitmap = null;
+            }
+            android.graphics.Bitmap result = bitmap;
+            mainHandler.post(() -> cb.invoke(result));
+        });
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun clearCache(cacheManager: MediaTransportAdapter) {
     withContext(Dispatchers.IO) {
-        StopPlaybackContinuation(cacheManager)()
+        StopPlaybackContinuation(cacheManager, null)(this, null)
     }
 }

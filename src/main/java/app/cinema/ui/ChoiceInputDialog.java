@@ -91,7 +91,7 @@ public final class ChoiceInputDialog {
             tv.setBackgroundResource(R.drawable.bg_option_chip);
             final int optIdx = i;
             // optIdx is the option's index in optionViews, on the same scale as selectedIndex.
-            tv.setOnClickListener(new OptionClickListener(optIdx, 6, this));
+            tv.setOnClickListener(new ui.animation.IndexedClickListener(optIdx, 6, this));
             optionViews.add(tv);
             if (row != null) {
                 var l = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);

@@ -122,7 +122,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 inflate.findViewById(R.id.btn_share_copy).setOnClickListener(new ShareClickListener(context, sharePayload, sheetDialog));
                 sheetDialog.getBehavior().setSkipCollapsed(true);
                 sheetDialog.getBehavior().setState(3);
-                sheetDialog.setOnShowListener(new ViewShowListener(inflate, 3));
+                sheetDialog.setOnShowListener(new SheetShowListener(inflate, 3));
                 sheetDialog.show();
                 return w3.h_2.a;
             }
@@ -132,7 +132,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 if (mainActivity != null) {
                     // Only a MainActivity host can switch tabs. In any other host the click does
                     // nothing.
-                    MainActivity.selectTab$default(mainActivity, 3, false, false, 6);
+                    MainActivity.selectTab(mainActivity, 3, false, false, 6);
                 }
                 return w3.h_2.a;
             }

@@ -48,7 +48,7 @@ public class ControlsVisibilityManager {
         // left to hideTask and fadeOut.
         playerView.setControllerShowTimeoutMs(0);
         playerView.setControllerAnimationEnabled(false);
-        playerView.setControllerVisibilityListener(new LambdaAdapter(13, this));
+        playerView.setControllerVisibilityListener((androidx.media3.ui.PlayerView.ControllerVisibilityListener) visibility -> this.onVisibilityChanged.invoke(visibility == 0));
     }
 
     /**

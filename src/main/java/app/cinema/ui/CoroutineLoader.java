@@ -43,7 +43,7 @@ public final class CoroutineLoader extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result2;
         try {
-            result2 = PlaybackUtils.resolveVariant(this.source);
+            result2 = PlaybackUtils.fetchPlaylistInfo(this.source);
         } catch (Throwable th) {
             result2 = ResultKt.createFailure(th);
         }

@@ -299,11 +299,11 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
         // Reuses the existing player when m() is null. With no player, or a non-null m(), it
         // re-prepares playback instead.
         if (player != null && ((w0.D_2) player).m() == null) {
-            J1.a_2 binding = a.binding;
+            timer.AutoHideTimer binding = a.binding;
             if (binding != null) {
-                binding.a = false;
-                binding.b = false;
-                binding.a();
+                binding.dismissed = false;
+                binding.shown = false;
+                binding.hide();
             }
             a.getGestureController().enabled = false;
             PlayInfo stream = a.currentStream;

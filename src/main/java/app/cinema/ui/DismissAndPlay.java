@@ -32,7 +32,7 @@ public final class DismissAndPlay extends J3.i_2 implements I3.l {
             // is built.
             m0.Z_2 player = (m0.Z_2) this.dialog.b();
             b4.p_2 callback = new b4.p_2((DetailActionLambda) this.onDone, 1);
-            this.skip.show(activityRef, player, false, callback);
+            this.skip.showSkipDialog(activityRef, player, false, callback::b);
         }
         return w3.h_2.a;
     }

@@ -53,7 +53,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 J3.h_2.e(playerActivity, "this$0");
                 // The activity is finished only when no cast is active or pending, and it is not
                 // already finishing, destroyed or in picture-in-picture.
-                if (playerActivity.castSession == null && playerActivity.pendingCast == null && !playerActivity.isFinishing() && !playerActivity.isDestroyed() && !playerActivity.isInPip()) {
+                if (playerActivity.castSession == null && playerActivity.pendingCastRestore == null && !playerActivity.isFinishing() && !playerActivity.isDestroyed() && !playerActivity.isInPip()) {
                     playerActivity.bringTaskToFront();
                     playerActivity.finish();
                     break;

@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                             }
                         } catch (Exception e) {
                             boolean z;
-                            CauseGetter getCause = CauseGetter.GET_CAUSE;
+                            DispatchFunction getCause = DispatchFunction.GET_CAUSE;
                             // Walk the cause chain; any HTTP error other than 416 marks the job as failed.
                             Iterator it = Q3.l.y(new G3.g_2(new app.db.DeferredTask(2, e), getCause), 5).iterator();
                             while (true) {

@@ -29,7 +29,7 @@ public final class EpisodeSelectTask extends J3.i_2 implements I3.a_2 {
         PlaySource playSource = list != null ? (PlaySource) x3.j_2.r0(this.index, list) : null;
         // The source at index must still have the captured id. If the list changed in between, the
         // request is dropped.
-        if (playSource != null && playSource.id == this.episodeGroup.id) {
+        if (playSource != null && playSource.sid == this.episodeGroup.sid) {
             activity.pendingActions.clear();
             activity.selectSource(this.index);
             DetailActivity.startPlayback(activity, this.episode, false, false, 6);

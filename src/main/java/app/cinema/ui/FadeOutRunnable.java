@@ -35,7 +35,7 @@ public final class FadeOutRunnable implements Runnable {
                 // GONE is set only after the fade so the animation stays visible. The callback may
                 // be null.
                 owner.overlay.setVisibility(View.GONE);
-                Function1<Boolean, Unit> cb = owner.onOverlayVisible;
+                Function1 cb = owner.onOverlayVisible;
                 if (cb != null) {
                     cb.invoke(Boolean.FALSE);
                 }

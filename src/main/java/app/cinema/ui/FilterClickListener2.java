@@ -25,7 +25,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
 				break;
 			default:
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-				owner.callback.openFilter();
+				owner.callback.onStop();
 				break;
 		}
 	}

@@ -53,7 +53,7 @@ public class FloatingTipView {
             actionRow.setVisibility(onClick != null ? View.VISIBLE : View.GONE);
             // A click anywhere on the action row runs onClick. A null onClick hides the row and
             // removes its listener.
-            actionRow.setOnClickListener(onClick != null ? new IndexedActionListener(this, 19, onClick) : null);
+            actionRow.setOnClickListener(onClick != null ? new ActionClickListener3(this, 19, onClick) : null);
         }
         int index = 0;
         for (TextView textView : actionViews) {
@@ -72,7 +72,7 @@ public class FloatingTipView {
             } else {
                 view.setVisibility(0);
                 view.setText(action.label);
-                view.setOnClickListener(new IndexedActionListener(this, 20, action));
+                view.setOnClickListener(new ActionClickListener3(this, 20, action));
             }
             index = nextIndex;
         }

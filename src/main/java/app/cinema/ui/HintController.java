@@ -43,7 +43,7 @@ public class HintController {
 		this.view = view;
 		this.handler = new Handler(Looper.getMainLooper());
 		this.hideRunnable = new E1.s_2(21, this);
-		this.listener = ConfigFactory.DEFAULT;
+		this.listener = ConfigFactory.unitValue::invoke;
 		this.uid = android.os.Process.myUid();
 		this.hideAtMillis = -1L;
 		this.lastValue = -1.0;

@@ -56,9 +56,9 @@ public final class LineSwitchClickListener implements View.OnClickListener {
             List episodes = s.episodes;
             Episode episode3 = (Episode) x3.j_2.q0(episodes);
             if (episode3 != null) {
-                w3.b_2 info = player.getEpisodeListState();
-                List currentEpisodes = (List) info.p;
-                int currentId = ((Number) info.q).intValue();
+                base.ValuePair info = player.currentEpisodes();
+                List currentEpisodes = (List) info.first;
+                int currentId = ((Number) info.second).intValue();
                 Iterator it = currentEpisodes.iterator();
                 Object found;
                 while (true) {

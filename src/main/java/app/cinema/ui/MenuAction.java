@@ -78,7 +78,8 @@ public final class MenuAction extends Lambda implements Function0 {
                         // Nothing here clears it.
                         mainActivity.sessionActive = true;
                         CinemaUtils2.showToast(mainActivity, "正在为你挑片…");
-                        S3.y_2.n(androidx.lifecycle.U_2.f(mainActivity), null, 0, new RandomPickJob(mainActivity, null), 3);
+                        MainActivity host = mainActivity;
+                        S3.y_2.n(androidx.lifecycle.U_2.f(mainActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new RandomPickJob(host).invoke((kotlin.coroutines.Continuation) cont), 3);
                     }
                 }
                 return Unit.INSTANCE;

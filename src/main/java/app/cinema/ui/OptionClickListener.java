@@ -34,7 +34,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 app.font.RequestBuilder requestBuilder = (app.font.RequestBuilder) this.sourceHolder;
                 J3.h_2.e(requestBuilder, "");
                 Integer numValueOf = Integer.valueOf(this.position);
-                optionsDialogSpec.selection.d(numValueOf);
+                optionsDialogSpec.callback.d(numValueOf);
                 requestBuilder.renderGrid();
                 return;
         }

@@ -14,7 +14,7 @@ public abstract class PendingPlayback {
     public static final B1.H_2 timeoutTask = new B1.H_2(2);
     public static E1.e_2 pending;
     public static int generation;
-    public static Video lastInfo;
+    public static VodDetail lastInfo;
 
     /**
      * Order is cancel the timeout, report onFinished(false), release the player with p1(), then
@@ -39,7 +39,7 @@ public abstract class PendingPlayback {
         pending = null;
     }
 
-    public static void start(ExoPlayer player, m0.X_2 listener, PlayInfo itemSnapshot, Video video, int index, PreloadCallback callback) {
+    public static void start(ExoPlayer player, m0.X_2 listener, PlayInfo itemSnapshot, VodDetail video, int index, PreloadCallback callback) {
         J3.h_2.e(player, "player");
         J3.h_2.e(itemSnapshot, "info");
         // Any earlier pending preload is discarded and reported as not finished.
@@ -62,7 +62,7 @@ public abstract class PendingPlayback {
         }
         handler.removeCallbacks(timeoutTask);
         pending = null;
-        if (((PlayInfo) current.s).videoId != videoId) {
+        if (((PlayInfo) current.s).playId != videoId) {
             PreloadCallback callback = (PreloadCallback) current.u;
             if (callback != null) {
                 callback.onFinished(false);

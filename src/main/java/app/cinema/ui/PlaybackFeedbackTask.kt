@@ -2,11 +2,13 @@ package app.cinema.ui
 
 import android.app.Activity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun reportPlaybackFeedback(
     cinemaId: Int,
     title: String,
-    presenter: PlaybackPresenter,
+    presenter: ChoiceInputDialog,
     activity: Activity,
     index: Int,
     detail: String,
@@ -16,7 +18,7 @@ suspend fun reportPlaybackFeedback(
     try {
         val builder = StringBuilder("【播放反馈】")
         // An out-of-range index throws here and is reported through the catch below.
-        builder.append(FeedbackOptions.reasons[index])
+        builder.append(PlaybackReport.errorReasons[index])
         builder.append("\n《")
         builder.append(title)
         builder.append("》")
@@ -36,7 +38,7 @@ suspend fun reportPlaybackFeedback(
         val message = ApiClient.submitFeedback(cinemaId, content, "", title)
         // The dialog closes only after a successful submit; on failure it stays open with
         // submitting reset.
-        presenter.dialog.dismiss()
+        presenter.popup.dismissPopup()
         UiUtils.toast(activity, message)
     } catch (e: Exception) {
         // Rethrow so coroutine cancellation is not shown as an error.
@@ -47,5 +49,22 @@ suspend fun reportPlaybackFeedback(
             presenter.updateOptions()
             UiUtils.toast(activity, UiUtils.describeError(e))
         }
+    }
+}
+
+/** The feedback form's submit (ReportSubmitAction), launched in the activity's scope. */
+class PlaybackFeedbackTask(
+    private val cinemaId: Int,
+    private val title: String,
+    private val presenter: ChoiceInputDialog,
+    private val activity: Activity,
+    private val index: Int,
+    private val detail: String,
+    private val error: String,
+    private val custom: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        reportPlaybackFeedback(cinemaId, title, presenter, activity, index, detail, error, custom)
     }
 }

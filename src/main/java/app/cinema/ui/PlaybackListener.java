@@ -40,9 +40,9 @@ public final class PlaybackListener implements m0.X_2 {
             }
         } else {
             activity.onPlaybackPaused();
-            J1.a_2 binding = activity.binding;
+            timer.AutoHideTimer binding = activity.binding;
             if (binding != null) {
-                binding.a();
+                binding.hide();
             }
         }
 
@@ -177,13 +177,13 @@ public final class PlaybackListener implements m0.X_2 {
             CinemaUtils.lastPopupTime = 0L;
         }
 
-        // Auto-next needs a next episode and the setting enabled. binding must be null or have a
-        // false, and no popup may be pending.
-        boolean autoNextEnabled = hasNextEpisode && AppSettings.isAutoNextEnabled() && (activity.binding == null || !activity.binding.a) && !hasAdPopup;
+        // Auto-next needs a next episode and the setting enabled. binding must be null or not
+        // dismissed, and no popup may be pending.
+        boolean autoNextEnabled = hasNextEpisode && AppSettings.isAutoNextEnabled() && (activity.binding == null || !activity.binding.dismissed) && !hasAdPopup;
 
-        J1.a_2 binding = activity.binding;
+        timer.AutoHideTimer binding = activity.binding;
         if (binding != null) {
-            binding.a();
+            binding.hide();
         }
 
         if (autoNextEnabled) {
@@ -192,7 +192,7 @@ public final class PlaybackListener implements m0.X_2 {
             // Without auto-next, the orientation is locked while a card offers "next episode" and
             // "replay".
             activity.isOrientationLocked = true;
-            List actions = x3.k.d0(new MenuAction2[]{new MenuAction2("播放下一集", false, new DetailPlaybackTask(activity, 1)), new MenuAction2("重播", false, new DetailActionLambda(activity, 28))});
+            List actions = x3.k.d0(new TipAction[]{new TipAction("播放下一集", false, new DetailPlaybackTask(activity, 1)), new TipAction("重播", false, new DetailActionLambda(activity, 28))});
             DetailActivity.showStageCard$default(activity, "本集播完了", actions, 2131231139, null, 8);
         } else {
             activity.showToast("本集播放完毕");

@@ -26,7 +26,7 @@ public final class PlaybackMonitor implements Runnable {
                 // is checked every 10 s; a type of 0 shows the warning and ends the checks.
                 if (!store.stopped && store.isForeground && Build.VERSION.SDK_INT >= 29) {
                     if (store.getForegroundServiceType() == 0) {
-                        store.showBatteryWarning();
+                        store.abortBackgroundPlayback();
                     } else {
                         store.handler.postDelayed(this, 10000);
                     }
@@ -46,7 +46,7 @@ public final class PlaybackMonitor implements Runnable {
                         ExoPlayer player = session.getPlayer();
                         int defaultFlag2 = PlaybackService.DEFAULT_FLAG;
                         store.getClass();
-                        if (!BackgroundPlayback.isPlaybackActive(player)) {
+                        if (!BackgroundPlayback.isPlaybackActive((m0.Z_2) (Object) player)) {
                             session.release();
                         }
                     } else {

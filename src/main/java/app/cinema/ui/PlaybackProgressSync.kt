@@ -49,11 +49,11 @@ suspend fun PlayerActivity.syncPlaybackProgress(
         // Stored values change only when a duration is known, so cloudIdleAtEnd can still use the
         // last real position after the device stops.
         if (dur > 0) {
-            positionMs = pos
-            durationMs = dur
+            castPositionMs = pos
+            castDurationMs = dur
         }
         if (pos > 0) {
-            WatchHistory.updateProgress(info.playId, info.episodeId, pos, dur)
+            WatchHistory.instance.updateProgress(info.playId, info.episodeId, pos, dur)
             if (dur > 0) {
                 // For example, pos 90000 and dur 120000 give 75; coerceIn caps a position reported
                 // past the end.
@@ -68,14 +68,14 @@ suspend fun PlayerActivity.syncPlaybackProgress(
         } else if (progress != null && !showingError && !castPending) {
             yunPos.text = UiUtils.formatDuration(pos)
         }
-        val resumeNearEnd = progress != null && resumeHelper.isNearEnd(pos, dur)
+        val resumeNearEnd = progress != null && resumeHelper.isPastOutro(pos, dur)
         val cloudNearEnd = progress != null &&
             dur > 0 && pos > 10000 && pos >= dur - 4000
         // Uses the stored values because a stopped device may report 0; the 8 s window is wider to
         // allow for the 3 s poll gap.
         val cloudIdleAtEnd = !castPending &&
             (state == "STOPPED" || state == "NO_MEDIA_PRESENT") &&
-            durationMs > 0 && positionMs >= durationMs - 8000
+            castDurationMs > 0 && castPositionMs >= castDurationMs - 8000
         val nearEnd = resumeNearEnd || cloudNearEnd || cloudIdleAtEnd
         if (nearEnd) {
             if (cloudNearEnd || cloudIdleAtEnd) {
@@ -91,7 +91,7 @@ suspend fun PlayerActivity.syncPlaybackProgress(
             if (CinemaUtils.pendingCount == 1 && (resumeNearEnd || cloudIdleAtEnd)) {
                 setSleepTimer(0, true)
                 if (resumeNearEnd && !showingError) {
-                    pausePlayback()
+                    toggleCastPause()
                 }
                 UiUtils.showToast(this, "本集已播完，已按定时关闭停止播放")
             }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import F1.ClickCallback;
 import x3.CollectionsKt;
 
 import java.lang.ref.WeakReference;
@@ -152,7 +151,7 @@ public abstract class PlaybackSettingsViews {
      * Rebuilds the whole panel from scratch, so it can be called again after any change; does
      * nothing once the activity is finishing or destroyed.
      */
-    public static final void populateSettings(LinearLayout linearLayout, j.h_2 componentActivity, j.h_2 componentActivity2, List list, EpisodeRailCallback episodeRailCallback, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2, DetailActionLambda detailActionLambda3, PlayerSettingsSheet settingsSheet, SkipSegments skipSegments, float[] fArr) {
+    public static final void populateSettings(LinearLayout linearLayout, j.h_2 componentActivity, j.h_2 componentActivity2, List list, EpisodeRailCallback episodeRailCallback, DetailActionLambda detailActionLambda, DetailActionLambda detailActionLambda2, DetailActionLambda detailActionLambda3, SafeBottomSheetDialog settingsSheet, SkipSegments skipSegments, float[] fArr) {
         String str;
         if (componentActivity.isFinishing() || componentActivity.isDestroyed()) {
             return;
@@ -168,9 +167,9 @@ public abstract class PlaybackSettingsViews {
             // Speed 1.0 gets its own label; all others go through formatSpeed.
             arrayList.add(f == 1.0f ? "正常" : formatSpeed(f));
         }
-        linearLayout.addView(buildOptionGrid(componentActivity2, arrayList, speedIndex, 4, new SpeedSelectCallback(speedIndex, fArr, componentActivity2, settingsSheet, episodeRailCallback, componentActivity, linearLayout, detailActionLambda, skipSegments, list, detailActionLambda2, detailActionLambda3)));
-        linearLayout.addView(buildLabelRow(componentActivity2, "\u8df3\u8fc7\u7247\u5934\u7247\u5c3e", skipSegments.getSummary(), 22));
-        linearLayout.addView(buildOptionGrid(componentActivity2, W1.C_2.M(skipSegments.isConfigured() ? "\u4fee\u6539\u8bbe\u7f6e" : "\u53bb\u8bbe\u7f6e"), -1, 3, new DismissAndPlay(settingsSheet, componentActivity, skipSegments, detailActionLambda2, detailActionLambda3)));
+        linearLayout.addView(buildOptionGrid(componentActivity2, arrayList, speedIndex, 4, new SpeedSelectLambda(speedIndex, fArr, componentActivity2, settingsSheet, episodeRailCallback, componentActivity, linearLayout, detailActionLambda, skipSegments, list, detailActionLambda2, detailActionLambda3)));
+        linearLayout.addView(buildLabelRow(componentActivity2, "\u8df3\u8fc7\u7247\u5934\u7247\u5c3e", skipSegments.describeSkip(), 22));
+        linearLayout.addView(buildOptionGrid(componentActivity2, W1.C_2.M(skipSegments.hasSkipSettings() ? "\u4fee\u6539\u8bbe\u7f6e" : "\u53bb\u8bbe\u7f6e"), -1, 3, new DismissAndPlay(settingsSheet, componentActivity, skipSegments, detailActionLambda2, detailActionLambda3)));
         // Sleep hint: pendingCount 1 shows fixed text, an unset or elapsed deadline shows nothing,
         // otherwise the time left until lastPopupTime.
         if (CinemaUtils.pendingCount == 1) {
@@ -196,7 +195,7 @@ public abstract class PlaybackSettingsViews {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ActionHolder actionHolder = (ActionHolder) it.next();
-                ClickCallback clickCallback = new ClickCallback(11, settingsSheet);
+                I3.a_2 clickCallback = () -> { settingsSheet.dismiss(); return w3.h_2.a; };
                 LinearLayout linearLayout2 = new LinearLayout(componentActivity2);
                 linearLayout2.setOrientation(0);
                 linearLayout2.setGravity(16);
@@ -206,7 +205,7 @@ public abstract class PlaybackSettingsViews {
                 componentActivity2.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
                 linearLayout2.setBackgroundResource(typedValue.resourceId);
                 linearLayout2.setClickable(true);
-                linearLayout2.setOnClickListener(new ItemClickAction(clickCallback, 18, actionHolder));
+                linearLayout2.setOnClickListener(v -> { clickCallback.b(); actionHolder.action.b(); });
                 ImageView imageView = new ImageView(componentActivity2);
                 imageView.setImageResource(2131231087);
                 int darkColor = -15658735;

@@ -14,6 +14,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.R;
 
+import hint.AutoHideHint;
+
 import java.util.Iterator;
 
 /**
@@ -24,6 +26,8 @@ import java.util.Iterator;
 public class PlaybackTask implements Runnable {
     public final int kind;
     public final PlayerActivity activity;
+    /** The last prefetched "vod:line:episode" key, so each next episode is prefetched once. */
+    public String prefetchKey;
 
     public PlaybackTask(PlayerActivity playerActivity, int i) {
         this.kind = i;
@@ -36,11 +40,11 @@ public class PlaybackTask implements Runnable {
         int i = this.kind;
         PlayerActivity playerActivity = this.activity;
         if (i == 0) {
-            r2.f_2 castSession = playerActivity.castSession;
+            cast.TaggedValue castSession = playerActivity.castSession;
             if (castSession != null) {
                 int generation = playerActivity.castGeneration;
                 // only sync while the cast session still belongs to the current playback
-                if (playerActivity.playbackGeneration == generation) {
+                if (playerActivity.getLoadGeneration() == generation) {
                     PlayInfo castSource = playerActivity.castSource;
                     S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(playerActivity), null, 0, new CastSyncJob(this.activity, castSession, generation, castSource, this, null), 3);
                 }
@@ -73,7 +77,7 @@ public class PlaybackTask implements Runnable {
                     return;
                 }
                 PlayInfo currentSource = playerActivity.currentSource;
-                if ((currentSource != null ? currentSource.linkNext : 0) > 0) {
+                if ((currentSource != null ? currentSource.nextEpisodeId : 0) > 0) {
                     playerActivity.showToast("\u5df2\u8df3\u8fc7\u7247\u5c3e");
                     playerActivity.playNextEpisode();
                     return;
@@ -81,15 +85,15 @@ public class PlaybackTask implements Runnable {
             }
             // In picture-in-picture the overlay is not updated with position or next-episode data.
             if (playerActivity.isInPip()) {
-                J1.a_2 autoHideTimer = playerActivity.autoHideTimer;
+                AutoHideHint autoHideTimer = playerActivity.autoHideHint;
                 if (autoHideTimer != null) {
-                    autoHideTimer.a();
+                    autoHideTimer.hide();
                 }
             } else {
-                J1.a_2 autoHideTimer2 = playerActivity.autoHideTimer;
+                AutoHideHint autoHideTimer2 = playerActivity.autoHideHint;
                 if (autoHideTimer2 != null) {
                     PlayInfo currentSource2 = playerActivity.currentSource;
-                    int linkNext = currentSource2 != null ? currentSource2.linkNext : 0;
+                    int linkNext = currentSource2 != null ? currentSource2.nextEpisodeId : 0;
                     if (linkNext > 0) {
                         Episode nextEpisode = null;
                         // Linear search by id; if no episode matches, the generic default label
@@ -97,7 +101,7 @@ public class PlaybackTask implements Runnable {
                         Iterator it = playerActivity.episodes.iterator();
                         while (it.hasNext()) {
                             Episode episode = (Episode) it.next();
-                            if (episode.id == linkNext) {
+                            if (episode.nid == linkNext) {
                                 nextEpisode = episode;
                                 break;
                             }
@@ -131,8 +135,8 @@ public class PlaybackTask implements Runnable {
                     PlayInfo currentSource3 = playerActivity.currentSource;
                     // Auto-next needs the setting on, no sleep-timer count of 1, no cast session
                     // and a positive next link. The label can still be set when this is false.
-                    boolean autoNext = AppSettings.isAutoNextEnabled() && CinemaUtils.pendingCount != 1 && playerActivity.castSession == null && (currentSource3 != null ? currentSource3.linkNext : 0) > 0;
-                    autoHideTimer2.b(position, j, label, autoNext);
+                    boolean autoNext = AppSettings.isAutoNextEnabled() && CinemaUtils.pendingCount != 1 && playerActivity.castSession == null && (currentSource3 != null ? currentSource3.nextEpisodeId : 0) > 0;
+                    autoHideTimer2.update(position, j, label, autoNext);
                 }
             }
             // Reposts only while the activity still holds this same player and o0() is true. A
@@ -147,14 +151,14 @@ public class PlaybackTask implements Runnable {
             if (player != null) {
                 PlayInfo playInfo = playerActivity.currentSource;
                 if (playInfo != null) {
-                    int linkNext = playInfo.linkNext;
-                    if (linkNext > 0 && playerActivity.castSession == null && !PlayerActivity.isLocalSource(playInfo)) {
-                        int id = playInfo.id;
-                        int sourceIndex = playInfo.sourceIndex;
-                        // The key is stored in lineTitle once prefetch starts; a tick with an
+                    int linkNext = playInfo.nextEpisodeId;
+                    if (linkNext > 0 && playerActivity.castSession == null && !PlayerActivity.isVipLocked(playInfo)) {
+                        int id = playInfo.playId;
+                        int sourceIndex = playInfo.seriesId;
+                        // The key is stored in prefetchKey once prefetch starts; a tick with an
                         // equal key skips prefetching again.
                         String key = id + ":" + sourceIndex + ":" + linkNext;
-                        if (!J3.h_2.a(key, playerActivity.lineTitle)) {
+                        if (!J3.h_2.a(key, this.prefetchKey)) {
                             w0.D_2 exoPlayer = (w0.D_2) player;
                             long duration = exoPlayer.V();
                             Long valueOf2 = duration;
@@ -166,7 +170,7 @@ public class PlaybackTask implements Runnable {
                                 long remaining = longValue - exoPlayer.L0();
                                 // near the end of the episode: prefetch the next one once
                                 if (remaining <= 60000L || exoPlayer.L0() * 10 >= longValue * 6 && remaining <= 240000L) {
-                                    playerActivity.lineTitle = key;
+                                    this.prefetchKey = key;
                                     PendingPlayCache.prefetch(androidx.lifecycle.U_2.f(playerActivity), id, sourceIndex, linkNext);
                                 }
                             }
@@ -280,13 +284,13 @@ public class PlaybackTask implements Runnable {
                             imageView.setVisibility(8);
                             batteryText.setVisibility(8);
                         } else {
-                            BatteryDrawable drawable = (BatteryDrawable) playerActivity.placeholderLazy.a();
+                            ProgressIndicatorDrawable drawable = (ProgressIndicatorDrawable) playerActivity.spinnerLazy.get();
                             int clamped = com.bumptech.glide.d_2.k(level, 0, 100);
                             // The drawable is redrawn only when level or charging changed, not on
                             // every 30 s tick.
-                            if (clamped != drawable.level || charging != drawable.charging) {
-                                drawable.level = clamped;
-                                drawable.charging = charging;
+                            if (clamped != drawable.progress || charging != drawable.complete) {
+                                drawable.progress = clamped;
+                                drawable.complete = charging;
                                 drawable.invalidateSelf();
                             }
                             imageView.setVisibility(0);

@@ -97,7 +97,7 @@ public final class PlaybackTicker implements Runnable {
                                 DetailActivity.playNext(activityRef, null, true, false, 5);
                                 return;
                             }
-                            J1.a_2 controls = activityRef.playerControls;
+                            timer.AutoHideTimer controls = activityRef.playerControls;
                             if (controls != null) {
                                 String label;
                                 if (episode != null) {
@@ -107,7 +107,7 @@ public final class PlaybackTicker implements Runnable {
                                 } else {
                                     label = null;
                                 }
-                                controls.b(position, durationValue, label, episode != null && AppSettings.isAutoNextEnabled() && CinemaUtils.pendingCount != 1);
+                                controls.update(position, durationValue, label, episode != null && AppSettings.isAutoNextEnabled() && CinemaUtils.pendingCount != 1);
                             }
                             // If the player was replaced while the controls were updated, this
                             // loop ends rather than keep ticking the old player.

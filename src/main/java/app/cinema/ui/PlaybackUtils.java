@@ -122,7 +122,7 @@ public abstract class PlaybackUtils {
         }
         F0.v_2 httpFactory = createHttpFactory(info.referer);
         R3.h_2 pattern = PlaylistAdFilter.adPathPattern;
-        PlaylistDataSource dataSource = new PlaylistDataSource(httpFactory.o());
+        RequestPatchingDataSource dataSource = new RequestPatchingDataSource(httpFactory.o());
         r2.f_2 parserFactory = PlaylistAdFilter.requestLimiter;
         M0.s_2 parser = parserFactory.w();
         Map headers = Collections.emptyMap();
@@ -157,7 +157,7 @@ public abstract class PlaybackUtils {
             if (variantUri == null) {
                 return null;
             }
-            PlaylistDataSource variantSource = new PlaylistDataSource(httpFactory.o());
+            RequestPatchingDataSource variantSource = new RequestPatchingDataSource(httpFactory.o());
             M0.s_2 variantParser = parserFactory.y(multivariant, null);
             Map variantHeaders = Collections.emptyMap();
             s0.l variantSpec = new s0.l(variantUri, 0L, 1, null, variantHeaders, 0L, -1L, null, 1, null);
@@ -394,7 +394,7 @@ public abstract class PlaybackUtils {
                 if (cache2 == null) {
                     Object success;
                     try {
-                        AppHolder cVar = App.Companion;
+                        Object cVar = App.Companion;
                         cVar.getClass();
                         File cacheDir = new File(AppHolder.getApp().getCacheDir(), "video");
 

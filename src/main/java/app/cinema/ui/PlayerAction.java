@@ -125,9 +125,9 @@ public final class PlayerAction extends Lambda<Object> implements I3.a_2 {
                 return unit;
             }
             case 12:
-                // The exclusion rect is supplied only when unlocked and outside PiP. Otherwise
+                // The lock button fades with the controls only when unlocked and outside PiP. Otherwise
                 // x3.r_2.p is returned.
-                return !playerActivity.lockedScreen && !playerActivity.isInPip() ? W1.C_2.M(playerActivity.gestureExclusionRect()) : x3.r_2.p;
+                return !playerActivity.lockedScreen && !playerActivity.isInPip() ? W1.C_2.M(playerActivity.lockButton()) : x3.r_2.p;
             case 13: {
                 FloatingTipView errorCard = playerActivity.errorCard;
                 if (errorCard == null) {

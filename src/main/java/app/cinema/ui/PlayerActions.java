@@ -52,7 +52,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 } else {
                     List list3 = PlayerActivity.ITEMS;
                     playerActivity.uiHandler.removeCallbacks(playerActivity.resumeRunnable);
-                    ScrubPreviewListener scrubPreview = playerActivity.progressBar;
+                    ScrubPreviewListener scrubPreview = playerActivity.scrubPreview;
                     if (scrubPreview != null) {
                         scrubPreview.hide();
                     }

@@ -96,7 +96,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 List list5 = PlayerActivity.EMPTY_LIST;
                 MediaTransportAdapter mediaTransportAdapter = playerActivity.castSession;
                 if (mediaTransportAdapter != null) {
-                    Lyric lyric = playerActivity.castSourceInfo;
+                    SegmentTimeMap lyric = playerActivity.castSegments;
                     // Seeks back 30000 ms, or 30 s, on the cast session in the activity's
                     // lifecycle scope. Without a cast session nothing happens.
                     S3.y_2.n(androidx.lifecycle.U_2.f(playerActivity), null, 0, new DispatchedLoadTask(mediaTransportAdapter, lyric, -30000L, null), 3);
@@ -107,7 +107,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 List list6 = PlayerActivity.EMPTY_LIST;
                 MediaTransportAdapter mediaTransportAdapter2 = playerActivity.castSession;
                 if (mediaTransportAdapter2 != null) {
-                    Lyric lyric2 = playerActivity.castSourceInfo;
+                    SegmentTimeMap lyric2 = playerActivity.castSegments;
                     S3.y_2.n(androidx.lifecycle.U_2.f(playerActivity), null, 0, new DispatchedLoadTask(mediaTransportAdapter2, lyric2, 30000L, null), 3);
                     return;
                 }
@@ -121,8 +121,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 return;
             case 7:
                 List list8 = PlayerActivity.EMPTY_LIST;
-                S3.i0_2 reloadJob = playerActivity.reloadJob;
-                if (reloadJob != null && reloadJob.a()) {
+                coroutines.LaunchedTask reloadJob = playerActivity.getReloadJob();
+                if (reloadJob != null && reloadJob.isActive()) {
                     z = true;
                 }
                 // stopPlayback gets false only when reloadJob exists and its a() returns true.
@@ -183,7 +183,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Uses 8 columns in landscape and 4 in portrait. The same number goes to both the
                 // sheet and the picker.
                 int i = playerActivity.isLandscape() ? 8 : 4;
-                playerActivity.showPickerSheet("选集", "共 " + episodes.size() + " 集", i, new QualityPicker(playerActivity, labels, i, episodes, counts));
+                playerActivity.showSheet("选集", "共 " + episodes.size() + " 集", i, new QualityPicker(playerActivity, labels, i, episodes, counts)::invoke);
                 return;
             case 14:
                 List list15 = PlayerActivity.EMPTY_LIST;
@@ -255,7 +255,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 // Any earlier sheet is dismissed before the callback and container are replaced.
                 requestBuilder.dismiss();
-                requestBuilder.callback = dispatchLambda;
+                requestBuilder.extra = dispatchLambda;
                 LinearLayout linearLayout = new LinearLayout(hostActivity);
                 linearLayout.setOrientation(1);
                 linearLayout.setPadding(CinemaUtils2.dpToPx(hostActivity, 20), CinemaUtils2.dpToPx(hostActivity, 22), CinemaUtils2.dpToPx(hostActivity, 20), CinemaUtils2.dpToPx(hostActivity, 24));
@@ -264,10 +264,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 scrollView.setFillViewport(true);
                 scrollView.setBackgroundColor(-233038814);
                 scrollView.addView(linearLayout, new ViewGroup.LayoutParams(-1, -2));
-                requestBuilder.container = linearLayout;
-                requestBuilder.rebuild();
+                requestBuilder.holder = linearLayout;
+                requestBuilder.renderGrid();
                 j.y_2 sheetDialog = new j.y_2(hostActivity, 0);
-                sheetDialog.e().g(1);
+                sheetDialog.e().requestWindowFeature(1);
                 sheetDialog.setContentView(scrollView);
                 sheetDialog.setCanceledOnTouchOutside(true);
                 sheetDialog.setOnDismissListener(new DismissListener(requestBuilder, sheetDialog, 2));
@@ -300,9 +300,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     insetsController.u();
                     insetsController.o();
                 }
-                requestBuilder.dialog = sheetDialog;
+                requestBuilder.target = sheetDialog;
                 androidx.lifecycle.x_2 lifecycle = hostActivity.p_3;
-                c_2 observer = (c_2) requestBuilder.lifecycleObserver;
+                c_2 observer = (c_2) requestBuilder.values;
                 // The observer is registered before show(). If show() throws, the observer is
                 // removed and the dialog, container and callback fields are cleared.
                 lifecycle.a(observer);
@@ -323,9 +323,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     return;
                 }
                 lifecycle.f(observer);
-                requestBuilder.dialog = null;
-                requestBuilder.container = null;
-                requestBuilder.callback = null;
+                requestBuilder.target = null;
+                requestBuilder.holder = null;
+                requestBuilder.extra = null;
                 return;
         }
     }

@@ -48,11 +48,11 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     if (ctrl.m() != null) {
       return true;
     }
-    if (x_2.Z(ctrl, true)) {
-      x_2.H(ctrl);
+    if (androidx.media3.common.util.Util.shouldShowPlayButton(ctrl, true)) {
+      androidx.media3.common.util.Util.handlePlayButtonAction(ctrl);
       this.controller.showOverlay(2131231142, -1, "\u7ee7\u7eed\u64ad\u653e");
     } else {
-      x_2.G(ctrl);
+      androidx.media3.common.util.Util.handlePauseButtonAction(ctrl);
       this.controller.showOverlay(2131231140, -1, "\u5df2\u6682\u505c");
     }
     // Removing first keeps an earlier pending hide from cutting this overlay short.
@@ -349,10 +349,10 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       action.b();
     } else {
       PlayerView view = controller.playerView;
-      if (view.f()) {
-        view.e();
+      if (view.isControllerFullyVisible()) {
+        view.hideController();
       } else {
-        view.k(view.j());
+        view.showController();
       }
     }
     return true;

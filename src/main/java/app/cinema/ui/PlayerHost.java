@@ -6,23 +6,31 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * What a screen provides to code needing its player, titles and fullscreen state.
+ * The members are those of core.BackgroundPlaybackHost, which the screen implements, under the
+ * names this interface gives them (their order and types match one for one).
  */
-public interface PlayerHost {
-    String getTitle();
+public interface PlayerHost extends core.BackgroundPlaybackHost {
+    // getTitle() is mediaTitle(): the name clashes with the final Activity.getTitle() of the screen.
 
-    String getEpisodeName();
+    default String getEpisodeName() { return mediaPoster(); }
 
-    Activity getActivity();
+    default Activity getActivity() { return hostActivity(); }
 
-    void exitFullscreen();
+    default void exitFullscreen() { stopBackgroundPlayback(); }
 
-    boolean isFullscreen();
+    default boolean isFullscreen() { return hasNextEpisode(); }
 
-    void enterFullscreen();
+    default void enterFullscreen() { playNextEpisode(); }
 
-    String getVideoUrl();
+    default String getVideoUrl() { return mediaSubtitle(); }
 
-    z1.t_2 trackInfo();
+    default z1.t_2 trackInfo() { return mediaSession() instanceof z1.t_2 ? (z1.t_2) mediaSession() : null; }
 
-    ExoPlayer getPlayer();
+    default ExoPlayer getPlayer() { return player(); }
+
+    /** The media session running for this screen's player, or null. */
+    default z1.Session currentSession() { return trackInfo(); }
+
+    /** Gives up the player when another screen takes over background playback. */
+    default void release() { stopBackgroundPlayback(); }
 }

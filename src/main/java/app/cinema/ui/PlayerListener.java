@@ -39,11 +39,11 @@ public final class PlayerListener implements m0.X_2 {
     public final void Q(boolean isPlaying) {
         PlayerActivity activity = this.activity;
         Handler handler = activity.uiHandler;
-        Callback autoHideRunnable = activity.autoHideRunnable;
+        Runnable autoHideRunnable = activity.saveProgressRunnable;
         handler.removeCallbacks(autoHideRunnable);
-        Callback progressRunnable = activity.progressRunnable;
+        Runnable progressRunnable = activity.progressTickRunnable;
         handler.removeCallbacks(progressRunnable);
-        Callback trialRunnable = activity.trialRunnable;
+        Runnable trialRunnable = activity.trialTickRunnable;
         handler.removeCallbacks(trialRunnable);
         PlayerView playerView = activity.playerView;
         if (playerView == null) {
@@ -94,7 +94,7 @@ public final class PlayerListener implements m0.X_2 {
                             AppAds ads;
                             List items;
                             if (homeData != null && (ads = homeData.ads) != null) {
-                                items = ads.items;
+                                items = ads.pause;
                             } else {
                                 items = null;
                             }
@@ -105,7 +105,7 @@ public final class PlayerListener implements m0.X_2 {
                                 boolean vipActive = AppSettings.isVipActive();
                                 for (Object item : items) {
                                     AppAd ad = (AppAd) item;
-                                    if (R3.s_2.O(ad.position, "pause") && !(ad.hideForVip && vipActive)) {
+                                    if (R3.s_2.O(ad.slot, "pause") && !(ad.skipVip && vipActive)) {
                                         pauseAd = ad;
                                         break;
                                     }
@@ -148,7 +148,7 @@ public final class PlayerListener implements m0.X_2 {
                                     if (countdownSeconds <= 0) {
                                         break;
                                     }
-                                    S3.y_2.n(S3.y_2.a(S3.G_2.b), null, 0, new CountdownJob(countdownSeconds, null), 3);
+                                    S3.y_2.n(S3.y_2.a(S3.G_2.b), null, 0, new CountdownJob(castOverlay, countdownSeconds, null), 3);
                                 }
                                 break;
                             }
@@ -194,11 +194,11 @@ public final class PlayerListener implements m0.X_2 {
             return;
         }
         activity.setLoading(false);
-        MenuAction2 switchLineAction = PlayerActivity.createSwitchLineAction(activity);
+        core.ErrorAction switchLineAction = PlayerActivity.createSwitchLineAction(activity);
         // Wording depends on whether a switch-line action exists. A null action is still placed in
         // the array.
         String message = switchLineAction != null ? "播放失败，请重试或换一条线路" : "播放失败，请稍后重试";
-        PlayerActivity.showErrorCard(activity, message, x3.i_2.Q(new MenuAction2[]{PlayerActivity.createRetryAction(activity), switchLineAction}), 0, message + "（" + activity.lastErrorText + "）", 4);
+        PlayerActivity.showErrorCard(activity, message, x3.i_2.Q(new core.ErrorAction[]{PlayerActivity.createRetryAction(activity), switchLineAction}), 0, message + "（" + activity.lastErrorText + "）", 4);
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class PlayerListener implements m0.X_2 {
                 playerActivity.setLoading(false);
                 PlaybackStats playbackStats = playerActivity.watchRecord;
                 if (playbackStats != null) {
-                    playbackStats.start();
+                    playbackStats.reportOk();
                 }
                 // Ready cancels the retry and loading timeout. Clearing initialRendered re-arms
                 // the quiet recovery in a().

@@ -133,7 +133,7 @@ public abstract class PlaylistAdFilter {
         }
         // Tags after the last URI have no segment, so they are written just before #EXT-X-ENDLIST.
         footer.addAll(0, pending);
-        x3.p_2.j0(groups, SegmentListPredicates.IS_EMPTY);
+        x3.p_2.j0(groups, DispatchFunction.IS_EMPTY_SEGMENTS);
         // With fewer than two groups there is nothing to separate from the content.
         if (groups.size() < 2) {
             return unchanged;

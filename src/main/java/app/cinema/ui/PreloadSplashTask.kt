@@ -35,13 +35,13 @@ internal suspend fun preloadSplashTask(
     }
     result.element?.let { home ->
         // Pre-warm Glide's disk cache for the first home images.
-        val bannerItems = home.banner.ifEmpty { home.hot }
+        val bannerItems = (home.banner as List<VodCard>).ifEmpty { home.hot }
         // Up to 6+5+4+6 = 21 URLs. The 20 is only an initial capacity.
         val urls = buildList(20) {
             addAll(bannerItems.take(6).map { it.coverUrl })
             addAll(home.hot.take(5).map { it.pic })
             addAll(home.hot.drop(5).take(4).map { it.coverUrl })
-            addAll(home.latest.take(6).map { it.pic })
+            addAll((home.latest as List<VodCard>).take(6).map { it.pic })
         }.filter { it.isNotBlank() }.distinct()
         val manager = runCatching { Glide.with(activity.applicationContext) }.getOrNull()
         if (manager != null) {

@@ -68,11 +68,11 @@ public final class ResultAdapter extends E1.S_2 {
                     layoutParams.width = width;
                     view.setLayoutParams(layoutParams);
                 }
-                noticeViewHolder.titleView.setText(vodCard.name);
+                noticeViewHolder.title.setText(vodCard.name);
                 String remarks = vodCard.remarks;
                 boolean isVip = R3.s_2.U(remarks, "VIP", false);
                 String remarksDisplay = R3.k.t0(R3.k.u0(R3.k.g0(remarks, "VIP"), ' ', '\u00b7')).toString();
-                TextView textView = noticeViewHolder.countView;
+                TextView textView = noticeViewHolder.count;
                 // The VIP badge takes precedence over the first-position recommendation badge. All
                 // other items hide the badge (8 is View.GONE).
                 if (isVip) {
@@ -104,7 +104,7 @@ public final class ResultAdapter extends E1.S_2 {
                     arrayList.add(remarksDisplay);
                 }
                 // Score, subtitle and remarks are joined with " · ", and blank parts are skipped.
-                noticeViewHolder.nameView.setText(x3.j_2.u0(arrayList, " · ", null, null, null, 62));
+                noticeViewHolder.note.setText(x3.j_2.u0(arrayList, " · ", null, null, null, 62));
                 ImageView imageView = noticeViewHolder.cover;
                 com.bumptech.glide.o_2 viewRequestManager = CinemaUtils.getViewRequestManager(imageView);
                 // Without a request manager for the view, the cover is not loaded.
@@ -115,7 +115,7 @@ public final class ResultAdapter extends E1.S_2 {
                 // listener kinds.
                 view.setOnClickListener(new CardClickListener(this, vodCard, 0));
                 CardClickListener moreListener = new CardClickListener(this, vodCard, 1);
-                noticeViewHolder.divider.setOnClickListener(moreListener);
+                noticeViewHolder.unreadDot.setOnClickListener(moreListener);
                 return;
             }
             default: {
@@ -129,7 +129,7 @@ public final class ResultAdapter extends E1.S_2 {
                     String currentUdn = null;
                     MediaTransportAdapter castSession = playerActivity.castSession;
                     if (castSession != null) {
-                        Device current = (Device) castSession.currentDevice;
+                        Device current = (Device) castSession.delegate;
                         if (current != null) {
                             currentUdn = current.udn;
                         }
@@ -159,7 +159,7 @@ public final class ResultAdapter extends E1.S_2 {
             default: {
                 List playlist = PlayerActivity.EMPTY_LIST;
                 View viewInflate = ((PlayerActivity) this.target).getLayoutInflater().inflate(R.layout.item_play_source, parent, false);
-                return new ViewHolderBase(viewInflate);
+                return new E1.s0_2(viewInflate);
             }
         }
     }

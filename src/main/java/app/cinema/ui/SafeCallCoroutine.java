@@ -34,7 +34,7 @@ public final class SafeCallCoroutine extends C3.j_2 implements I3.p_2 {
 		Object result;
 		try {
 			// Every Throwable is caught here, so a failed resolve never propagates to the caller.
-			result = PlayInfoResolver.resolve(source);
+			result = PlaybackUtils.fetchPlaylistInfo(source);
 		} catch (Throwable e) {
 			result = f2.f_2.j(e);
 		}

@@ -26,8 +26,8 @@ public final class ScrollAdjustListener implements View.OnLayoutChangeListener {
         // i4 - i2 is the new bottom minus the new top. For example, a height of 900 with an offset
         // of 600 scrolls down by 300.
         int i9 = (i4 - i2) - this.offset;
-        // A zero difference needs no scroll. A null binding means the host's views are gone.
-        if (i9 == 0 || this.host.binding == null) {
+        // A zero difference needs no scroll. A null view means the host's views are gone.
+        if (i9 == 0 || this.host.getView() == null) {
             return;
         }
         this.scrollView.scrollBy(0, i9);

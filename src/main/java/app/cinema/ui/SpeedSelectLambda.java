@@ -17,7 +17,7 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
    public final float[] $speeds;
    public final j.h_2 $context;
    public final SafeBottomSheetDialog $dialog;
-   public final I3.l $onSpeedSelected;
+   public final EpisodeRailCallback $onSpeedSelected;
    public final j.h_2 $activity;
    public final LinearLayout $speedLayout;
    public final I3.a_2 $onSelectedCallback;
@@ -26,7 +26,7 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
    public final I3.a_2 $onSpeedChanged;
    public final I3.a_2 $onVipRequired;
 
-   public SpeedSelectLambda(int selectedIndex, float[] speeds, j.h_2 context, SafeBottomSheetDialog dialog, SpeedChangeCallback onSpeedSelected, j.h_2 activity, LinearLayout speedLayout, Callback onSelectedCallback, SkipSegments onVipCallback, List options, Callback onSpeedChanged, Callback onVipRequired) {
+   public SpeedSelectLambda(int selectedIndex, float[] speeds, j.h_2 context, SafeBottomSheetDialog dialog, EpisodeRailCallback onSpeedSelected, j.h_2 activity, LinearLayout speedLayout, DetailActionLambda onSelectedCallback, SkipSegments onVipCallback, List options, DetailActionLambda onSpeedChanged, DetailActionLambda onVipRequired) {
       super(1);
       this.$selectedIndex = selectedIndex;
       this.$speeds = speeds;
@@ -49,10 +49,10 @@ public final class SpeedSelectLambda extends J3.i_2 implements I3.l {
       if (index != this.$selectedIndex) {
          // Speeds other than normal are only available to VIP users
          if (this.$speeds[index] == 1.0F || AppSettings.isVipActive()) {
-            this.$onSpeedSelected.d(index);
+            this.$onSpeedSelected.invoke(index);
             // Rebuilding the layout with the same callbacks and dialog makes the new selection
             // visible.
-            SpeedMenu.populate(this.$speedLayout, this.$activity, this.$context, this.$options, (SpeedChangeCallback) this.$onSpeedSelected, (Callback) this.$onSelectedCallback, (Callback) this.$onSpeedChanged, (Callback) this.$onVipRequired, this.$dialog, this.$onVipCallback, this.$speeds);
+            PlaybackSettingsViews.populateSettings(this.$speedLayout, this.$activity, this.$context, this.$options, this.$onSpeedSelected, (DetailActionLambda) this.$onSelectedCallback, (DetailActionLambda) this.$onSpeedChanged, (DetailActionLambda) this.$onVipRequired, this.$dialog, this.$onVipCallback, this.$speeds);
          } else {
             Context context = this.$context;
             ErrorUtils.showToast(context, "倍速播放是会员功能");

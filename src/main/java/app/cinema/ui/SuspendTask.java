@@ -1,7 +1,7 @@
 package app.cinema.ui;
 
 /**
- * Stateless task that returns DataCache.get().
+ * Stateless task that returns HomeDataCache.get().
  */
 public final class SuspendTask extends C3.j_2 implements I3.p_2 {
     @Override
@@ -19,8 +19,8 @@ public final class SuspendTask extends C3.j_2 implements I3.p_2 {
     @Override
     public final Object j(Object p) {
         f2.f_2.x(p);
-        DataCache instance = DataCache.instance;
-        return DataCache.get();
+        HomeDataCache instance = HomeDataCache.instance;
+        return HomeDataCache.get();
     }
 
     public SuspendTask(int arity, A3.d_2 completion) {

@@ -122,20 +122,20 @@ public final class PlaybackService extends Service {
         }
 
         ExoPlayer p = h.getPlayer();
-        boolean playing = BackgroundPlayback.isPlaying(p);
+        boolean playing = BackgroundPlayback.isPlaybackActive((Z_2) p);
         // No player yet shows a loading text, a player error shows a retry prompt, and otherwise
         // the host's own status is used.
         String subtitle = p == null ? "正在加载…"
             : ((D_2) p).m() != null ? "播放出错了，回到 APP 里重试"
-            : h.getStatusText();
+            : h.mediaSubtitle();
 
-        String title = h.getTitle();
+        String title = h.mediaTitle();
         // A blank title falls back to the app string resource.
         if (s_2.P(title)) title = getString(2131820572);
 
         builder.e = n_2.b(title);
         builder.f = n_2.b(subtitle);
-        builder.g = BackgroundPlayback.contentIntent(h.getContentKey());
+        builder.g = BackgroundPlayback.buildContentIntent(h.hostActivity());
 
         // Swiping the notification away closes playback.
         builder.s.deleteIntent = buildActionIntent(
@@ -152,7 +152,7 @@ public final class PlaybackService extends Service {
             playPauseIcon, playPauseTitle,
             buildActionIntent("com.brasatia.cinema.bg.TOGGLE", /*reqCode=*/1)));
 
-        boolean hasNext = h.hasNext();
+        boolean hasNext = h.hasNextEpisode();
         if (hasNext) {
             builder.b.add(new l(
                 2131231139, "下一集",
@@ -162,7 +162,7 @@ public final class PlaybackService extends Service {
             2131231082, "关闭",
             buildActionIntent("com.brasatia.cinema.bg.CLOSE", /*reqCode=*/3)));
 
-        t_2 session = h.getSession();
+        t_2 session = h.trackInfo();
         if (session != null) {
             k0_2 mediaStyle = new k0_2(session);
             if (hasNext) {
@@ -177,7 +177,7 @@ public final class PlaybackService extends Service {
 
         // Use the cached artwork when it belongs to the current URL,
         // otherwise start loading it for a later refresh.
-        String art = h.getArtworkUrl();
+        String art = h.mediaPoster();
         b_2 c = artworkCache;
         // A matching entry with no bitmap yet means a load is already pending. In that case
         // nothing is shown and no second load is started.
@@ -261,8 +261,8 @@ public final class PlaybackService extends Service {
      * background work, tells the user once how to lift the restriction.
      */
     public final void abortBackgroundPlayback() {
-        PlayerHost h = BackgroundPlayback.current();
-        if (h != null) h.close();
+        PlayerHost h = BackgroundPlayback.getActiveSession();
+        if (h != null) h.stopBackgroundPlayback();
         shutdown();
         // restrictionNoticeShown keeps the toast to one showing while the flag stays set.
         if (BackgroundPlayback.isBackgroundRestricted(this) && !BackgroundPlayback.restrictionNoticeShown) {
@@ -275,7 +275,7 @@ public final class PlaybackService extends Service {
         // Cancels a queued update so a direct call and a scheduled one do not both run.
         handler.removeCallbacks(updateRunnable);
         if (stopped) return;
-        PlayerHost h = BackgroundPlayback.current();
+        PlayerHost h = BackgroundPlayback.getActiveSession();
         if (h == null) {
             shutdown();
             return;
@@ -342,7 +342,7 @@ public final class PlaybackService extends Service {
 
         // While not playing, post the idle runnable after IDLE_STOP_MS.
         handler.removeCallbacks(idleStopRunnable);
-        if (!BackgroundPlayback.isPlaying(p)) {
+        if (!BackgroundPlayback.isPlaybackActive((Z_2) p)) {
             handler.postDelayed(idleStopRunnable, IDLE_STOP_MS);
         }
     }
@@ -398,7 +398,7 @@ public final class PlaybackService extends Service {
 
         // pendingStart is consumed here, so a later creation without a new request starts with
         // foreground disabled.
-        foregroundEnabled = BackgroundPlayback.pendingStart && BackgroundPlayback.backgroundEnabled;
+        foregroundEnabled = BackgroundPlayback.pendingStart && BackgroundPlayback.foreground;
         BackgroundPlayback.pendingStart = false;
         // 预创建默认通道
         if (Build.VERSION.SDK_INT >= 26) {
@@ -406,11 +406,11 @@ public final class PlaybackService extends Service {
                 Object os = getSystemService(NOTIFICATION_SERVICE);
                 android.app.NotificationManager mgr = os instanceof android.app.NotificationManager
                     ? (android.app.NotificationManager) os : null;
-                if (mgr != null && PlaybackChannels.findPlaybackChannel(mgr) == null) {
-                    PlaybackChannels.prepareChannel();
-                    NotificationChannel channel = PlaybackChannels.createChannel();
-                    PlaybackChannels.configureChannel(channel);
-                    PlaybackChannels.finalizeChannel(channel);
+                if (mgr != null && PlaybackChannels.getPlaybackChannel(mgr) == null) {
+                    PlaybackChannels.emptyHook();
+                    NotificationChannel channel = PlaybackChannels.createPlaybackChannel();
+                    PlaybackChannels.setPlaybackDescription(channel);
+                    PlaybackChannels.hideFollowBadge(channel);
                     mgr.createNotificationChannel(channel);
                 }
             } catch (Throwable t) {
@@ -432,10 +432,10 @@ public final class PlaybackService extends Service {
         if (!stopped) {
             stopped = true;
             // Still playing when destroyed: close playback and drop the notification.
-            PlayerHost h = BackgroundPlayback.current();
-            if (h != null && BackgroundPlayback.isPlaying(h.getPlayer())) {
+            PlayerHost h = BackgroundPlayback.getActiveSession();
+            if (h != null && BackgroundPlayback.isPlaybackActive((Z_2) h.getPlayer())) {
                 try {
-                    h.close();
+                    h.stopBackgroundPlayback();
                 } catch (Throwable t) {
                     f_2.j(t);
                 }
@@ -456,7 +456,7 @@ public final class PlaybackService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        PlayerHost h = BackgroundPlayback.current();
+        PlayerHost h = BackgroundPlayback.getActiveSession();
 
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
@@ -464,17 +464,17 @@ public final class PlaybackService extends Service {
                 case "com.brasatia.cinema.bg.TOGGLE":
                     if (h != null) {
                         // Prefer the session's player, else the host's own.
-                        t_2 session = h.getSession();
+                        t_2 session = h.trackInfo();
                         Z_2 p;
                         // The second assignment runs only when the session has no player, so p is
                         // the session's player if it has one, else the host's.
                         if (session != null && (p = (Z_2) session.a.s.b) != null
                                 || (p = (Z_2) h.getPlayer()) != null) {
-                            if (BackgroundPlayback.isPlaying(p)) {
+                            if (BackgroundPlayback.isPlaybackActive(p)) {
                                 p.a();
                             } else if (p.g() == 4) {
-                                if (h.hasNext()) {
-                                    h.playNext();
+                                if (h.hasNextEpisode()) {
+                                    h.playNextEpisode();
                                 } else {
                                     p.h(0L);
                                     p.j();
@@ -490,12 +490,12 @@ public final class PlaybackService extends Service {
                     }
                     break;
                 case "com.brasatia.cinema.bg.NEXT":
-                    if (h != null && h.hasNext()) {
-                        h.playNext();
+                    if (h != null && h.hasNextEpisode()) {
+                        h.playNextEpisode();
                     }
                     break;
                 case "com.brasatia.cinema.bg.CLOSE":
-                    if (h != null) h.close();
+                    if (h != null) h.stopBackgroundPlayback();
                     break;
                 default:
                     break;
@@ -514,7 +514,7 @@ public final class PlaybackService extends Service {
         }
 
         // Read again because the action above may have changed the current host.
-        if (BackgroundPlayback.current() == null) {
+        if (BackgroundPlayback.getActiveSession() == null) {
             shutdown();
         } else {
             scheduleUpdate();

@@ -180,7 +180,7 @@ import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewCompatInsets;
 
-public final class PlayerActivity extends BaseCompatActivity implements BackgroundPlaybackHost, RemoteClosable {
+public final class PlayerActivity extends BaseCompatActivity implements app.cinema.ui.PlayerHost, RemoteClosable {
     /**
      * Labels line up with RESIZE_MODES by index. The Media3 resize modes are 0 FIT, 4 ZOOM and 3
      * FILL.
@@ -226,6 +226,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
     public AutoHideHint autoHideHint;
     public boolean returningHome;
     public FeedbackPopup feedbackPopup;
+    /** The settings sheet: made by the settings button and reused, closed by the speed action. */
+    public app.font.RequestBuilder castTimer;
     public TaggedValue castSession;
     public int resizeMode;
     public boolean castPlaying;
@@ -402,7 +404,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
 
     public static final void releaseIfStopped(PlayerActivity activity) {
         if (!activity.isInPip() && activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) < 0) {
-            BackgroundPlayback.stop(activity);
+            BackgroundPlayback.deactivate(activity);
         }
     }
 
@@ -601,7 +603,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             session.release();
         } catch (Throwable ignored) {
         }
-        BackgroundPlayback.refreshNotification(this);
+        BackgroundPlayback.stopIfActive(this);
     }
 
     public final void requestControlsLayout() {
@@ -1142,7 +1144,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         MediaSessionHolder session = this.mediaSession;
         if (session != null) {
             try {
-                PendingIntent intent = BackgroundPlayback.contentIntent(this);
+                PendingIntent intent = BackgroundPlayback.buildContentIntent(this);
                 // On API 31 and later, the session activity intent must be immutable. If the check
                 // throws, the intent is not set, and the error is swallowed.
                 if (SdkInfo.LEVEL >= 31) {
@@ -1161,14 +1163,14 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 ((PlayerBase) current).pause();
             }
             saveProgress();
-            BackgroundPlayback.stop(this);
+            BackgroundPlayback.deactivate(this);
             finish();
             return;
         }
         if (inPip && player != null) {
-            BackgroundPlayback.start(this);
+            BackgroundPlayback.activate(this);
         } else {
-            BackgroundPlayback.stop(this);
+            BackgroundPlayback.deactivate(this);
         }
         // Entering PiP dismisses toasts, popups, hints and the tracked dialog, which cannot be
         // used in the small window.
@@ -1304,9 +1306,9 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 new MethodRef(0, this, PlayerActivity.class, "sessionMayPlay", "sessionMayPlay()Z", 0, 6),
                 new MethodRef(0, this, PlayerActivity.class, "bgHasNext", "bgHasNext()Z", 0, 7),
                 new MethodRef(0, this, PlayerActivity.class, "bgNext", "bgNext()V", 0, 8));
-        BackgroundPlayback.refreshNotification(this);
+        BackgroundPlayback.stopIfActive(this);
         if (isInPip()) {
-            BackgroundPlayback.start(this);
+            BackgroundPlayback.activate(this);
         }
         updatePipParams();
         setBuffering(impl.playbackState() != 3);
@@ -1331,8 +1333,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // In PiP, playback is allowed when background PiP playback is enabled or background
         // playback is not blocked. Otherwise it is allowed when the activity is at least STARTED
         // or background playback is running.
-        return isInPip() ? AppSettings.isBackgroundPlayEnabled() || !BackgroundPlayback.isBlocked(this)
-                : lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 || BackgroundPlayback.isRunning(this);
+        return isInPip() ? AppSettings.isBackgroundPlayEnabled() || !BackgroundPlayback.isScreenLocked(this)
+                : lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 || BackgroundPlayback.isActiveSession(this);
     }
 
     public final long trialLimitMs() {
@@ -1722,7 +1724,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             ((PlayerBase) current).pause();
         }
         saveProgress();
-        BackgroundPlayback.stop(this);
+        BackgroundPlayback.deactivate(this);
         if (isInPip()) {
             finish();
         }
@@ -2163,7 +2165,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                 }
             }
         }
-        Reference activeRef = BackgroundPlayback.activeHost;
+        Reference activeRef = BackgroundPlayback.activeSession;
         if (activeRef != null) {
             // Another screen running background playback is stopped, so only one plays.
             BackgroundPlaybackHost host = (BackgroundPlaybackHost) activeRef.get();
@@ -2225,7 +2227,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         if ((pipRef != null ? (Activity) pipRef.get() : null) == this) {
             PlayerUtils.pipActivityRef = null;
         }
-        BackgroundPlayback.stop(this);
+        BackgroundPlayback.deactivate(this);
         int id = vodId();
         if (PlayerHandoff.activeVodId == id) {
             PlayerHandoff.activeVodId = 0;
@@ -2278,8 +2280,8 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         // A configuration change, PiP or an active cast does not start background playback on
         // pause.
         if (!isChangingConfigurations() && !isInPip() && castSession == null) {
-            if (BackgroundPlayback.shouldKeepPlaying(this, player, userLeaving)) {
-                BackgroundPlayback.start(this);
+            if (BackgroundPlayback.shouldShowNotification(this, (m0.Z_2) player, userLeaving)) {
+                BackgroundPlayback.activate(this);
             }
         }
         super.onPause();
@@ -2297,7 +2299,7 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         userLeaving = false;
         launchingExternal = false;
         if (!isInPip()) {
-            BackgroundPlayback.stop(this);
+            BackgroundPlayback.deactivate(this);
         }
         updateUnlockButton();
         hideSystemBars();
@@ -2365,9 +2367,9 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
     public final void onStart() {
         super.onStart();
         if (!isInPip()) {
-            BackgroundPlayback.stop(this);
-        } else if (player != null && !BackgroundPlayback.isRunning(this)) {
-            BackgroundPlayback.start(this);
+            BackgroundPlayback.deactivate(this);
+        } else if (player != null && !BackgroundPlayback.isActiveSession(this)) {
+            BackgroundPlayback.activate(this);
         }
         PlaybackStats stats = this.watchRecord;
         // The pause length is added to the total. For example, paused at 100000 and started at
@@ -2396,11 +2398,11 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
             // activity is being launched, this screen is finishing, or more than one background
             // start is counted.
             boolean allowBackground = !userLeaving
-                    && (launchingExternal || isFinishing() || BackgroundPlayback.startedCount > 1) ? false : true;
+                    && (launchingExternal || isFinishing() || BackgroundPlayback.activityCount > 1) ? false : true;
             if (isChangingConfigurations() || castSession != null
-                    || !BackgroundPlayback.shouldKeepPlaying(this, player, allowBackground)
-                    || !BackgroundPlayback.tryStart(this)) {
-                BackgroundPlayback.stop(this);
+                    || !BackgroundPlayback.shouldShowNotification(this, (m0.Z_2) player, allowBackground)
+                    || !BackgroundPlayback.startBackgroundPlayback(this)) {
+                BackgroundPlayback.deactivate(this);
                 ExoPlayer current = player;
                 if (current != null) {
                     ((PlayerBase) current).pause();
@@ -2412,12 +2414,12 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
                     stats.pausedAt = SystemClock.elapsedRealtime();
                 }
             }
-        } else if (!AppSettings.isBackgroundPlayEnabled() && BackgroundPlayback.shouldStopInPip(this)) {
+        } else if (!AppSettings.isBackgroundPlayEnabled() && BackgroundPlayback.isScreenOff(this)) {
             ExoPlayer current = player;
             if (current != null) {
                 ((PlayerBase) current).pause();
             }
-            BackgroundPlayback.stop(this);
+            BackgroundPlayback.deactivate(this);
         }
         this.uiHandler.removeCallbacks(resumeRunnable);
         super.onStop();
@@ -2897,4 +2899,15 @@ public final class PlayerActivity extends BaseCompatActivity implements Backgrou
         castSeeked = !pending;
     }
 
+
+    /** Switches to another line from the source sheet, on the current episode. */
+    public static final void selectLine(PlayerActivity activity, PlaySource line) {
+        Episode episode = activity.findEpisode(line);
+        if (episode == null) {
+            app.cinema.ui.CinemaUtils2.showToast(activity, "这条线路没有这一集");
+            return;
+        }
+        activity.failedSourceIds.clear();
+        activity.playEpisode(line.sid, episode.nid, false);
+    }
 }

@@ -1,0 +1,107 @@
+package com.brasatia.cinema;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helpers shared by the start and the tests: the backend stand-in, screens, taps. */
+final class Screens {
+    private Screens() {
+    }
+
+    static server.CatalogueServer server;
+
+    /** Starts the backend stand-in on loopback with the shipped sample catalogue; returns its base URL. */
+    static String startServer() throws Exception {
+        if (server == null) {
+            server = new server.CatalogueServer("stubs/server/catalogue.json");
+            server.start(0);
+        }
+        return server.baseUrl();
+    }
+
+    /** The app's own user setting for a custom site address. */
+    static void setBase(String base) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia", Context.MODE_PRIVATE)
+                .edit().putString("base", base).commit();
+    }
+
+    static View root(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return a.getWindow().getDecorView();
+    }
+
+    static String texts(Activity a) {
+        StringBuilder b = new StringBuilder();
+        collect(a.getWindow().getDecorView(), b);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            b.append("[dialog]\n");
+            collect(d.getWindow().getDecorView(), b);
+        }
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) b.append(t).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
+    /** Clicks the view named by an id name or by its text, in a showing dialog first. */
+    static boolean tap(Activity a, String what) {
+        View r = root(a);
+        int id = a.getResources().getIdentifier(what, "id", a.getPackageName());
+        View v = id != 0 ? r.findViewById(id) : null;
+        if (v == null && id != 0) v = a.findViewById(id);
+        if (v == null) v = byText(r, what);
+        if (v == null) v = byText(a.getWindow().getDecorView(), what);
+        return v != null && v.performClick();
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c != null && c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static File png(Activity a, String name) throws Exception {
+        View root = root(a);
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}

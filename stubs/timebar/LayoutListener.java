@@ -1,0 +1,23 @@
+// Stands for an R8 lambda group (View.OnLayoutChangeListener; the int is the case): 4 asks the
+// player screen to lay its controls out again when the watched views change.
+package timebar;
+
+import android.view.View;
+
+import com.brasatia.cinema.PlayerActivity;
+
+public final class LayoutListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public LayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+            int oldRight, int oldBottom) {
+        ((PlayerActivity) target).requestControlsLayout();
+    }
+}
