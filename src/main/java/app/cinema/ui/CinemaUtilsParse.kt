@@ -123,7 +123,7 @@ object CinemaParse {
     fun parseHomeData(root: JSONObject, raw: String): HomeData {
         val d = dataOf(root)
         val sections = d.optJSONArray("sections").mapObjects {
-            Pair(VodType(it.int("id"), it.str("name"), emptyList<VodType>()), parseCards(it.optJSONArray("list")))
+            tuples.DialogRef(VodType(it.int("id"), it.str("name"), emptyList<VodType>()), parseCards(it.optJSONArray("list")))
         }
         return HomeData(
             d.str("site_name"), d.str("search_hint"), d.optJSONArray("types").mapObjects { parseType(it) },

@@ -29,6 +29,15 @@ final class Screens {
         return server.baseUrl();
     }
 
+    /** The host's network: Robolectric's default one has no internet capability. */
+    static void connect() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
     /** The app's own user setting for a custom site address. */
     static void setBase(String base) {
         RuntimeEnvironment.getApplication().getSharedPreferences("brasatia", Context.MODE_PRIVATE)

@@ -45,6 +45,7 @@ public class Start {
     public void run() throws Exception {
         String base = Screens.startServer();
         Screens.setBase(base);
+        Screens.connect();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup());
@@ -54,7 +55,13 @@ public class Start {
             if (tap.trim().isEmpty()) continue;
             System.out.println(">>> tap: " + tap.trim());
             if (!Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
-            settle();
+            try {
+                settle();
+            } catch (RuntimeException e) {
+                System.out.println("!!! the app stopped: " + e);
+                e.printStackTrace(System.out);
+                return;
+            }
         }
     }
 
@@ -67,7 +74,7 @@ public class Start {
         String last = null;
         int same = 0;
         for (int i = 0; i < 400 && same < 15; i++) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(top()).getNextStartedActivity();
