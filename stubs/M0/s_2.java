@@ -23,7 +23,7 @@ public interface s_2 extends upstream.DataSource {
             try {
                 return D0.m_2.wrap(parser.parse(uri, inputStream));
             } catch (IOException e) {
-                throw s0.h_2.rethrow(e);
+                throw http.Sneaky.rethrow(e);
             }
         };
     }

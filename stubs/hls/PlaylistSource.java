@@ -25,7 +25,7 @@ public final class PlaylistSource implements M0.s_2 {
         try {
             return D0.m_2.wrap(real.parse(uri, inputStream));
         } catch (IOException e) {
-            throw s0.h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 }

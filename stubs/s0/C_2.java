@@ -20,13 +20,13 @@ public final class C_2 implements h_2 {
 
     @Override
     public long d(l dataSpec) {
-        try { return real.open(dataSpec.real); } catch (IOException e) { throw h_2.rethrow(e); }
+        try { return real.open(dataSpec.real); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
     }
 
     @Override
     public int t(byte[] buffer, int offset, int length) {
         int read;
-        try { read = real.read(buffer, offset, length); } catch (IOException e) { throw h_2.rethrow(e); }
+        try { read = real.read(buffer, offset, length); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
         if (read > 0) q += read;
         return read;
     }
@@ -36,6 +36,6 @@ public final class C_2 implements h_2 {
     @Override public void m(E_2 transferListener) { real.addTransferListener(transferListener); }
     @Override
     public void close() {
-        try { real.close(); } catch (IOException e) { throw h_2.rethrow(e); }
+        try { real.close(); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
     }
 }

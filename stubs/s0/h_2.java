@@ -47,12 +47,6 @@ public interface h_2 extends DataSource {
         m(transferListener instanceof E_2 ? (E_2) transferListener : new E_2(transferListener));
     }
 
-    /** Rethrows a checked exception of the real source unchanged. */
-    @SuppressWarnings("unchecked")
-    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     /** A real DataSource seen as the renamed type. */
     static h_2 of(DataSource source) {
         return source instanceof h_2 ? (h_2) source : new Of(source);
@@ -64,16 +58,16 @@ public interface h_2 extends DataSource {
         Of(DataSource real) { this.real = real; }
 
         @Override public long d(l dataSpec) {
-            try { return real.open(dataSpec.real); } catch (IOException e) { throw rethrow(e); }
+            try { return real.open(dataSpec.real); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
         }
         @Override public int t(byte[] buffer, int offset, int length) {
-            try { return real.read(buffer, offset, length); } catch (IOException e) { throw rethrow(e); }
+            try { return real.read(buffer, offset, length); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
         }
         @Override public Uri h() { return real.getUri(); }
         @Override public Map n() { return real.getResponseHeaders(); }
         @Override public void m(E_2 transferListener) { real.addTransferListener(transferListener.real); }
         @Override public void close() {
-            try { real.close(); } catch (IOException e) { throw rethrow(e); }
+            try { real.close(); } catch (IOException e) { throw http.Sneaky.rethrow(e); }
         }
     }
 }

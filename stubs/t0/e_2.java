@@ -30,7 +30,7 @@ public final class e_2 implements h_2 {
             x = real.getUri();
             return length;
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 
@@ -39,7 +39,7 @@ public final class e_2 implements h_2 {
         try {
             return real.read(buffer, offset, length);
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 
@@ -52,7 +52,7 @@ public final class e_2 implements h_2 {
         try {
             real.close();
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 }

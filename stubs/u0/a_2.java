@@ -34,7 +34,7 @@ public final class a_2 implements h_2 {
         } catch (HttpDataSource.InvalidResponseCodeException e) {
             throw new s0.x_2(e);
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 
@@ -43,7 +43,7 @@ public final class a_2 implements h_2 {
         try {
             return real.read(buffer, offset, length);
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 
@@ -56,7 +56,7 @@ public final class a_2 implements h_2 {
         try {
             real.close();
         } catch (IOException e) {
-            throw h_2.rethrow(e);
+            throw http.Sneaky.rethrow(e);
         }
     }
 }

@@ -47,14 +47,9 @@ public final class d_2 {
             read.setAccessible(true);
             return (MetadataList) read.invoke(null, buffer);
         } catch (InvocationTargetException e) {
-            throw d_2.<RuntimeException>sneaky(e.getCause());
+            throw http.Sneaky.<RuntimeException>rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneaky(Throwable t) throws T {
-        throw (T) t;
     }
 }

@@ -20,13 +20,7 @@ public final class DnsFallbackTries implements I3.a_2 {
         try {
             return Dns.SYSTEM.lookup(this.hostname);
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw http.Sneaky.rethrow(t);
         }
-    }
-
-    // Rethrows the checked UnknownHostException, which CachedDnsResolver catches, unchanged.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
