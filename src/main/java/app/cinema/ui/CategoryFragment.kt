@@ -57,6 +57,8 @@ class CategoryFragment : g0.v_2(R.layout.fragment_category), Action {
         reachedEnd = false
         filterPending = false
         val header = view.findViewById<View>(R.id.header)
+        // The header is the list's first row: take it out of the layout before the list adds it.
+        (header.parent as ViewGroup).removeView(header)
         headerView = header
         hero = BannerIndicator(header, I3.l(CardClickAction(this, 3)::invoke), I3.l(CardClickAction(this, 2)::invoke))
         adapter = LoadMoreAdapter(header, I3.l(CardClickAction(this, 1)::invoke))

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * backend stand-in on loopback with the sample catalogue, points the app's `base` setting at it,
  * launches the launcher activity (SplashActivity), and after each step saves a PNG of the screen
  * under target/screens/ and prints the screen's visible texts. It taps nothing by itself:
- * -Dtaps="text or view id name,..." taps those in order (README).
+ * -Dtaps="text or view id name,..." taps those in order ("back" presses Back) (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +54,8 @@ public class Start {
         for (String tap : taps.split(",")) {
             if (tap.trim().isEmpty()) continue;
             System.out.println(">>> tap: " + tap.trim());
-            if (!Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
+            if (tap.trim().equals("back")) top().onBackPressed();
+            else if (!Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
             try {
                 settle();
             } catch (RuntimeException e) {

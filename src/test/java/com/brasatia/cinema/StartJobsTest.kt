@@ -27,4 +27,22 @@ class StartJobsTest {
         val consent = splash.getSharedPreferences("brasatia_consent", 0)
         assertEquals(1, consent.getInt("privacy_ver", 0))
     }
+
+    @Test
+    fun mainScreenShowsTheHomeFeedFromTheLine() {
+        Screens.setBase(Screens.startServer())
+        Screens.connect()
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
+            .edit().putInt("privacy_ver", 1).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var texts = ""
+        for (i in 0 until 100) {
+            if (texts.contains("热播榜") && texts.contains("动作片")) break
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+            texts = Screens.texts(main)
+        }
+        // The home page's rank section and the first channel page's sub-categories, both from the stand-in.
+        assertTrue(texts, texts.contains("这是示例公告") && texts.contains("热播榜") && texts.contains("动作片"))
+    }
 }
