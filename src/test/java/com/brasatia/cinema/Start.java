@@ -76,7 +76,7 @@ public class Start {
         int same = 0;
         for (int i = 0; i < 400 && same < 15; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(25);
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
