@@ -192,7 +192,8 @@ class SplashActivity : h_2() {
         // fires, loadedHome stays null.
         withTimeoutOrNull(launchTimeoutMs) {
             lineProbe.join()
-            loadedHome = homePreload.await() as HomeData?
+            // A failed preload (no line, network error) leaves loadedHome null like a timeout.
+            loadedHome = runCatching { homePreload.await() }.getOrNull() as HomeData?
         }
         progressText.text = "准备就绪"
         animateProgress(progressBar, 100)
@@ -213,7 +214,7 @@ class SplashActivity : h_2() {
         if (loadedHome == null) {
             // With no cache, the worst case is the 3.5s timeout plus up to 1.8s here before the ad
             // decision is made.
-            loadedHome = withTimeoutOrNull(1_800L) { HomeDataCache.instance.startFetch().await() as HomeData? }
+            loadedHome = withTimeoutOrNull(1_800L) { runCatching { HomeDataCache.instance.startFetch().await() }.getOrNull() as HomeData? }
         }
 
         // ── 广告判断：拉到 Home 后看是否有开屏广告 ──

@@ -1,0 +1,129 @@
+package com.brasatia.cinema
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ForegroundInfo
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.cinema.ui.AppHelpers
+import app.cinema.ui.AppSettings
+import app.cinema.ui.FavoritesRepository
+import app.cinema.ui.HistoryItem
+import app.cinema.ui.MessageStore
+import app.cinema.ui.ApiClient
+import app.cinema.ui.CinemaUtils
+import app.cinema.ui.StatTracker
+import app.cinema.ui.runStartupTasks
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** The app's own jobs that run without a screen: crash log, warm-up, statistics, the update worker, the update prompt. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun agreed() {
+        app.getSharedPreferences("brasatia_consent", 0).edit().putInt("privacy_ver", 1).commit()
+    }
+
+    private fun idleUntil(what: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (what()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun crashIsLoggedAndTheWarmUpSendsItToTheLine() = runBlocking {
+        Screens.setBase(Screens.startServer())
+        val crasher = Thread { throw IllegalStateException("boom-j1") }
+        crasher.start()
+        crasher.join()
+        assertTrue(app.crashFile().readText().contains("boom-j1"))
+        assertTrue(app.getSharedPreferences("brasatia", 0).getBoolean("crash_pending", false))
+        runStartupTasks(app)
+        val sent = Screens.server.crashReports().map { it["log"].toString() }
+        assertTrue(sent.toString(), sent.any { it.startsWith("==== ") && it.contains("boom-j1") })
+        assertFalse(app.getSharedPreferences("brasatia", 0).getBoolean("crash_pending", true))
+    }
+
+    @Test
+    fun playbackEventsAreQueuedAndUploaded() {
+        Screens.setBase(Screens.startServer())
+        StatTracker.recordEvent("play_start", 201, 1, 0, "", 0)
+        StatTracker.recordEvent("not_an_event", 201, 1, 0, "", 0)
+        idleUntil { StatTracker.eventQueue?.length() == 1 }
+        StatTracker.flushEvents()
+        idleUntil { Screens.server.events().any { it["k"] == "play_start" } }
+        val ev = Screens.server.events().first { it["k"] == "play_start" }
+        assertEquals(201L, ev["vod"])
+        assertEquals(1L, ev["sid"])
+        idleUntil { StatTracker.eventQueue?.length() == 0 }
+        assertEquals(0, StatTracker.eventQueue.length())
+    }
+
+    @Test
+    fun withoutBaseOrSavedLineTheSplashOpensMainWhichSaysItCannotReachALine() {
+        Screens.setBase("")
+        Screens.connect()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil { Screens.texts(main).contains("暂时连不上线路") }
+        assertTrue(Screens.texts(main), Screens.texts(main).contains("暂时连不上线路"))
+    }
+
+    @Test
+    fun updateWorkerFetchesMessagesAndNotifiesAFavouriteThatChanged() = runBlocking {
+        Screens.setBase(Screens.startServer())
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        CinemaUtils.saveUser(ApiClient.register("worker01", "secret123", ""))
+        FavoritesRepository.INSTANCE.toggleFavorite(HistoryItem(201, "山城往事", "", 0, 0, "", 0L, 0L, 0L))
+        // What the run before this one recorded for the title.
+        app.getSharedPreferences("brasatia", 0).edit().putString("update_snapshot", "{\"201\":\"更新至3集|3\"}").commit()
+        AppHelpers.scheduleUpdateCheck(app)
+        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("brasatia_update_check").get()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
+
+        val bg = Executors.newSingleThreadExecutor()
+        val done = object : ProgressUpdater, ForegroundUpdater {
+            override fun updateProgress(c: Context, id: UUID, d: Data) = SettableFuture.create<Void>()
+            override fun setForegroundAsync(c: Context, id: UUID, f: ForegroundInfo) = SettableFuture.create<Void>()
+        }
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            bg, WorkManagerTaskExecutor(bg), WorkerFactory.getDefaultWorkerFactory(), done, done)
+        assertEquals(ListenableWorker.Result.success(), UpdateCheckWorker(app, params).doWork())
+
+        assertTrue(MessageStore.getMessages().map { it.title }.contains("欢迎使用示例剧场"))
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(nm).getNotification("upd", 201)
+        assertEquals("《山城往事》更新了", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(AppSettings.getUpdatedIds().contains(201))
+    }
+}
