@@ -212,6 +212,14 @@ public final class CatalogueServer {
         return id;
     }
 
+    /** Offers a newer app release to the update check; its package is served at the catalogue's download path. */
+    public synchronized void setAppVersion(int versionCode, String versionName) {
+        Map<String, Object> a = Json.obj(cat, "app");
+        a.put("versionCode", (long) versionCode);
+        a.put("versionName", versionName);
+        cat.put("app", a);
+    }
+
     /** The synced value an account stored under key (fav, hist, fav_del, hist_del), or null. */
     public synchronized String getSyncData(String userName, String key) {
         Store.Account a = accounts.get(userName);
@@ -289,6 +297,10 @@ public final class CatalogueServer {
                 } else {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }
+                return;
+            }
+            if (path.startsWith("/download/") && path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", Media.apk(Json.str(Json.obj(cat, "app"), "versionName", "")));
                 return;
             }
             if (path.startsWith("/web/") && part.length == 5 && part[4].endsWith(".html")) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not the real server): the media it serves, i.e. placeholder
-// pictures (solid-colour PNGs) and small HLS streams (playlist + MPEG-TS segments of silent AAC).
+// pictures (solid-colour PNGs), small HLS streams (playlist + MPEG-TS segments of silent AAC) and
+// a placeholder app package for the update download.
 package server;
 
 import java.awt.Color;
@@ -33,6 +34,17 @@ final class Media {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A placeholder app package: a zip holding one text entry that names the release. */
+    static byte[] apk(String versionName) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            zip.write(("stand-in release " + versionName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 

@@ -115,7 +115,7 @@ public final class InstallClickListener implements View.OnClickListener {
         // recorded as current when it runs.
         final S3.Z_2 previous = job;
         kotlinx.coroutines.Job launched = UpdateManager.currentJob =
-                S3.y_2.n(UpdateManager.scope, null, 2,
+                S3.y_2.launch(UpdateManager.scope, null, 2,
                         (kotlin.jvm.functions.Function2) (scope, cont) -> SaveTextCoroutineKt.saveText(previous, url, taskId, (kotlin.coroutines.Continuation) cont), 1);
         UpdateManager.updateJob = null;
         launched.start();

@@ -3,6 +3,8 @@ package com.brasatia.cinema
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundInfo
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -125,5 +128,36 @@ class BackgroundJobsTest {
         val posted = shadowOf(nm).getNotification("upd", 201)
         assertEquals("《山城往事》更新了", posted.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(AppSettings.getUpdatedIds().contains(201))
+    }
+
+    @Test
+    fun updateCheckPromptsDownloadsThePackageFromTheLineAndHandsItToTheInstaller() {
+        val release = server.CatalogueServer("stubs/server/catalogue.json")
+        release.start(0)
+        try {
+            release.setAppVersion(33, "3.9.3")
+            Screens.setBase(release.baseUrl())
+            Screens.connect()
+            // The host's part: what the platform reads from the two packages' signatures, and the
+            // user's "install unknown apps" switch.
+            val pm = shadowOf(app.packageManager)
+            val cert = Signature("0a0b0c0d")
+            pm.getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(cert)
+            pm.setPackageArchiveInfo(File(app.cacheDir, "update/brasatia-33.part").path,
+                PackageInfo().apply { packageName = app.packageName; longVersionCode = 33; signatures = arrayOf(cert) })
+            pm.setCanRequestPackageInstalls(true)
+
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            assertTrue(Screens.tap(settings, "检查更新"))
+            idleUntil { Screens.texts(settings).contains("发现新版本 3.9.3") }
+            assertTrue(Screens.texts(settings), Screens.tap(settings, "立即更新"))
+            idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+            val install = shadowOf(settings).nextStartedActivity
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("com.brasatia.cinema.update", install.data?.authority)
+            assertTrue(release.requests().contains("/download/app.apk"))
+        } finally {
+            release.stop()
+        }
     }
 }
