@@ -206,9 +206,14 @@ public final class CatalogueServer {
 
     /** Adds a site message (as the message center shows it); returns its id. */
     public synchronized int addMessage(String title, String body, int vodId) {
+        return addMessage(title, body, vodId, false);
+    }
+
+    /** Adds a site message; with push set the app also shows it as a notification. */
+    public synchronized int addMessage(String title, String body, int vodId, boolean push) {
         int id = nextMessageId++;
         messages.add(Json.map("id", (long) id, "title", title, "body", body, "url", "", "vodId", (long) vodId,
-                "time", now()));
+                "push", push, "time", now()));
         return id;
     }
 

@@ -25,6 +25,9 @@ import app.cinema.ui.MessageStore
 import app.cinema.ui.ApiClient
 import app.cinema.ui.CinemaUtils
 import app.cinema.ui.StatTracker
+import app.cinema.ui.LineManager
+import app.cinema.ui.HomeDataCache
+import app.cinema.ui.VodCard
 import app.cinema.ui.runStartupTasks
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,30 +72,36 @@ class BackgroundJobsTest {
         assertTrue(app.crashFile().readText().contains("boom-j1"))
         assertTrue(app.getSharedPreferences("brasatia", 0).getBoolean("crash_pending", false))
         runStartupTasks(app)
+        HomeDataCache.fetchJob?.join()
         val sent = Screens.server.crashReports().map { it["log"].toString() }
         assertTrue(sent.toString(), sent.any { it.startsWith("==== ") && it.contains("boom-j1") })
         assertFalse(app.getSharedPreferences("brasatia", 0).getBoolean("crash_pending", true))
     }
 
     @Test
-    fun playbackEventsAreQueuedAndUploaded() {
+    fun allowedEventsAreQueuedAndUploaded() {
         Screens.setBase(Screens.startServer())
-        StatTracker.recordEvent("play_start", 201, 1, 0, "", 0)
-        StatTracker.recordEvent("not_an_event", 201, 1, 0, "", 0)
-        idleUntil { StatTracker.eventQueue?.length() == 1 }
+        fun queued() = StatTracker.eventQueue?.toString()?.contains("\"j8\"") == true
+        StatTracker.recordEvent("share", 201, 1, 0, "j8", 0)
+        StatTracker.recordEvent("not_an_event", 201, 1, 0, "j8", 0)
+        idleUntil { queued() }
         StatTracker.flushEvents()
-        idleUntil { Screens.server.events().any { it["k"] == "play_start" } }
-        val ev = Screens.server.events().first { it["k"] == "play_start" }
-        assertEquals(201L, ev["vod"])
-        assertEquals(1L, ev["sid"])
-        idleUntil { StatTracker.eventQueue?.length() == 0 }
-        assertEquals(0, StatTracker.eventQueue.length())
+        idleUntil { Screens.server.events().any { it["extra"] == "j8" } }
+        val sent = Screens.server.events().filter { it["extra"] == "j8" }
+        assertEquals(listOf("share"), sent.map { it["k"] })
+        assertEquals(201L, sent[0]["vod"])
+        idleUntil { !queued() }
+        assertFalse(queued())
     }
 
     @Test
     fun withoutBaseOrSavedLineTheSplashOpensMainWhichSaysItCannotReachALine() {
         Screens.setBase("")
         Screens.connect()
+        // A fresh process: no line list or home page kept in memory by earlier tests' requests.
+        runBlocking { HomeDataCache.fetchJob?.join() }
+        LineManager::class.java.getDeclaredField("serverLines").apply { isAccessible = true }.set(null, null)
+        HomeDataCache.cache = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
@@ -110,6 +119,8 @@ class BackgroundJobsTest {
         FavoritesRepository.INSTANCE.toggleFavorite(HistoryItem(201, "山城往事", "", 0, 0, "", 0L, 0L, 0L))
         // What the run before this one recorded for the title.
         app.getSharedPreferences("brasatia", 0).edit().putString("update_snapshot", "{\"201\":\"更新至3集|3\"}").commit()
+        val pushed = Screens.server.addMessage("周末片单", "五部新片上线", 0, true)
+        idleUntil { !MessageStore.syncRunning.get() }
         AppHelpers.scheduleUpdateCheck(app)
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("brasatia_update_check").get()
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
@@ -125,6 +136,7 @@ class BackgroundJobsTest {
 
         assertTrue(MessageStore.getMessages().map { it.title }.contains("欢迎使用示例剧场"))
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("周末片单", shadowOf(nm).getNotification("msg", pushed)?.extras?.getString(Notification.EXTRA_TITLE))
         val posted = shadowOf(nm).getNotification("upd", 201)
         assertEquals("《山城往事》更新了", posted.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(AppSettings.getUpdatedIds().contains(201))
@@ -159,5 +171,33 @@ class BackgroundJobsTest {
         } finally {
             release.stop()
         }
+    }
+
+    /** Calls that no screen test reaches: each goes to the stand-in and comes back as the app's models. */
+    @Test
+    fun lesserCallsComeBackParsedFromTheLine() = runBlocking {
+        Screens.setBase(Screens.startServer())
+        assertEquals("示例剧场", ApiClient.getSiteName())
+        val suggestion = ApiClient.getSuggestions("山城").single()
+        assertEquals(201, suggestion.id)
+        assertEquals("更新至4集", suggestion.remarks)
+        assertTrue(suggestion.subName.isNotEmpty())
+        val actor = ApiClient.getActorPage(1, "林小川")
+        assertEquals("林小川", actor.actor.name)
+        assertTrue(actor.page.list.any { (it as VodCard).id == 201 })
+        val update = ApiClient.getUpdates(listOf(201, 999)).single()
+        assertEquals(4, update.episodeCount)
+        assertEquals("山城往事", update.name)
+        assertTrue(ApiClient.fetchListsPage(0, 1, 24, "hits").list.isNotEmpty())
+        ApiClient.getDefaultTabConfig()
+        ApiClient.adHit(7, "click")
+        assertEquals(mapOf("id" to 7L, "act" to "click"), Screens.server.adHits().last().filterKeys { it != "time" })
+        assertTrue(ApiClient.getMovieRequest("未上架的片", "想看").contains("已收到"))
+        assertEquals("想看", Screens.server.movieRequests().last()["remark"])
+        ApiClient.sendFeedback(0, "播放卡顿", "qq 123", "")
+        ApiClient.submitFeedback(201, "第3集没有声音", "", "山城往事")
+        val fb = Screens.server.feedback().takeLast(2)
+        assertEquals(listOf(0L to "qq 123", 1L to ""), fb.map { it["type"] to it["contact"] })
+        assertEquals(201L, fb[1]["vod_id"])
     }
 }
