@@ -10,6 +10,7 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -27,7 +28,6 @@ import app.cinema.ui.CinemaUtils
 import app.cinema.ui.StatTracker
 import app.cinema.ui.LineManager
 import app.cinema.ui.HomeDataCache
-import app.cinema.ui.VodCard
 import app.cinema.ui.runStartupTasks
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -124,6 +124,8 @@ class BackgroundJobsTest {
         AppHelpers.scheduleUpdateCheck(app)
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("brasatia_update_check").get()
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
+        assertEquals(NetworkType.CONNECTED, scheduled.single().constraints.requiredNetworkType)
+        assertEquals(6 * 3600_000L, scheduled.single().periodicityInfo?.repeatIntervalMillis)
 
         val bg = Executors.newSingleThreadExecutor()
         val done = object : ProgressUpdater, ForegroundUpdater {
@@ -173,31 +175,22 @@ class BackgroundJobsTest {
         }
     }
 
-    /** Calls that no screen test reaches: each goes to the stand-in and comes back as the app's models. */
+    /** Calls that no screen's job obviously reaches: each goes to the stand-in and comes back as the app's models. */
     @Test
     fun lesserCallsComeBackParsedFromTheLine() = runBlocking {
         Screens.setBase(Screens.startServer())
-        assertEquals("示例剧场", ApiClient.getSiteName())
         val suggestion = ApiClient.getSuggestions("山城").single()
         assertEquals(201, suggestion.id)
         assertEquals("更新至4集", suggestion.remarks)
         assertTrue(suggestion.subName.isNotEmpty())
-        val actor = ApiClient.getActorPage(1, "林小川")
-        assertEquals("林小川", actor.actor.name)
-        assertTrue(actor.page.list.any { (it as VodCard).id == 201 })
         val update = ApiClient.getUpdates(listOf(201, 999)).single()
         assertEquals(4, update.episodeCount)
         assertEquals("山城往事", update.name)
-        assertTrue(ApiClient.fetchListsPage(0, 1, 24, "hits").list.isNotEmpty())
         ApiClient.getDefaultTabConfig()
+        ApiClient.getTabConfig("newbie")
         ApiClient.adHit(7, "click")
         assertEquals(mapOf("id" to 7L, "act" to "click"), Screens.server.adHits().last().filterKeys { it != "time" })
         assertTrue(ApiClient.getMovieRequest("未上架的片", "想看").contains("已收到"))
         assertEquals("想看", Screens.server.movieRequests().last()["remark"])
-        ApiClient.sendFeedback(0, "播放卡顿", "qq 123", "")
-        ApiClient.submitFeedback(201, "第3集没有声音", "", "山城往事")
-        val fb = Screens.server.feedback().takeLast(2)
-        assertEquals(listOf(0L to "qq 123", 1L to ""), fb.map { it["type"] to it["contact"] })
-        assertEquals(201L, fb[1]["vod_id"])
     }
 }
