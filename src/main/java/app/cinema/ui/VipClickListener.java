@@ -122,9 +122,8 @@ public final class VipClickListener implements View.OnClickListener {
                             + "\n"
                             + "每日签到可以领积分，也可以用卡密兑换"
                             + (hasUnclaimed ? unclaimedHint + "。" : "。");
-                    // The label switches on whether card redeem is enabled, but both labels run
-                    // the same action 0.
-                    dialog.b(CinemaUtils.isCardRedeemEnabled() ? "卡密兑换" : "去签到", new DialogClickListener(activity, 0));
+                    // The label follows what action 0 does: redeem once checked in today, else check in.
+                    dialog.b(CinemaUtils.isCheckedInToday() ? "卡密兑换" : "去签到", new DialogClickListener(activity, 0));
                     dialog.a("取消", null);
                     // The third button appears only when the claim hint was added to the message.
                     if (hasUnclaimed) {
