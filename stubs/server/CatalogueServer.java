@@ -1182,7 +1182,8 @@ public final class CatalogueServer {
                 "checkin_points", Json.num(v, "checkinPoints", 0), "checkin_vip_points", Json.num(v, "checkinVipPoints", 0),
                 "notice", Json.str(v, "notice", ""), "buy_url", withBase(Json.str(v, "buyUrl", "")), "tasks", tasks,
                 "invite_code", a == null ? "" : a.inviteCode, "invite_count", (long) inviteCount,
-                "share_text", Json.str(v, "shareText", ""), "user", vipState(a));
+                "share_text", Json.str(v, "shareText", "").replace("{invite}", a == null ? "" : a.inviteCode)
+                        .replace("{name}", siteName()), "user", vipState(a));
     }
 
     /** Records the day's check-in; the stand-in awards no points for it. */
