@@ -1,4 +1,4 @@
-// Stands for androidx.recyclerview.widget.DiffUtil.Callback (h = getOldListSize, i = getNewListSize,
+// Stands for androidx.recyclerview.widget.DiffUtil.Callback (h = getNewListSize, i = getOldListSize,
 // b = areItemsTheSame, a = areContentsTheSame, g = getChangePayload) and DiffUtil.calculateDiff (c).
 package E1;
 
@@ -23,12 +23,12 @@ public abstract class r_2 extends DiffUtil.Callback {
 
     @Override
     public final int getOldListSize() {
-        return h();
+        return i();
     }
 
     @Override
     public final int getNewListSize() {
-        return i();
+        return h();
     }
 
     @Override
