@@ -460,7 +460,7 @@ public final class DetailActivity extends j.h_2 {
         if (vod == null) {
             return;
         }
-        TextView fav = findViewById(R.id.btnFav);
+        TextView fav = findViewById(R.id.btnFavText);
         boolean isFav = app.cinema.ui.FavoritesRepository.INSTANCE.isFavorite(vod.id);
         fav.setText(isFav ? "已追剧" : "追剧");
         fav.setSelected(isFav);
