@@ -784,7 +784,7 @@ public final class DetailActivity extends j.h_2 {
         }
         ExoPlayer p = a.player;
         if (p == null) {
-            p = new ExoPlayer.Builder(a).build();
+            p = app.cinema.ui.PlaybackUtils.createPlayer(a, info.referer);
             a.player = p;
             a.playerView.setPlayer(p);
             p.addListener(new PlaybackListener(a, p, a.playerView));
