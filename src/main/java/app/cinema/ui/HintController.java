@@ -67,10 +67,7 @@ public class HintController {
 		this.visible = false;
 		// A pending hide step cannot run after an explicit hide.
 		this.handler.removeCallbacks(this.hideRunnable);
-		final View anchorView = this.anchorView;
-		if (anchorView != null) {
-			anchorView.setVisibility(8);
-		}
+		this.view.setVisibility(8);
 	}
 
 	public final void show(final String text, final boolean forced) {
