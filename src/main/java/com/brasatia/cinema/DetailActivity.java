@@ -901,7 +901,8 @@ public final class DetailActivity extends j.h_2 {
 
     public final long getStartOffsetMs() {
         PlayInfo info = playInfo;
-        return locked && info != null ? info.trySeeSeconds * 1000L : 0L;
+        // trySeeSeconds holds the trial minutes (trysee), as in PlayerActivity.trialLimitMs.
+        return locked && info != null ? info.trySeeSeconds * 60000L : 0L;
     }
 
     public final SkipSegments getSkipSegments() {
