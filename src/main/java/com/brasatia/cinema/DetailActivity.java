@@ -245,6 +245,12 @@ public final class DetailActivity extends j.h_2 {
         bufferHint = (HintController) new DetailActionLambda(this, 3).b();
         skipSegments = new SkipSegments(itemId);
         autoRotate = new AutoRotateListener(this);
+        // Stage gestures: swipes seek, a long press boosts the speed for VIP users (else lambda 21's
+        // toast), a tap shows the controls or starts the stage (22).
+        gestureController = new app.cinema.ui.PlayerGestureController(this, playerView, findViewById(R.id.stageHud), new app.cinema.ui.GestureOptions(0),
+                new DetailActionLambda(this, 20), () -> AppSettings.isVipActive(), new DetailActionLambda(this, 21), null, null);
+        gestureController.onGestureBegin = new DetailActionLambda(this, 22);
+        playerView.setOnTouchListener(gestureController);
 
         findViewById(R.id.btnPlay).setOnClickListener(new DetailClickListener(this, 0));
         findViewById(R.id.detailSourceBtn).setOnClickListener(new DetailClickListener(this, 1));
@@ -1010,6 +1016,8 @@ public final class DetailActivity extends j.h_2 {
 
     public final void refreshStageCard() {
         stageCard.hide();
+        // The stage plays again (e.g. after a replay, which turned the gestures off).
+        gestureController.enabled = true;
     }
 
     public final void updateStageCardVisibility() {
