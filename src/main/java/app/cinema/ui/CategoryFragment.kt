@@ -138,9 +138,8 @@ class CategoryFragment : g0.v_2(R.layout.fragment_category), Action {
         }
     }
 
-    /** Scrolled to the top of a new list page. */
+    /** A further page was appended: the grid stays where the user scrolled it. */
     fun updateListView(list: RecyclerView, items: List<VodCard>) {
-        if (items.isNotEmpty()) list.scrollToPosition(0)
     }
 
     /** The line under the chips: sub-category, area, year and sort. */
