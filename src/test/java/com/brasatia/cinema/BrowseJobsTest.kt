@@ -99,7 +99,7 @@ class BrowseJobsTest {
         val main = main()
         assertTrue(Screens.tap(main, "电影"))
         val movies = category(main, 1)
-        assertTrue(settle { movies.adapter.items.size == 2 })
+        assertTrue(settle { movies.isResumed && movies.adapter.items.size == 2 })
         assertTrue(Screens.tap(main, "btnFilter"))
         assertTrue(Screens.tap(main, "香港"))
         assertTrue(Screens.tap(main, "确定"))
