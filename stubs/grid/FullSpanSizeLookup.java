@@ -1,5 +1,5 @@
 // R8 lambda group extending androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup (kind 1:
-// every item takes one span).
+// the header at position 0 takes the whole row of ActorActivity's 3-column grid, every item one span).
 package grid;
 
 public final class FullSpanSizeLookup extends E1.C_2 {
@@ -11,6 +11,6 @@ public final class FullSpanSizeLookup extends E1.C_2 {
 
     @Override
     public final int i(int position) {
-        return 1;
+        return position == 0 ? 3 : 1;
     }
 }

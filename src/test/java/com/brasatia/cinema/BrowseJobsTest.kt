@@ -123,7 +123,7 @@ class BrowseJobsTest {
         val many = (1..30).joinToString(",") {
             """{"id": ${500 + it}, "name": "电影$it", "type": 11, "year": "2024", "area": "大陆", "score": "7.0", "hits": ${100 + it}, "time": ${1760000000 + it}, "sources": []}"""
         }
-        val server = serverWith { it.replace("\"titles\": [", "\"titles\": [$many, ") }
+        serverWith { it.replace("\"titles\": [", "\"titles\": [$many, ") }
         val main = main()
         assertTrue(Screens.tap(main, "电影"))
         val grid = category(main, 1)
@@ -179,6 +179,7 @@ class BrowseJobsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertTrue(settle { search.adapter.items.size == 1 })
         val grid = search.findViewById<RecyclerView>(R.id.grid)
+        assertTrue(settle { grid.findViewHolderForAdapterPosition(0) != null })
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(DetailActivity::class.java.name, started(search)!!.component!!.className)
         assertEquals(101, started(search)!!.getIntExtra("id", 0))
@@ -199,6 +200,9 @@ class BrowseJobsTest {
         val actor = Robolectric.buildActivity(ActorActivity::class.java, Intent().putExtra("name", "苏晴")).setup().get()
         assertTrue(settle { Screens.texts(actor).contains("笑口常开") })
         assertTrue(Screens.texts(actor).contains("香港 · 1993-08-01"))
+        val grid = actor.findViewById<RecyclerView>(R.id.rv_search)
+        // The actor's header is a row of its own above the titles.
+        assertTrue(grid.findViewHolderForAdapterPosition(1)!!.itemView.top >= grid.findViewHolderForAdapterPosition(0)!!.itemView.bottom)
         assertTrue(Screens.tap(actor, "笑口常开"))
         assertEquals(102, started(actor)!!.getIntExtra("id", 0))
     }
