@@ -40,6 +40,7 @@ class ApiJobsTest {
     @Test
     fun withoutBaseOrSavedLinesThereIsNoLine() = runBlocking {
         Screens.setBase("")
+        Screens.forgetLines()
         assertFalse(LineManager.isCustomLine())
         assertEquals("", LineManager.currentLine())
         try {

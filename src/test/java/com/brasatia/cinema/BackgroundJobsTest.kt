@@ -26,7 +26,6 @@ import app.cinema.ui.MessageStore
 import app.cinema.ui.ApiClient
 import app.cinema.ui.CinemaUtils
 import app.cinema.ui.StatTracker
-import app.cinema.ui.LineManager
 import app.cinema.ui.HomeDataCache
 import app.cinema.ui.runStartupTasks
 import kotlinx.coroutines.runBlocking
@@ -98,10 +97,7 @@ class BackgroundJobsTest {
     fun withoutBaseOrSavedLineTheSplashOpensMainWhichSaysItCannotReachALine() {
         Screens.setBase("")
         Screens.connect()
-        // A fresh process: no line list or home page kept in memory by earlier tests' requests.
-        runBlocking { HomeDataCache.fetchJob?.join() }
-        LineManager::class.java.getDeclaredField("serverLines").apply { isAccessible = true }.set(null, null)
-        HomeDataCache.cache = null
+        Screens.forgetLines()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity

@@ -38,6 +38,17 @@ final class Screens {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
+    /** A fresh process: no line list or home page kept in memory by earlier tests' requests. */
+    static void forgetLines() throws Exception {
+        S3.B_2 fetch = app.cinema.ui.HomeDataCache.fetchJob;
+        if (fetch != null) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> fetch.join(cont));
+        java.lang.reflect.Field lines = app.cinema.ui.LineManager.class.getDeclaredField("serverLines");
+        lines.setAccessible(true);
+        lines.set(null, null);
+        app.cinema.ui.HomeDataCache.cache = null;
+    }
+
     /** The app's own user setting for a custom site address. */
     static void setBase(String base) {
         RuntimeEnvironment.getApplication().getSharedPreferences("brasatia", Context.MODE_PRIVATE)
