@@ -45,8 +45,13 @@ final class Screens {
                 (scope, cont) -> fetch.join(cont));
         java.lang.reflect.Field lines = app.cinema.ui.LineManager.class.getDeclaredField("serverLines");
         lines.setAccessible(true);
-        lines.set(null, null);
-        app.cinema.ui.HomeDataCache.cache = null;
+        // Requests of earlier tests still in flight may save the stand-in's lines: wait for quiet.
+        for (int quiet = 0, i = 0; quiet < 3 && i < 50; i++) {
+            quiet = lines.get(null) == null ? quiet + 1 : 0;
+            lines.set(null, null);
+            app.cinema.ui.HomeDataCache.cache = null;
+            Thread.sleep(200);
+        }
     }
 
     /** The app's own user setting for a custom site address. */
