@@ -1,5 +1,6 @@
 // Stands for an R8 lambda group (View.OnLayoutChangeListener; the int is the case): 4 asks the
-// player screen to lay its controls out again when the watched views change.
+// player screen to lay its controls out again when a watched view's width changes (the fit pass itself
+// lays the bar out again, so an unchanged width must not ask once more).
 package timebar;
 
 import android.view.View;
@@ -18,6 +19,8 @@ public final class LayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
             int oldRight, int oldBottom) {
-        ((PlayerActivity) target).requestControlsLayout();
+        if (right - left != oldRight - oldLeft) {
+            ((PlayerActivity) target).requestControlsLayout();
+        }
     }
 }
