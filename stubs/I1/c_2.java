@@ -38,7 +38,9 @@ public class c_2 implements LifecycleEventObserver {
                 return;
             case 3:
                 try {
-                    Method handler = target.getClass().getDeclaredMethod("onLifecycleEvent", target.getClass(),
+                    // The sheet may be a subclass (the player's sheets): the handler is on the base class.
+                    Class<?> owner = Class.forName("app.cinema.ui.SafeBottomSheetDialog");
+                    Method handler = owner.getDeclaredMethod("onLifecycleEvent", owner,
                             androidx.lifecycle.v_2.class, androidx.lifecycle.m_2.class);
                     handler.setAccessible(true);
                     handler.invoke(null, target, androidx.lifecycle.v_2.of(source), androidx.lifecycle.m_2.of(event));

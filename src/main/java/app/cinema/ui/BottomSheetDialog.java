@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Bottom sheet dialog tied to its hosting activity's lifecycle: it closes itself when that
  * activity is destroyed and unregisters its observer on every dismiss.
  */
-final class SafeBottomSheetDialog extends j.y_2 {
+class SafeBottomSheetDialog extends j.y_2 {
     public BottomSheetBehavior behavior;
     public final Q2.h_2 bottomSheetCallback;
     public f2.m_2 dismissHelper;

@@ -2,12 +2,11 @@ package app.cinema.ui;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 /**
- * The player's bottom sheets (lines, episodes, cast devices): a Material bottom sheet dialog.
+ * The player's bottom sheets (lines, episodes, cast devices): the app's bottom sheet dialog, the type
+ * the sheets' binders cast it to.
  */
-public class LineSheetDialog extends BottomSheetDialog {
+public class LineSheetDialog extends SafeBottomSheetDialog {
     public LineSheetDialog(Context context, int theme) {
         super(context, theme);
     }
