@@ -2646,9 +2646,9 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         showToastIfVisible(message);
     }
 
-    /** The error card's copy action: the error text goes to the clipboard. */
+    /** The error card's action row and the menu's "去反馈": the playback report, the error text as its reason. */
     public final void showMediaNotification(String text) {
-        app.cinema.ui.CinemaUtils.copyToClipboard(this, text, "已复制");
+        showReport(text);
     }
 
     public final void playEpisode(int lineId, int episodeId, boolean autoSwitched) {
