@@ -63,9 +63,9 @@ public final class j_2 {
         return CollectionsKt.distinct(iterable);
     }
 
-    /** first */
+    /** firstOrNull (every caller checks for null: an empty list has no first item) */
     public static Object q0(Iterable iterable) {
-        return CollectionsKt.first(iterable);
+        return CollectionsKt.firstOrNull(iterable);
     }
 
     /** joinToString$default (separator, prefix, postfix, transform; bits of mask mark defaults) */
