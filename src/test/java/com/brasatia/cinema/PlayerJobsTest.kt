@@ -1,0 +1,160 @@
+package com.brasatia.cinema
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import app.cinema.ui.ApiClient
+import app.cinema.ui.CinemaUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The full-screen player and what hangs off it: sheets, VIP unlock, casting, report, background play. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PlayerJobsTest {
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (until()) return
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun uri(player: PlayerActivity) = player.player()?.currentMediaItem?.localConfiguration?.uri?.toString() ?: ""
+
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<PlayerActivity>
+
+    /** The player as DetailActivity.startPlayer opens it. */
+    private fun open(id: Int, sid: Int, nid: Int): PlayerActivity {
+        Screens.setBase(Screens.startServer())
+        Screens.connect()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", id)
+            .putExtra("sid", sid).putExtra("nid", nid).putExtra("sname", "示例线路A").putExtra("handoff", true)
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val player = controller.get()
+        settle { uri(player).isNotEmpty() }
+        return player
+    }
+
+    private fun tap(player: PlayerActivity, what: String, until: () -> Boolean = { Screens.texts(player).contains(what) }) {
+        assertTrue(what, Screens.tap(player, what))
+        settle(until)
+    }
+
+    @Test
+    fun playsTheEpisodeFromTheLineAndPicksAnotherFromTheSheet() {
+        val player = open(201, 1, 2)
+        assertTrue(uri(player), uri(player).endsWith("/media/201/1/2/index.m3u8"))
+        assertTrue(Screens.server.requests().contains("/app/play"))
+        assertEquals("山城往事", player.findViewById<TextView>(R.id.id_0373).text.toString())
+        tap(player, "id_012e") { Screens.texts(player).contains("第4集") }
+        tap(player, "第4集") { uri(player).endsWith("/media/201/1/4/index.m3u8") }
+        assertTrue(uri(player), uri(player).endsWith("/media/201/1/4/index.m3u8"))
+    }
+
+    @Test
+    fun vipEpisodeStaysLockedWithoutPointsAndUnlocksWithThem() {
+        val player = open(202, 1, 1)
+        assertTrue(PlayerActivity.isVipLocked(player.currentSource))
+        tap(player, "id_008a") { Screens.texts(player).contains("积分解锁") }
+        assertEquals("会员影片需开通会员或解锁后才能投屏", ShadowToast.getTextOfLatestToast())
+        tap(player, "积分解锁") { Screens.texts(player).contains("积分不足") }
+        assertFalse(Screens.server.requests().contains("/vip/unlock"))
+        ShadowDialog.getLatestDialog().dismiss()
+        runBlocking {
+            CinemaUtils.saveUser(ApiClient.register("viewer20", "secret123", ""))
+            Screens.server.setPoints("viewer20", 30)
+            CinemaUtils.saveUser(ApiClient.login("viewer20", "secret123"))
+        }
+        tap(player, "id_008a") { Screens.texts(player).contains("积分解锁") }
+        tap(player, "积分解锁") { !PlayerActivity.isVipLocked(player.currentSource) }
+        assertFalse(PlayerActivity.isVipLocked(player.currentSource))
+        assertEquals(0, Screens.server.getPoints("viewer20"))
+        assertEquals(0L, player.trialLimitMs())
+    }
+
+    @Test
+    fun castsToTheTvEnteredByHand() {
+        val tv = server.Renderer()
+        val location = tv.start(0)
+        try {
+            val player = open(201, 1, 2)
+            tap(player, "id_008a") { Screens.texts(player).contains("手动连接电视…") }
+            tap(player, "手动连接电视…")  { ShadowDialog.getLatestDialog().findViewById<EditText>(android.R.id.edit) != null || Screens.texts(player).contains("连接") }
+            findEdit(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(location)
+            tap(player, "连接") { tv.actions().contains("Play") }
+            assertTrue(tv.uri(), tv.uri().endsWith("/media/201/1/2/index.m3u8"))
+            assertEquals(location, player.getSharedPreferences("brasatia", Context.MODE_PRIVATE).getString("cast_manual", ""))
+            assertTrue(Screens.texts(player).contains("正在投屏到 Test TV"))
+        } finally {
+            tv.stop()
+        }
+    }
+
+    @Test
+    fun playbackReportReachesTheLine() {
+        val player = open(201, 1, 2)
+        tap(player, "id_0217") { Screens.texts(player).contains("去反馈") }
+        tap(player, "去反馈") { Screens.texts(player).contains("卡顿缓冲") }
+        tap(player, "卡顿缓冲") { true }
+        tap(player, "提交") { Screens.server.feedback().isNotEmpty() }
+        val report = Screens.server.feedback().single()
+        assertEquals("201", report["vod_id"].toString())
+        assertTrue(report.toString(), report["content"].toString().startsWith("【播放反馈】卡顿缓冲\n《山城往事》 线路：示例线路A · 第2集"))
+    }
+
+    @Test
+    fun leavingThePlayingPlayerShowsTheBackgroundNotificationWhichPauses() {
+        val player = open(201, 1, 2)
+        val app = RuntimeEnvironment.getApplication()
+        settle { player.player()!!.isPlaying }
+        controller.userLeaving().pause().stop()
+        val start = shadowOf(app).nextStartedService
+        assertEquals("com.brasatia.cinema.bg.START", start.action)
+        val service = Robolectric.buildService(PlaybackService::class.java, start).create().startCommand(0, 1).get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        settle { notifications.getNotification(3901) != null }
+        val notification = notifications.getNotification(3901)
+        assertEquals("xh_playback", notification.channelId)
+        assertEquals("山城往事", notification.extras.getCharSequence("android.title").toString())
+        service.onStartCommand(Intent(app, PlaybackService::class.java).setAction("com.brasatia.cinema.bg.TOGGLE"), 0, 2)
+        assertFalse(player.player()!!.playWhenReady)
+    }
+
+    @Test
+    fun notificationEntryRelaunchesOnlyTheAppsOwnScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val target = Intent(app, MainActivity::class.java).putExtra("tab", 3)
+        val pending = CinemaUtils.buildPendingIntent(7, app, target)
+        val entry = Robolectric.buildActivity(NotifyEntryActivity::class.java, shadowOf(pending).savedIntent).setup().get()
+        val started = shadowOf(entry).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(3, started.getIntExtra("tab", 0))
+        assertTrue(entry.isFinishing)
+        val foreign = Intent().setClassName("com.example.other", "com.example.other.Main")
+        val other = Robolectric.buildActivity(NotifyEntryActivity::class.java,
+            Intent(app, NotifyEntryActivity::class.java).putExtra("target", foreign)).setup().get()
+        assertEquals(null, shadowOf(other).nextStartedActivity)
+        assertTrue(other.isFinishing)
+    }
+
+    private fun findEdit(v: android.view.View): EditText? {
+        if (v is EditText) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findEdit(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}
