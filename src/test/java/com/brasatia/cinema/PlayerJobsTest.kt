@@ -94,12 +94,14 @@ class PlayerJobsTest {
         try {
             val player = open(201, 1, 2)
             tap(player, "id_008a") { Screens.texts(player).contains("手动连接电视…") }
-            tap(player, "手动连接电视…")  { ShadowDialog.getLatestDialog().findViewById<EditText>(android.R.id.edit) != null || Screens.texts(player).contains("连接") }
+            tap(player, "手动连接电视…") { Screens.texts(player).contains("连接") }
             findEdit(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(location)
             tap(player, "连接") { tv.actions().contains("Play") }
             assertTrue(tv.uri(), tv.uri().endsWith("/media/201/1/2/index.m3u8"))
             assertEquals(location, player.getSharedPreferences("brasatia", Context.MODE_PRIVATE).getString("cast_manual", ""))
             assertTrue(Screens.texts(player).contains("正在投屏到 Test TV"))
+            tap(player, "id_008c") { tv.actions().contains("Stop") }
+            assertTrue(tv.actions().toString(), tv.actions().contains("Stop"))
         } finally {
             tv.stop()
         }
