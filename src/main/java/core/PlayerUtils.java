@@ -128,9 +128,9 @@ public final class PlayerUtils {
 
     /**
      * The unlock prompt of a VIP episode: unlock with points (checked against the points the
-     * account has, then bought on the server), become VIP, or cancel. immediate skips the prompt
-     * and goes straight to the points unlock. A VIP member never gets here: the source is then
-     * not locked.
+     * account has, then bought on the server), become VIP, or cancel. immediate (the trial has just
+     * ended) skips the choice and asks straight for the points unlock; points are only spent on the
+     * user's confirmation. A VIP member never gets here: the source is then not locked.
      */
     public static void showUnlockDialog(j.h_2 activity, int vodId, int price, int trialMinutes, boolean immediate,
             boolean cancelOnTouchOutside, I3.Function1 onResult, I3.a_2 onUnlocked) {
@@ -138,7 +138,7 @@ public final class PlayerUtils {
         UnlockDialogListener unlock = new UnlockDialogListener(activity, vodId, price, trialMinutes, immediate,
                 cancelOnTouchOutside, onResult, unlocked);
         if (immediate) {
-            unlock.onClick(null, -1);
+            CinemaUtils.showVipDialog(activity, vodId, price, trialMinutes, immediate, cancelOnTouchOutside, onResult, unlocked);
             return;
         }
         j.e_2 builder = new j.e_2(activity);
