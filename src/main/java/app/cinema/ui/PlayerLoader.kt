@@ -93,7 +93,7 @@ internal class PlayerLoader(
             PlayerActivity.releaseIfBackground(activity)
         } finally {
             // Loading is cleared only by the current job and only when no player exists.
-            if (activity.reloadJob === currentJob && activity.player == null) activity.setLoading(false)
+            if (activity.reloadJob == S3.JobAdaptor.of(currentJob) && activity.player == null) activity.setLoading(false)
         }
     }
 }

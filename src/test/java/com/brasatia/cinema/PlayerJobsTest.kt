@@ -113,8 +113,10 @@ class PlayerJobsTest {
         tap(player, "id_0217") { Screens.texts(player).contains("去反馈") }
         tap(player, "去反馈") { Screens.texts(player).contains("卡顿缓冲") }
         tap(player, "卡顿缓冲") { true }
-        tap(player, "提交") { Screens.server.feedback().isNotEmpty() }
-        val report = Screens.server.feedback().single()
+        // The stand-in is shared by all tests: the report is the feedback that tells of playback.
+        val reports = { Screens.server.feedback().filter { it["content"].toString().startsWith("【播放反馈】") } }
+        tap(player, "提交") { reports().isNotEmpty() }
+        val report = reports().single()
         assertEquals("201", report["vod_id"].toString())
         assertTrue(report.toString(), report["content"].toString().startsWith("【播放反馈】卡顿缓冲\n《山城往事》 线路：示例线路A · 第2集"))
     }
