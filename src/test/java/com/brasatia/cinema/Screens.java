@@ -105,7 +105,7 @@ final class Screens {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             View c = v;
             while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c != null && c.isClickable() ? c : v;
+            if (c != null && c.isClickable()) return c;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
