@@ -8,7 +8,9 @@ package g0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public class v_2 extends Fragment implements androidx.lifecycle.v_2 {
@@ -83,6 +85,14 @@ public class v_2 extends Fragment implements androidx.lifecycle.v_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         u = getArguments();
+    }
+
+    // V is the view from its creation on, as Fragment's own field, also where a subclass's
+    // onViewCreated does not call super.
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        V = super.onCreateView(inflater, container, savedInstanceState);
+        return V;
     }
 
     @Override
