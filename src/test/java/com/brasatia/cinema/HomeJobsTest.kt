@@ -1,0 +1,62 @@
+package com.brasatia.cinema
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cinema.ui.ChannelTabsFragment
+import app.cinema.ui.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The main screen's top bar and the home feed's controls. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @Before
+    fun line() {
+        Screens.setBase(Screens.startServer())
+        Screens.connect()
+        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
+            .edit().putInt("privacy_ver", 1).commit()
+    }
+
+    /** Runs the main looper while OkHttp answers on its threads, until [done] or about 10 s. */
+    private fun settle(done: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    @Test
+    fun searchBoxOpensSearchAndAChipShowsItsListWhoseCardsOpenTitles() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(settle { Screens.texts(main).contains("完整榜单 ›") })
+        // The search box shows the first hot title as its hint.
+        assertTrue(Screens.tap(main, "逆袭小掌柜"))
+        assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        assertTrue(Screens.tap(main, "热播榜"))
+        val tabs = main.supportFragmentManager.fragments.first { it is ChannelTabsFragment }
+        val home = tabs.childFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        val label = home.findViewById<TextView>(R.id.chip_label)
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("热播榜", label.text.toString())
+        val content = home.findViewById<ViewGroup>(R.id.skeleton_container)
+        val grid = (0 until content.childCount).map { content.getChildAt(it) }.first { it is RecyclerView } as RecyclerView
+        assertTrue(settle { grid.findViewHolderForAdapterPosition(5) != null })
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        assertEquals(102, shadowOf(main).nextStartedActivity.getIntExtra("id", 0))
+    }
+}
