@@ -1126,7 +1126,7 @@ public final class DetailActivity extends j.h_2 {
         LinearLayout tags = new LinearLayout(this);
         tags.setOrientation(LinearLayout.HORIZONTAL);
         String all = (R3.s_2.P(vod.clazz) ? "" : vod.clazz) + "," + (R3.s_2.P(vod.tag) ? "" : vod.tag);
-        for (String tag : all.split("[,，/、 ]")) {
+        for (String tag : new java.util.LinkedHashSet<>(java.util.Arrays.asList(all.split("[,，/、 ]")))) {
             String t = tag.trim();
             if (t.isEmpty()) {
                 continue;
