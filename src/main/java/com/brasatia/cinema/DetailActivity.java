@@ -520,12 +520,12 @@ public final class DetailActivity extends j.h_2 {
     /** "Last watched" line; a tap goes on with that episode (ActionClickListener3 kind 5). */
     private void bindResume() {
         TextView resume = findViewById(R.id.detailResume);
-        String name = historyEpisodeId > 0 ? resolveEpisodeTitle(historyEpisodeId) : "";
+        String name = historyEpisodeId > 0 ? formatEpisodeName(resolveEpisodeTitle(historyEpisodeId), currentEpisodes().size()) : "";
         if (R3.s_2.P(name) || player != null) {
             resume.setVisibility(View.GONE);
             return;
         }
-        resume.setText("上次看到 " + formatEpisodeName(name, currentEpisodes().size()) + "，点击继续");
+        resume.setText("上次看到 " + name + "，点击继续");
         resume.setVisibility(View.VISIBLE);
         resume.setOnClickListener(new app.cinema.ui.ActionClickListener3(resume, 5, this));
     }
