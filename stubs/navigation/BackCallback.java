@@ -1,10 +1,9 @@
 // Stands for androidx.activity's lambda-backed OnBackPressedCallback (enabled, onBackPressed).
 package navigation;
 
-import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.functions.Function1;
 
-public final class BackCallback extends OnBackPressedCallback {
+public final class BackCallback extends d.p_2 {
     private final Function1<Object, ?> onBackPressed;
 
     @SuppressWarnings("unchecked")
@@ -14,7 +13,7 @@ public final class BackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void handleOnBackPressed() {
+    public final void b() {
         onBackPressed.invoke(this);
     }
 }

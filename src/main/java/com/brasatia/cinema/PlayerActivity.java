@@ -1773,7 +1773,9 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     @Override
     public final void playNextEpisode() {
-        if (!isDestroyed() && hasNextEpisode()) {
+        // Not hasNextEpisode(), which offers no next episode to the media session while casting:
+        // the cast bar's next button and the cast poll's auto next play the next episode on the TV.
+        if (!isDestroyed() && currentSource != null && currentSource.nextEpisodeId > 0) {
             // Failed lines are cleared, so the next episode may try every line again.
             failedSourceIds.clear();
             playNext();
