@@ -50,11 +50,7 @@ class AccountJobsTest {
 
     /** Runs the main looper while OkHttp answers on its threads, until done() or about 5 s. */
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        Screens.settle(100, 50) { done() }
     }
 
     /** Taps like Screens.tap, then lets the main looper run what the tap posted. */

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.ForegroundUpdater
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -55,11 +53,7 @@ class BackgroundJobsTest {
     }
 
     private fun idleUntil(what: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (what()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settle(150, 100) { what() }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brasatia.cinema
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Browsing jobs: channels, category pages, random pick, lists, search, 求片, actor pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +33,7 @@ class BrowseJobsTest {
     }
 
     /** Runs the main looper while OkHttp answers on its threads, until [done] or about 10 s. */
-    private fun settle(done: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun settle(done: () -> Boolean): Boolean = Screens.settle(200, 100) { done() }
 
     private fun started(a: Activity): Intent? = shadowOf(a).peekNextStartedActivity()
 

@@ -26,11 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
     private fun settle(a: Activity, steps: Int = 100, until: () -> Boolean = { false }) {
-        for (i in 0 until steps) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-            if (until()) return
-        }
+        // One step always runs, so what a tap posted is done even when until already holds.
+        Screens.settle(1, 100) { false }
+        Screens.settle(steps - 1, 100) { until() }
     }
 
     private fun detail(intent: Intent, steps: Int = 100, until: (DetailActivity) -> Boolean): DetailActivity {

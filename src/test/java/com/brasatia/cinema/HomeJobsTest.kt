@@ -1,6 +1,5 @@
 package com.brasatia.cinema
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main screen's top bar and the home feed's controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +28,7 @@ class HomeJobsTest {
     }
 
     /** Runs the main looper while OkHttp answers on its threads, until [done] or about 10 s. */
-    private fun settle(done: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun settle(done: () -> Boolean): Boolean = Screens.settle(200, 100) { done() }
 
     @Test
     fun searchBoxOpensSearchAndAChipShowsItsListWhoseCardsOpenTitles() {

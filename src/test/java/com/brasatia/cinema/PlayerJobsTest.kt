@@ -27,11 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.PAUSED)
 class PlayerJobsTest {
     private fun settle(until: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (until()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settle(100, 100) { until() }
     }
 
     private fun uri(player: PlayerActivity) = player.player()?.currentMediaItem?.localConfiguration?.uri?.toString() ?: ""

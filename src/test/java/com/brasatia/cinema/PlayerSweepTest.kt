@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -17,11 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 @LooperMode(LooperMode.Mode.PAUSED)
 class PlayerSweepTest {
     private fun settle(until: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (until()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settle(100, 100) { until() }
     }
 
     @Test

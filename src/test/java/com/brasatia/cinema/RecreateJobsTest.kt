@@ -11,18 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Turning the device and the system recreating a screen. */
 @RunWith(RobolectricTestRunner::class)
 class RecreateJobsTest {
     private fun settle(until: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (until()) return
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settle(100, 100) { until() }
     }
 
     @Test

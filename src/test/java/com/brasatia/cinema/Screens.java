@@ -38,6 +38,18 @@ final class Screens {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
+    /**
+     * Runs the main looper stepMs of its clock at a time, with a short real pause for the
+     * stand-in's answers on OkHttp's threads, until done holds or steps run out; returns done.
+     */
+    static boolean settle(int steps, long stepMs, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
     /** A fresh process: no line list or home page kept in memory by earlier tests' requests. */
     static void forgetLines() throws Exception {
         S3.B_2 fetch = app.cinema.ui.HomeDataCache.fetchJob;

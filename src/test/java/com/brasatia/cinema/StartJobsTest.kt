@@ -35,13 +35,8 @@ class StartJobsTest {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
             .edit().putInt("privacy_ver", 1).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var texts = ""
-        for (i in 0 until 100) {
-            if (texts.contains("热播榜") && texts.contains("动作片")) break
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-            texts = Screens.texts(main)
-        }
+        Screens.settle(100, 100) { Screens.texts(main).let { it.contains("热播榜") && it.contains("动作片") } }
+        val texts = Screens.texts(main)
         // The home page's rank section and the first channel page's sub-categories, both from the stand-in.
         assertTrue(texts, texts.contains("这是示例公告") && texts.contains("热播榜") && texts.contains("动作片"))
     }

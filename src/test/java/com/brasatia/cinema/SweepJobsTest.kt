@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Controls of the second sweep that did something other than their label said. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +25,7 @@ class SweepJobsTest {
         WatchHistory.instance.add(HistoryItem(201, "山城往事", "", 1, 2, "第2集", 30000, 60000, System.currentTimeMillis()))
         val a = Robolectric.buildActivity(DetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("id", 201)).setup().get()
-        for (i in 0 until 100) {
-            if (a.currentDetail != null) break
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        Screens.settle(100, 50) { a.currentDetail != null }
         // The stand-in sends the title's tags as both its class and its tags.
         assertTrue(Screens.tap(a, "detailMore"))
         shadowOf(android.os.Looper.getMainLooper()).idle()

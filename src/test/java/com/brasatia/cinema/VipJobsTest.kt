@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The account's VIP screen (check-in, points, plans, card keys, tasks), message center and settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +39,7 @@ class VipJobsTest {
 
     /** Runs the main looper while OkHttp answers on its threads, until done() or 10 s have passed. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        Screens.settle(500, 100) { done() }
     }
 
     private fun openVip(): VipActivity =
