@@ -300,7 +300,7 @@ public abstract class AppSettings {
         SharedPreferences p = getPrefs();
         String string = p
                 .getString(key, defaultValue);
-        Iterable iterable = R3.k.k0(string != null ? string : defaultValue, new char[]{}, 0, 6);
+        Iterable iterable = R3.k.k0(string != null ? string : defaultValue, new char[]{'\n'}, 0, 6);
 
         ArrayList arrayList = new ArrayList(x3.l.h0(iterable));
         for (Object next2 : iterable) {

@@ -41,7 +41,7 @@ public final class EpisodeListAdapter extends E1.S_2 {
         AttachableTextHolder h = (AttachableTextHolder) holder;
         Episode episode = this.episodes.get(position);
         TextView tv = h.textView;
-        CinemaUtils.bindTag(tv, CinemaUtils.episodeLabel(episode.name, this.episodes.size()), episode.nid == this.selectedId, 0, false);
+        CinemaUtils.bindTag(tv, CinemaUtils.episodeLabel(episode.name, Integer.MAX_VALUE), episode.nid == this.selectedId, 0, false);
         if (episode.nid == this.loadingId && this.loadingId > 0) {
             if (h.attachment == null) {
                 h.attachment = new DotsLoadingDrawable(tv.getContext());

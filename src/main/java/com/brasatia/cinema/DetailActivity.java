@@ -509,7 +509,8 @@ public final class DetailActivity extends j.h_2 {
         for (int i = 0; i < shown; i++) {
             Episode ep = (Episode) episodes.get(i);
             TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_or_tag, row, false);
-            CinemaUtils.bindTag(tv, CinemaUtils.episodeLabel(ep.name, episodes.size()), ep.nid == episodeId, 0, ep.nid == historyEpisodeId);
+            // A chip keeps even a lone episode's bare name (正片): a count above one strips nothing.
+            CinemaUtils.bindTag(tv, CinemaUtils.episodeLabel(ep.name, Integer.MAX_VALUE), ep.nid == episodeId, 0, ep.nid == historyEpisodeId);
             tv.setOnClickListener(v -> new EpisodeRailCallback(this, 2).invoke(ep));
             row.addView(tv);
         }

@@ -160,7 +160,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun searchSuggestsThenListsResultsAndOpensOne() {
+    fun searchSuggestsListsResultsOpensOneAndKeepsHistory() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val input = search.findViewById<EditText>(R.id.et)
         input.setText("星河")
@@ -174,6 +174,16 @@ class BrowseJobsTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(DetailActivity::class.java.name, started(search)!!.component!!.className)
         assertEquals(101, started(search)!!.getIntExtra("id", 0))
+        // History: each word is its own chip, a repeated word moves to the front once, a chip searches its word.
+        for (word in listOf("笑口", "星河")) {
+            input.setText(word)
+            input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        }
+        input.setText("")
+        val chips = search.findViewById<ViewGroup>(R.id.row)
+        assertEquals(listOf("星河", "笑口"), (0 until chips.childCount).map { (chips.getChildAt(it) as android.widget.TextView).text.toString() })
+        chips.getChildAt(1).performClick()
+        assertTrue(settle { names(search.adapter.items) == listOf("笑口常开") })
     }
 
     @Test

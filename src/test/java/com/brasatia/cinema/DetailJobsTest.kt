@@ -139,14 +139,13 @@ class DetailJobsTest {
     }
 
     @Test
-    fun policyPageTakesItsFailureBranchAndBackGoesToTheMainScreen() {
+    fun policyPageShowsItsTextAndBackGoesToTheMainScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0).edit().putInt("privacy_ver", 1).commit()
         val intent = Intent(RuntimeEnvironment.getApplication(), PolicyActivity::class.java).putExtra("doc", "agreement")
         val a = Robolectric.buildActivity(PolicyActivity::class.java, intent).setup().get()
         settle(a, 30) { text(a, R.id.po_content) != "加载中…" }
         assertEquals("用户协议", text(a, R.id.po_title))
-        // The policy texts are hidden assets: the load's own failure text shows.
-        assertEquals("内容加载失败", text(a, R.id.po_content))
+        assertTrue(text(a, R.id.po_content).startsWith("用户协议\n"))
         Screens.tap(a, "po_back")
         assertTrue(a.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
