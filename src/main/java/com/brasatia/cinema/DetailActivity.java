@@ -1214,7 +1214,10 @@ public final class DetailActivity extends j.h_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        saveProgress();
+        // A paused stage saved when it paused; the full-screen player may have written its own record since.
+        if (player != null && player.getPlayWhenReady()) {
+            saveProgress();
+        }
         if (player != null && !isInPictureInPictureMode()) {
             player.pause();
         }

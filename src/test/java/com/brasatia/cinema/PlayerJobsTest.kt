@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,59 @@ class PlayerJobsTest {
         tap(player, "id_012e") { Screens.texts(player).contains("第4集") }
         tap(player, "第4集") { uri(player).endsWith("/media/201/1/4/index.m3u8") }
         assertTrue(uri(player), uri(player).endsWith("/media/201/1/4/index.m3u8"))
+    }
+
+    private var own: server.CatalogueServer? = null
+
+    @After
+    fun stopOwnServer() {
+        own?.stop()
+    }
+
+    /** A stand-in of the test's own, the line, on a copy of the sample catalogue changed by [edit]. */
+    private fun serverWith(edit: (String) -> String): server.CatalogueServer {
+        val file = java.io.File.createTempFile("catalogue", ".json").apply { deleteOnExit() }
+        file.writeText(edit(java.io.File("stubs/server/catalogue.json").readText()))
+        own = server.CatalogueServer(file.path).apply { start(0) }
+        Screens.setBase(own!!.baseUrl())
+        Screens.connect()
+        return own!!
+    }
+
+    @Test
+    fun leavingThePlayerResumesItsEpisodeLineAndPositionOnTheTitlePage() {
+        serverWith { it.replace(Regex("\"segments\": \\d+"), "\"segments\": 20") }
+        val page = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("id", 201)).setup()
+        val a = page.get()
+        settle { Screens.texts(a).contains("示例线路B") }
+        Screens.tap(a, "btnPlay")
+        settle { a.player != null }
+        Screens.tap(a, "btnFullscreen")
+        page.pause()
+        controller = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(a).nextStartedActivity).setup()
+        page.stop()
+        val player = controller.get()
+        settle { uri(player).isNotEmpty() }
+        tap(player, "line_view") { Screens.texts(player).contains("示例线路B") }
+        tap(player, "示例线路B") { uri(player).contains("/media/201/2/") }
+        tap(player, "id_012e") { Screens.texts(player).substringAfter("[dialog]").contains("第2集") }
+        tap(player, "第2集") { uri(player).endsWith("/media/201/2/2/index.m3u8") }
+        Screens.settle(300, 100) { player.player()!!.currentPosition >= 15000 }
+        player.onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        page.restart().resume()
+        a.finish()
+        page.pause().stop().destroy()
+
+        val b = Robolectric.buildActivity(DetailActivity::class.java, a.intent).setup().get()
+        settle { Screens.texts(b).contains("上次看到") }
+        assertTrue(Screens.texts(b), Screens.texts(b).contains("上次看到 第2集，点击继续"))
+        assertEquals("示例线路B", b.findViewById<TextView>(R.id.detailSourceName).text.toString())
+        Screens.tap(b, "detailResume")
+        settle { b.player?.isPlaying == true }
+        assertTrue(b.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/201/2/2/index.m3u8"))
+        assertTrue(b.player!!.currentPosition.toString(), b.player!!.currentPosition >= 14000)
     }
 
     @Test
