@@ -1,7 +1,5 @@
 package overlay;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +8,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import app.cinema.ui.AdClickListener;
+import app.cinema.ui.AdHits;
 import app.cinema.ui.AppAd;
 
 /**
@@ -38,7 +38,16 @@ public class OverlayController {
         if (ad == null || ad.image == null || ad.image.trim().isEmpty()) {
             return;
         }
-        FrameLayout view = new FrameLayout(container.getContext());
+        FrameLayout view = new FrameLayout(container.getContext()) {
+            @Override
+            public void setVisibility(int visibility) {
+                // The show hit goes out each time the ad turns visible (CinemaUtils.createAdView reports the other slots').
+                if (visibility == VISIBLE && getVisibility() != VISIBLE) {
+                    AdHits.report(ad.adId, "show");
+                }
+                super.setVisibility(visibility);
+            }
+        };
         ImageView image = new ImageView(container.getContext());
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.addView(image, new FrameLayout.LayoutParams(-1, -1));
@@ -51,15 +60,7 @@ public class OverlayController {
         close.setPadding(pad, 0, pad, 0);
         close.setOnClickListener(v -> hide());
         view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        String url = ad.url;
-        if (url != null && !url.trim().isEmpty()) {
-            image.setOnClickListener(v -> {
-                try {
-                    v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Throwable ignored) {
-                }
-            });
-        }
+        image.setOnClickListener(new AdClickListener(container.getContext(), ad, 0));
         view.setVisibility(View.GONE);
         container.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         adView = view;

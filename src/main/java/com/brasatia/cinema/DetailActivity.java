@@ -273,6 +273,12 @@ public final class DetailActivity extends j.h_2 {
         androidx.recyclerview.widget.RecyclerView list = findViewById(R.id.detailList);
         list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 4));
         listTab = new ListTab(list, new EpisodeListAdapter(episode -> new EpisodeRailCallback(this, 2).invoke(episode)));
+        // The detail slot's ad above the comments, as HomeFragment shows the home ad (findAd leaves it out for VIP).
+        app.cinema.ui.HomeData home = app.cinema.ui.HomeDataCache.instance.refresh();
+        app.cinema.ui.AppAd ad = CinemaUtils.findAd("detail", home != null && home.ads != null ? home.ads.detail : null);
+        if (ad != null) {
+            ((ViewGroup) bodyView).addView(CinemaUtils.createAdView(this, ad, 88, true));
+        }
         // The comment section sits under the details (tab 0); CommentPanel drives it and keeps its
         // state in commentState. Its input names the episode playing, if any.
         ViewGroup detailBody = findViewById(R.id.detailBody);

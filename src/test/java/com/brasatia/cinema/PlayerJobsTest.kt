@@ -3,10 +3,12 @@ package com.brasatia.cinema
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.cinema.ui.ApiClient
 import app.cinema.ui.CinemaUtils
+import app.cinema.ui.HomeDataCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +116,30 @@ class PlayerJobsTest {
         settle { b.player?.isPlaying == true }
         assertTrue(b.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/201/2/2/index.m3u8"))
         assertTrue(b.player!!.currentPosition.toString(), b.player!!.currentPosition >= 14000)
+    }
+
+    @Test
+    fun detailAndPauseAdsShowReportTheirHitsAndOpenTheirTitles() {
+        val own = serverWith { it.replace("\"ads\": []", "\"ads\": [{\"id\": 8, \"vodId\": 101, \"position\": \"detail\"}, " +
+                "{\"id\": 9, \"vodId\": 102, \"position\": \"pause\"}]") }
+        Screens.forgetLines()
+        runBlocking { HomeDataCache.instance.startFetch().await() }
+        val a = Robolectric.buildActivity(DetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("id", 201)).setup().get()
+        settle { own.adHits().size == 1 && Screens.texts(a).contains("示例线路B") }
+        assertTrue(Screens.tap(a, "广告"))
+        assertEquals(101, shadowOf(a).nextStartedActivity.getIntExtra("id", 0))
+        Screens.tap(a, "btnPlay")
+        settle { a.player != null }
+        Screens.tap(a, "btnFullscreen")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        settle { player.player()?.isPlaying == true }
+        assertTrue(Screens.tap(player, "exo_play_pause"))
+        settle { own.adHits().size == 3 }
+        (player.adOverlay.adView as ViewGroup).getChildAt(0).performClick()
+        assertEquals(102, shadowOf(player).nextStartedActivity.getIntExtra("id", 0))
+        settle { own.adHits().size == 4 }
+        assertEquals(listOf("8 show", "8 click", "9 show", "9 click"), own.adHits().map { "${it["id"]} ${it["act"]}" })
     }
 
     @Test
