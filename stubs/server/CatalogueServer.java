@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (not the real server, which can't be had): a small HTTP server on
 // loopback that answers every action of stubs/server/API.md from a catalogue file and from the
 // requests, keeps accounts and the rest in memory, and serves placeholder pictures and small HLS
-// streams. It grants no VIP, points or card key by itself; only a test's own Java call
-// (setPoints / setVip) gives an account points or VIP.
+// streams. It sells nothing: it pays only the free rewards the catalogue names (check-in, tasks,
+// invites) once their condition holds; only a test's own Java call (setPoints / setVip / addCard)
+// sets points or VIP directly or adds a card key.
 //
 // Start: java server.CatalogueServer stubs/server/catalogue.json [port]   (prints the base URL)
 package server;
@@ -63,6 +64,8 @@ public final class CatalogueServer {
     private final List<Map<String, Object>> commentReports = new ArrayList<>();
     private final List<String> requests = new ArrayList<>();
     private final Map<String, byte[]> pictures = new HashMap<>();
+    /** Card number → {secret, points, VIP days}, each added by a test and used up once. */
+    private final Map<String, Object[]> cards = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
     private int nextCommentId = 1;
@@ -183,6 +186,11 @@ public final class CatalogueServer {
             a.groupId = plans.isEmpty() ? 1 : (int) Json.num(plans.get(0), "groupId", 1);
         }
         return true;
+    }
+
+    /** Adds a card key (bought outside the app) holding points and/or VIP days; /vip/card uses it up once. */
+    public synchronized void addCard(String card, String secret, int points, int vipDays) {
+        cards.put(card, new Object[] {secret, points, vipDays});
     }
 
     public synchronized int getPoints(String userName) {
@@ -530,8 +538,7 @@ public final class CatalogueServer {
             case "/vip/upgrade":
                 return upgrade(requireUser(token), toInt(p.get("group_id")), p.getOrDefault("code", ""));
             case "/vip/card":
-                requireUser(token);
-                throw new Refusal(0, "卡密无效或已被使用");
+                return useCard(requireUser(token), p.getOrDefault("card", "").trim(), p.getOrDefault("pass", "").trim());
             case "/vip/unlock":
                 return unlock(requireUser(token), title(p.get("id")));
             case "/vip/points_log": {
@@ -1086,7 +1093,7 @@ public final class CatalogueServer {
         Store.Account a = new Store.Account(nextUid++, name, pwd, now());
         accounts.put(name, a);
         Store.Account inviter = byInviteCode(p.getOrDefault("invite", "").trim());
-        if (inviter != null) a.invitedBy = inviter.uid;
+        if (inviter != null) bind(a, inviter);
         return ok(user(a, issueToken(a)), "注册成功");
     }
 
@@ -1170,7 +1177,7 @@ public final class CatalogueServer {
         List<Object> tasks = new ArrayList<>();
         for (Object t : Json.arr(v, "tasks")) {
             String id = Json.str(t, "taskId", "");
-            String state = "invite_bind".equals(id) && a != null && a.invitedBy != 0 ? "done" : "todo";
+            String state = a != null && a.tasksDone.contains(id) ? "done" : "todo";
             tasks.add(Json.map("id", id, "title", Json.str(t, "title", ""), "sub", Json.str(t, "subtitle", ""),
                     "reward", Json.str(t, "reward", ""), "state", state, "button", Json.str(t, "button", "")));
         }
@@ -1186,14 +1193,65 @@ public final class CatalogueServer {
                         .replace("{name}", siteName()), "user", vipState(a));
     }
 
-    /** Records the day's check-in; the stand-in awards no points for it. */
+    /** Records the day's check-in and awards the catalogue's check-in points (the VIP amount to a VIP). */
     private Map<String, Object> checkin(Store.Account a) {
         long day = today();
         if (a.checkinDays.contains(day)) throw new Refusal(0, "今天已经签到过了");
         a.streak = a.checkinDays.contains(day - 1) ? a.streak + 1 : 1;
         a.checkinDays.add(day);
         a.checkinTotal++;
-        return ok(Json.map("points", 0L, "streak", (long) a.streak, "user", vipState(a)), "签到成功");
+        Map<String, Object> v = Json.obj(cat, "vip");
+        int points = (int) Json.num(v, a.isVip(now()) ? "checkinVipPoints" : "checkinPoints", 0);
+        a.points += points;
+        logPoints(a, "每日签到", points, false, "连续 " + a.streak + " 天");
+        pay(a, "streak");
+        return ok(Json.map("points", (long) points, "streak", (long) a.streak, "user", vipState(a)), "签到成功");
+    }
+
+    /** Adds points and VIP days (first plan when not VIP yet) and logs them. */
+    private void grant(Store.Account a, int points, long days, String label, String remarks) {
+        a.points += points;
+        if (days > 0) {
+            long now = now();
+            if (!a.isVip(now)) {
+                List<Object> plans = Json.arr(Json.obj(cat, "vip"), "plans");
+                a.groupId = plans.isEmpty() ? 1 : (int) Json.num(plans.get(0), "groupId", 1);
+            }
+            a.vipUntil = Math.max(a.vipUntil, now) + days * 86400L;
+        }
+        logPoints(a, label, points, false, remarks);
+    }
+
+    private Map<String, Object> useCard(Store.Account a, String card, String secret) {
+        Object[] c = cards.get(card);
+        if (c == null || !c[0].equals(secret)) throw new Refusal(0, "卡密无效或已被使用");
+        cards.remove(card);
+        grant(a, (int) c[1], (int) c[2], "卡密兑换", card);
+        return ok(Json.map("user", vipState(a)), "兑换成功");
+    }
+
+    private Object task(String id) {
+        for (Object t : Json.arr(Json.obj(cat, "vip"), "tasks")) if (id.equals(Json.str(t, "taskId", ""))) return t;
+        return null;
+    }
+
+    /** Whether a task's condition holds; the invite task is paid per friend as each binds, never claimed. */
+    private static boolean met(Store.Account a, String id, Object t) {
+        switch (id) {
+            case "newbie": return true;
+            case "profile": return !a.nick.equalsIgnoreCase(a.userName);
+            case "invite_bind": return a.invitedBy != 0;
+            case "streak": return a.streak >= Json.num(t, "streak", 1);
+            default: return false;
+        }
+    }
+
+    /** Pays a task of the catalogue with its reward; each but the invite task is then done. */
+    private void pay(Store.Account a, String id) {
+        Object t = task(id);
+        if (t == null || a.tasksDone.contains(id) || !("invite".equals(id) || met(a, id, t))) return;
+        grant(a, (int) Json.num(t, "points", 0), Json.num(t, "days", 0), Json.str(t, "title", ""), Json.str(t, "reward", ""));
+        if (!"invite".equals(id)) a.tasksDone.add(id);
     }
 
     private static long days(Object price) {
@@ -1240,10 +1298,12 @@ public final class CatalogueServer {
     }
 
     private Map<String, Object> claimTask(Store.Account a, String task) {
-        for (Object t : Json.arr(Json.obj(cat, "vip"), "tasks")) {
-            if (task.equals(Json.str(t, "taskId", ""))) throw new Refusal(0, "任务条件未满足");
-        }
-        throw new Refusal(0, "任务不存在");
+        Object t = task(task);
+        if (t == null) throw new Refusal(0, "任务不存在");
+        if (a.tasksDone.contains(task)) throw new Refusal(0, "已经领取过了");
+        if (!met(a, task, t)) throw new Refusal(0, "任务条件未满足");
+        pay(a, task);
+        return ok(Json.map("user", vipState(a)), "领取成功，获得" + Json.str(t, "reward", ""));
     }
 
     private Map<String, Object> inviteBind(Store.Account a, String code) {
@@ -1252,8 +1312,15 @@ public final class CatalogueServer {
         Store.Account inviter = byInviteCode(code);
         if (inviter == null) throw new Refusal(0, "邀请码无效");
         if (inviter == a) throw new Refusal(0, "不能填写自己的邀请码");
-        a.invitedBy = inviter.uid;
+        bind(a, inviter);
         return ok(null, "邀请码已绑定");
+    }
+
+    /** Binds a friend's code and pays both sides their task rewards. */
+    private void bind(Store.Account a, Store.Account inviter) {
+        a.invitedBy = inviter.uid;
+        pay(a, "invite_bind");
+        pay(inviter, "invite");
     }
 
     // ---- comments ----

@@ -33,6 +33,8 @@ final class Store {
         final Set<String> tokens = new LinkedHashSet<>();
         final Map<String, String> sync = new HashMap<>();
         final Set<Integer> unlocked = new HashSet<>();
+        /** Ids of the tasks already paid (all but the invite task, which pays per friend). */
+        final Set<String> tasksDone = new HashSet<>();
         final List<Map<String, Object>> pointsLog = new ArrayList<>();
 
         Account(int uid, String userName, String password, long regTime) {

@@ -32,6 +32,7 @@ class VipJobsTest {
     fun line() {
         Screens.setBase(Screens.startServer())
         Screens.connect()
+        app.cinema.ui.ErrorUtils.lastToastMessage = "" // a toast repeated from an earlier test is not dropped
     }
 
     private fun signIn(name: String): UserInfo =
@@ -62,8 +63,10 @@ class VipJobsTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
+    private fun refusal(call: suspend () -> Any) = runCatching { runBlocking { call() } }.exceptionOrNull()?.message
+
     @Test
-    fun checkInButtonRecordsTodaysCheckIn() {
+    fun checkInAndTheNewUserTaskPayTheCataloguesRewardsOnce() {
         signIn("vipjob30")
         val vip = openVip()
         vip.findViewById<View>(R.id.text_view10).performClick()
@@ -71,6 +74,16 @@ class VipJobsTest {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
         assertFalse(vip.findViewById<View>(R.id.text_view10).isEnabled)
         assertTrue(CinemaUtils.hasCheckedInToday())
+        assertTrue(Screens.tap(vip, "新人礼"))
+        settle { !vip.busy && Screens.texts(vip).contains("已领取") }
+        assertEquals("领取成功，获得1天会员", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppSettings.isVipActive())
+        assertEquals(vip.info!!.checkinPoints, Screens.server.getPoints("vipjob30"))
+        val log = runBlocking { ApiClient.getPointsLog() }.map { "${it.label} ${it.points}" }
+        assertEquals(listOf("新人礼 0", "每日签到 ${vip.info!!.checkinPoints}"), log)
+        assertEquals("今天已经签到过了", refusal { ApiClient.checkin() })
+        assertEquals("已经领取过了", refusal { ApiClient.claimTask("newbie") })
+        assertEquals(vip.info!!.checkinPoints, Screens.server.getPoints("vipjob30"))
     }
 
     @Test
@@ -103,14 +116,19 @@ class VipJobsTest {
     }
 
     @Test
-    fun unknownCardKeyIsRefused() {
+    fun cardKeyIsRedeemedOnce() {
         signIn("vipjob32")
+        Screens.server.addCard("CARD000000000001", "12345678", 100, 0)
         val vip = openVip()
+        vip.findViewById<View>(R.id.id_0034).performClick()
+        fillAndConfirm("CARD000000000001", "12345678")
+        settle { !vip.busy && CinemaUtils.getPoints() == 100 }
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
         vip.findViewById<View>(R.id.id_0034).performClick()
         fillAndConfirm("CARD000000000001", "12345678")
         settle { ShadowToast.getTextOfLatestToast() == "卡密无效或已被使用" }
         assertEquals("卡密无效或已被使用", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, Screens.server.getPoints("vipjob32"))
+        assertEquals(100, Screens.server.getPoints("vipjob32"))
     }
 
     @Test
@@ -136,6 +154,8 @@ class VipJobsTest {
         settle { ShadowToast.getTextOfLatestToast() == "邀请码已绑定" && Screens.texts(vip).contains("已领取") }
         assertEquals("邀请码已绑定", ShadowToast.getTextOfLatestToast())
         assertTrue(Screens.texts(vip).contains("已领取"))
+        assertEquals(20, Screens.server.getPoints("vipjob34a"))
+        assertEquals(10, Screens.server.getPoints("vipjob34b"))
     }
 
     @Test
