@@ -303,9 +303,9 @@ public final class CatalogueServer {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else if ("index.m3u8".equals(part[5])) {
                     send(ex, 200, "application/vnd.apple.mpegurl",
-                            Media.playlist(segments()).getBytes(StandardCharsets.UTF_8));
+                            Media.playlist(segments(titles.get(id))).getBytes(StandardCharsets.UTF_8));
                 } else if (part[5].endsWith(".ts") && toInt(part[5].substring(0, part[5].length() - 3)) >= 0
-                        && toInt(part[5].substring(0, part[5].length() - 3)) < segments()) {
+                        && toInt(part[5].substring(0, part[5].length() - 3)) < segments(titles.get(id))) {
                     send(ex, 200, "video/mp2t", Media.segment(toInt(part[5].substring(0, part[5].length() - 3))));
                 } else {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -587,8 +587,9 @@ public final class CatalogueServer {
         return out;
     }
 
-    private int segments() {
-        return (int) Math.max(1, Json.num(Json.obj(cat, "hls"), "segments", 5));
+    /** Segments of each stream: the title's own hls.segments, else the catalogue's. */
+    private int segments(Map<String, Object> t) {
+        return (int) Math.max(1, Json.num(Json.obj(t, "hls"), "segments", Json.num(Json.obj(cat, "hls"), "segments", 5)));
     }
 
     private int maxMessageId() {

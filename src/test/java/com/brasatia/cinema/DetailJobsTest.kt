@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A title's page (detail, stage, comments), the web player and the policy pages, run as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +64,18 @@ class DetailJobsTest {
     }
 
     @Test
-    fun vipTitleStaysLockedAndItsTrialRunsMinutesNotSeconds() {
+    fun vipTitlesTrialEndsAtOneMinuteWithTheUnlockPrompt() {
         val a = detail(Intent(Intent.ACTION_VIEW, Uri.parse("brasatia://detail/202"))) { it.currentDetail != null }
         assertEquals("会员影片，开通会员或用积分解锁后观看", text(a, R.id.detailLock))
         Screens.tap(a, "btnPlay")
         settle(a, 50) { a.player?.isPlaying == true }
-        settle(a, 30)
         assertTrue(a.locked)
-        // The trial is one minute (trysee 1): three seconds in, no paywall yet.
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog == null || !dialog.isShowing)
+        // The trial is one minute (trysee 1) of a longer stream: it plays on to the trial's end and pauses there.
+        Screens.settle(200, 500) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("试看结束，开通会员或用积分解锁后继续观看", ShadowToast.getTextOfLatestToast())
+        assertFalse(a.player!!.playWhenReady)
+        assertEquals(60000L, a.player!!.currentPosition)
+        assertTrue(Screens.texts(a), Screens.texts(a).contains("解锁需要 30 积分，当前 0 积分。"))
     }
 
     @Test

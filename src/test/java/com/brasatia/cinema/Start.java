@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * backend stand-in on loopback with the sample catalogue, points the app's `base` setting at it,
  * launches the launcher activity (SplashActivity), and after each step saves a PNG of the screen
  * under target/screens/ and prints the screen's visible texts. It taps nothing by itself:
- * -Dtaps="text or view id name,..." taps those in order ("back" presses Back) (README).
+ * -Dtaps="text or view id name,..." taps those in order ("back" presses Back; "wait" runs on as a
+ * user who watches, until a dialog opens or 90 s of the app's clock have passed) (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
     private int shot;
+    private String lastToast;
     private final List<ActivityController<?>> stack = new ArrayList<>();
 
     @Test
@@ -55,6 +57,7 @@ public class Start {
             if (tap.trim().isEmpty()) continue;
             System.out.println(">>> tap: " + tap.trim());
             if (tap.trim().equals("back")) top().onBackPressed();
+            else if (tap.trim().equals("wait")) Screens.settle(900, 100, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             else if (!Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
             try {
                 settle();
@@ -100,5 +103,7 @@ public class Start {
         File f = Screens.png(a, name);
         System.out.println("=== screen " + name + " (" + f + ")");
         System.out.println(Screens.texts(a));
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("[toast] " + (lastToast = toast));
     }
 }
