@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatia.cinema.PlayerActivity;
+import com.brasatia.cinema.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +17,18 @@ import java.util.List;
 import app.cinema.ui.AppSettings;
 import app.cinema.ui.CinemaUtils2;
 import app.cinema.ui.Device;
+import app.cinema.ui.DeviceSearchJob;
 import app.cinema.ui.DlnaUtils;
+import app.cinema.ui.LineSheetDialog;
 import app.cinema.ui.ManualCastDialogListener;
+import app.cinema.ui.ResultAdapter;
 import core.CastDevice;
 
 /**
- * Binds the cast sheet ("投屏到电视"): the TV entered by hand (pref cast_manual) is read off the main
- * thread and listed; tapping a row closes the sheet and casts to it. The last row opens the manual
- * entry, which also opens at once when openOnStart is set and no TV is saved.
+ * Binds the cast sheet ("投屏到电视"): the TVs found by the search (DeviceSearchJob, which also sets
+ * the sheet's status line) and the TV entered by hand (pref cast_manual, read off the main thread)
+ * are listed; tapping a row closes the sheet and casts to it. The last row opens the manual entry,
+ * which also opens at once when openOnStart is set and no TV is saved.
  */
 public final class CastDeviceListBinder implements functions.TwoArgCallback {
     public final boolean openOnStart;
@@ -72,7 +78,13 @@ public final class CastDeviceListBinder implements functions.TwoArgCallback {
                 return devices.size() + 1;
             }
         };
-        list.setAdapter(adapter);
+        ArrayList<Object> searched = new ArrayList<>();
+        ResultAdapter searchAdapter = new ResultAdapter(searched, activity, (LineSheetDialog) dialog);
+        list.setAdapter(new ConcatAdapter(searchAdapter, adapter));
+        // The sheet's subtitle ("正在搜索…") is the status line the search fills in.
+        ((View) list.getParent()).findViewById(2131362020).setId(R.id.ypd_dlna_status);
+        S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) ->
+                new DeviceSearchJob(activity, searched, searchAdapter, dialog).invoke((kotlin.coroutines.Continuation) cont), 3);
         String saved = AppSettings.getPrefs().getString("cast_manual", "");
         if (saved == null || saved.isEmpty()) {
             if (openOnStart) {

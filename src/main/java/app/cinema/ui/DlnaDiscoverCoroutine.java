@@ -82,7 +82,10 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
                 datagramSocket.setSoTimeout(800);
                 Iterable searchTargets = x3.k.d0(new String[]{"urn:schemas-upnp-org:device:MediaRenderer:1",
                         "urn:schemas-upnp-org:service:AVTransport:1"});
-                InetAddress byName = InetAddress.getByName("239.255.255.250");
+                // The search address, "host:port"; pref cast_search points it elsewhere (the start and
+                // the tests: the stand-in TV on loopback).
+                String[] address = AppSettings.getPrefs().getString("cast_search", "239.255.255.250:1900").split(":");
+                InetAddress byName = InetAddress.getByName(address[0]);
                 Iterator iterator = searchTargets.iterator();
                 while (iterator.hasNext()) {
                     // MX: 2 lets devices delay their answer up to 2 seconds.
@@ -93,7 +96,7 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
                     // = 4 searches. A failed send is ignored.
                     for (int n = 0; n < 2; n++) {
                         try {
-                            datagramSocket.send(new DatagramPacket(request, request.length, byName, 1900));
+                            datagramSocket.send(new DatagramPacket(request, request.length, byName, Integer.parseInt(address[1])));
                         } catch (Throwable th) {
                             f2.f_2.j(th);
                         }

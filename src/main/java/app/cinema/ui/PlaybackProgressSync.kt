@@ -28,8 +28,8 @@ suspend fun PlayerActivity.syncPlaybackProgress(
     val pos = progress?.first ?: 0L
     val dur = progress?.second ?: 0L
     val state = media?.second ?: ""
-    val yunBtn = findViewById<TextView>(R.id.btn_play)
-    val yunPos = findViewById<TextView>(R.id.tv_position_info)
+    val yunBtn = findViewById<TextView>(R.id.button)
+    val yunPos = findViewById<TextView>(R.id.status)
     // 只更新按钮状态以保持同步
     if (state == "PAUSED_PLAYBACK" && !showingError) {
         // showingError stays true while the device reports PAUSED_PLAYBACK, and the progress text

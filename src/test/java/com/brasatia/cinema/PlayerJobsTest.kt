@@ -1,9 +1,7 @@
 package com.brasatia.cinema
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
 import app.cinema.ui.ApiClient
 import app.cinema.ui.CinemaUtils
@@ -84,20 +82,26 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun castsToTheTvEnteredByHand() {
+    fun castsToTheTvFoundBySearchAndItsEndPlaysTheNextEpisode() {
         val tv = server.Renderer()
-        val location = tv.start(0)
+        tv.start(0)
         try {
+            Screens.setSearch(tv.search())
             val player = open(201, 1, 2)
-            tap(player, "id_008a") { Screens.texts(player).contains("手动连接电视…") }
-            tap(player, "手动连接电视…") { Screens.texts(player).contains("连接") }
-            findEdit(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText(location)
-            tap(player, "连接") { tv.actions().contains("Play") }
+            // The search takes about 3 s of real time: small clock steps keep the local episode from ending.
+            assertTrue(Screens.tap(player, "id_008a"))
+            Screens.settle(1000, 10) { Screens.texts(player).contains("找到 1 台") }
+            tap(player, "Test TV") { tv.actions().contains("Play") }
             assertTrue(tv.uri(), tv.uri().endsWith("/media/201/1/2/index.m3u8"))
-            assertEquals(location, player.getSharedPreferences("brasatia", Context.MODE_PRIVATE).getString("cast_manual", ""))
             assertTrue(Screens.texts(player).contains("正在投屏到 Test TV"))
-            tap(player, "id_008c") { tv.actions().contains("Stop") }
-            assertTrue(tv.actions().toString(), tv.actions().contains("Stop"))
+            val time = { player.findViewById<TextView>(R.id.status).text.toString() }
+            settle { time().contains(" / ") }
+            val first = time()
+            Screens.settle(1000, 100) { time().contains(" / ") && time() != first }
+            assertTrue("$first, then ${time()}", time().contains(" / ") && time() != first)
+            // 快进30秒 seeks the TV to the episode's end; the cast poll's auto next casts episode 3.
+            tap(player, "id_008d") { tv.uri().endsWith("/media/201/1/3/index.m3u8") }
+            assertTrue(tv.uri(), tv.uri().endsWith("/media/201/1/3/index.m3u8"))
         } finally {
             tv.stop()
         }
@@ -150,11 +154,5 @@ class PlayerJobsTest {
             Intent(app, NotifyEntryActivity::class.java).putExtra("target", foreign)).setup().get()
         assertEquals(null, shadowOf(other).nextStartedActivity)
         assertTrue(other.isFinishing)
-    }
-
-    private fun findEdit(v: android.view.View): EditText? {
-        if (v is EditText) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findEdit(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -25,6 +25,7 @@ class PlayerSweepTest {
         Screens.connect()
         val tv = server.Renderer()
         val location = tv.start(0)
+        Screens.setSearch(tv.search())
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", 201)
                 .putExtra("sid", 1).putExtra("nid", 2).putExtra("sname", "示例线路A").putExtra("handoff", true)

@@ -72,6 +72,12 @@ final class Screens {
                 .edit().putString("base", base).commit();
     }
 
+    /** The app's cast search address (pref cast_search), pointed at the stand-in TV on loopback. */
+    static void setSearch(String address) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia", Context.MODE_PRIVATE)
+                .edit().putString("cast_search", address).commit();
+    }
+
     static View root(Activity a) {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();

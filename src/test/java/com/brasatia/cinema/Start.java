@@ -29,9 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, under Robolectric (its host here). It starts the
  * backend stand-in on loopback with the sample catalogue, points the app's `base` setting at it,
- * launches the launcher activity (SplashActivity), and after each step saves a PNG of the screen
- * under target/screens/ and prints the screen's visible texts. It taps nothing by itself:
- * -Dtaps="text or view id name,..." taps those in order ("back" presses Back) (README).
+ * starts the stand-in TV and points the app's cast search (pref cast_search) at it, launches the
+ * launcher activity (SplashActivity), and after each step saves a PNG of the screen under
+ * target/screens/ and prints the screen's visible texts. It taps nothing by itself:
+ * -Dtaps="text or view id name,..." taps those in order ("back" presses Back, "wait" taps nothing and
+ * settles again, e.g. for the cast search's 3 s) (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +48,9 @@ public class Start {
         String base = Screens.startServer();
         Screens.setBase(base);
         Screens.connect();
+        server.Renderer tv = new server.Renderer();
+        tv.start(0);
+        Screens.setSearch(tv.search());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, launch).setup());
@@ -55,7 +60,7 @@ public class Start {
             if (tap.trim().isEmpty()) continue;
             System.out.println(">>> tap: " + tap.trim());
             if (tap.trim().equals("back")) top().onBackPressed();
-            else if (!Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
+            else if (!tap.trim().equals("wait") && !Screens.tap(top(), tap.trim())) System.out.println("!!! nothing to tap: " + tap.trim());
             try {
                 settle();
             } catch (RuntimeException e) {
