@@ -57,17 +57,7 @@ class BrowseJobsTest {
         own?.stop()
     }
 
-    /** A stand-in of the test's own, the line, on a copy of the sample catalogue changed by [edit]. */
-    private fun serverWith(edit: (String) -> String): server.CatalogueServer {
-        val file = java.io.File.createTempFile("catalogue", ".json")
-        file.deleteOnExit()
-        file.writeText(edit(java.io.File("stubs/server/catalogue.json").readText()))
-        val server = server.CatalogueServer(file.path)
-        server.start(0)
-        own = server
-        Screens.setBase(server.baseUrl())
-        return server
-    }
+    private fun serverWith(edit: (String) -> String) = Screens.serverWith { edit(it) }.also { own = it }
 
     @Test
     fun channelSheetSwitchesTabsAndOpensSubCategoryLists() {

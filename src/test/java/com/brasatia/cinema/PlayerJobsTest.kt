@@ -70,15 +70,7 @@ class PlayerJobsTest {
         own?.stop()
     }
 
-    /** A stand-in of the test's own, the line, on a copy of the sample catalogue changed by [edit]. */
-    private fun serverWith(edit: (String) -> String): server.CatalogueServer {
-        val file = java.io.File.createTempFile("catalogue", ".json").apply { deleteOnExit() }
-        file.writeText(edit(java.io.File("stubs/server/catalogue.json").readText()))
-        own = server.CatalogueServer(file.path).apply { start(0) }
-        Screens.setBase(own!!.baseUrl())
-        Screens.connect()
-        return own!!
-    }
+    private fun serverWith(edit: (String) -> String) = Screens.serverWith { edit(it) }.also { own = it; Screens.connect() }
 
     @Test
     fun leavingThePlayerResumesItsEpisodeLineAndPositionOnTheTitlePage() {

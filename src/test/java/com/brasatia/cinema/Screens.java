@@ -29,6 +29,17 @@ final class Screens {
         return server.baseUrl();
     }
 
+    /** A stand-in of the caller's own, set as the line, on a copy of the sample catalogue changed by edit; the caller stops it. */
+    static server.CatalogueServer serverWith(java.util.function.UnaryOperator<String> edit) throws Exception {
+        File file = File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.writeString(file.toPath(), edit.apply(java.nio.file.Files.readString(new File("stubs/server/catalogue.json").toPath())));
+        server.CatalogueServer own = new server.CatalogueServer(file.getPath());
+        own.start(0);
+        setBase(own.baseUrl());
+        return own;
+    }
+
     /** The host's network: Robolectric's default one has no internet capability. */
     static void connect() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
