@@ -65,6 +65,8 @@ import app.cinema.ui.SourceClickListener;
 import app.cinema.ui.VodDetail;
 import app.cinema.ui.WatchHistory;
 import app.constraints.DispatchLambda;
+import core.PlayerHandoff;
+import handoff.HandoffEntry;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -123,6 +125,7 @@ public final class DetailActivity extends j.h_2 {
 
     // The inline player ("stage").
     public ExoPlayer player;
+    public PlaybackListener stageListener;
     public PlayerView playerView;
     public PlayInfo playInfo;
     public PlayInfo currentStream;
@@ -800,7 +803,7 @@ public final class DetailActivity extends j.h_2 {
             p = app.cinema.ui.PlaybackUtils.createPlayer(a, info.referer);
             a.player = p;
             a.playerView.setPlayer(p);
-            p.addListener(new PlaybackListener(a, p, a.playerView));
+            p.addListener(a.stageListener = new PlaybackListener(a, p, a.playerView));
             a.autoRotate.enable();
         }
         p.setPlaybackSpeed(a.playbackSpeeds[a.speedIndex]);
@@ -887,8 +890,8 @@ public final class DetailActivity extends j.h_2 {
     }
 
     /**
-     * Hands the episode to PlayerActivity (full screen); the stage stops and the position is
-     * saved so the player resumes from it.
+     * Hands the episode to PlayerActivity (full screen) with the stage's running player
+     * (PlayerHandoff), which it takes for the same line and episode; the position is saved too.
      */
     public final void startPlayer(boolean userAction) {
         VodDetail vod = currentDetail;
@@ -901,8 +904,12 @@ public final class DetailActivity extends j.h_2 {
         }
         saveWatchProgress();
         ExoPlayer p = player;
-        if (p != null) {
-            p.pause();
+        if (p != null && playInfo != null) {
+            p.removeListener(stageListener);
+            playerView.setPlayer(null);
+            PlayerHandoff.store(p, null, playInfo, vod, speedIndex, pendingTask);
+            player = null;
+            pendingTask = null;
         }
         startActivity(new Intent(this, PlayerActivity.class).putExtra("id", vod.id).putExtra("sid", source.sid)
                 .putExtra("nid", playingEpisode.nid).putExtra("sname", source.name).putExtra("handoff", true));
@@ -1217,6 +1224,52 @@ public final class DetailActivity extends j.h_2 {
     }
 
     // ---- lifecycle ----
+
+    /** Goes on with the player that the full-screen player handed back (its line, episode and position). */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        HandoffEntry entry = PlayerHandoff.take(itemId);
+        if (entry == null) {
+            return;
+        }
+        ExoPlayer handed = (ExoPlayer) entry.player;
+        PlayInfo info = (PlayInfo) entry.source;
+        ExoPlayer old = player;
+        if (old != null && old != handed) {
+            old.removeListener(stageListener);
+            old.release();
+        }
+        cancelPendingTask(false);
+        episodeId = currentEpisode = info.episodeId;
+        lastRouteId = info.seriesId;
+        List sources = currentDetail != null && currentDetail.sources != null ? currentDetail.sources : new ArrayList();
+        for (int i = 0; i < sources.size(); i++) {
+            if (((PlaySource) sources.get(i)).sid == info.seriesId) {
+                selectSource(i);
+            }
+        }
+        for (Object o : currentEpisodes()) {
+            if (((Episode) o).nid == info.episodeId) {
+                playingEpisode = (Episode) o;
+            }
+        }
+        playInfo = currentStream = info;
+        locked = isVipLocked(info);
+        speedIndex = Math.min(entry.speedIndex, playbackSpeeds.length - 1);
+        pendingTask = (PlaybackStats) entry.stats;
+        player = handed;
+        playerView.setPlayer(handed);
+        handed.addListener(stageListener = new PlaybackListener(this, handed, playerView));
+        if (old == null) {
+            autoRotate.enable();
+        }
+        stageView.setVisibility(View.VISIBLE);
+        updateSpeedLabel();
+        bindResume();
+        updateLockUi();
+        stageListener.Q(handed.isPlaying());
+    }
 
     @Override
     public final void onPause() {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -81,20 +83,31 @@ class PlayerJobsTest {
         settle { Screens.texts(a).contains("示例线路B") }
         Screens.tap(a, "btnPlay")
         settle { a.player != null }
+        val stage = a.player
         Screens.tap(a, "btnFullscreen")
         page.pause()
         controller = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(a).nextStartedActivity).setup()
         page.stop()
         val player = controller.get()
-        settle { uri(player).isNotEmpty() }
+        assertSame(stage, player.player())
         tap(player, "line_view") { Screens.texts(player).contains("示例线路B") }
         tap(player, "示例线路B") { uri(player).contains("/media/201/2/") }
         tap(player, "id_012e") { Screens.texts(player).substringAfter("[dialog]").contains("第2集") }
         tap(player, "第2集") { uri(player).endsWith("/media/201/2/2/index.m3u8") }
         Screens.settle(300, 100) { player.player()!!.currentPosition >= 15000 }
-        player.onBackPressedDispatcher.onBackPressed()
-        controller.pause().stop().destroy()
+        val full = player.player()
+        // Back on a device: finish() on a player that is not its task's root hands its player to the page's stage.
+        shadowOf(player).setIsTaskRoot(false)
+        player.finish()
+        controller.pause()
         page.restart().resume()
+        controller.stop().destroy()
+        assertSame(full, a.player)
+        assertNull(core.PlayerHandoff.entry)
+        assertTrue(a.player!!.isPlaying && a.player!!.currentPosition >= 15000)
+        assertTrue(a.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/201/2/2/index.m3u8"))
+        assertEquals("示例线路B", a.findViewById<TextView>(R.id.detailSourceName).text.toString())
+        assertFalse(stage!!.isPlaying)
         a.finish()
         page.pause().stop().destroy()
 
