@@ -36,8 +36,8 @@ class PlayerJobsTest {
     private lateinit var controller: org.robolectric.android.controller.ActivityController<PlayerActivity>
 
     /** The player as DetailActivity.startPlayer opens it. */
-    private fun open(id: Int, sid: Int, nid: Int): PlayerActivity {
-        Screens.setBase(Screens.startServer())
+    private fun open(id: Int, sid: Int, nid: Int, base: String = Screens.startServer()): PlayerActivity {
+        Screens.setBase(base)
         Screens.connect()
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", id)
             .putExtra("sid", sid).putExtra("nid", nid).putExtra("sname", "示例线路A").putExtra("handoff", true)
@@ -159,7 +159,8 @@ class PlayerJobsTest {
         tv.start(0)
         try {
             Screens.setSearch(tv.search())
-            val player = open(201, 1, 2)
+            // 15 segments (~30 s): 快进30秒 still reaches the end, and episode 3 has room to resume from past 0:05.
+            val player = open(201, 1, 2, serverWith { it.replace("\"segments\": 5", "\"segments\": 15") }.baseUrl())
             // The search takes about 3 s of real time: small clock steps keep the local episode from ending.
             assertTrue(Screens.tap(player, "id_008a"))
             Screens.settle(1000, 10) { Screens.texts(player).contains("找到 1 台") }
@@ -174,6 +175,11 @@ class PlayerJobsTest {
             // 快进30秒 seeks the TV to the episode's end; the cast poll's auto next casts episode 3.
             tap(player, "id_008d") { tv.uri().endsWith("/media/201/1/3/index.m3u8") }
             assertTrue(tv.uri(), tv.uri().endsWith("/media/201/1/3/index.m3u8"))
+            // The cast poll saves the TV's time to the history; 退出投屏 then resumes locally from it.
+            Screens.settle(1000, 500) { PlayerActivity.resumeRecord(player.currentSource) != null }
+            tap(player, "id_008c") { player.player()?.isPlaying == true }
+            val (m, s) = ShadowToast.getTextOfLatestToast().substringAfter("已从 ").substringBefore(" ").split(":").map { it.toLong() }
+            assertTrue(ShadowToast.getTextOfLatestToast(), player.player()!!.currentPosition >= (m * 60 + s) * 1000)
         } finally {
             tv.stop()
         }
