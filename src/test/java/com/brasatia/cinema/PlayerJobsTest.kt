@@ -167,7 +167,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun castsToTheTvFoundBySearchAndItsEndPlaysTheNextEpisode() {
+    fun castsToTheTvFoundBySearchItsEndPlaysTheNextEpisodeAndLeavingItResumesLocallyFromItsTime() {
         val tv = server.Renderer()
         tv.start(0)
         try {
