@@ -801,10 +801,7 @@ public final class DetailActivity extends j.h_2 {
         ExoPlayer p = a.player;
         if (p == null) {
             p = app.cinema.ui.PlaybackUtils.createPlayer(a, info.referer);
-            a.player = p;
-            a.playerView.setPlayer(p);
-            p.addListener(a.stageListener = new PlaybackListener(a, p, a.playerView));
-            a.autoRotate.enable();
+            a.attachStage(p);
         }
         p.setPlaybackSpeed(a.playbackSpeeds[a.speedIndex]);
         p.setMediaItem(MediaItem.fromUri(a.rewrite(info.url)), Math.max(positionMs, 0L));
@@ -819,6 +816,14 @@ public final class DetailActivity extends j.h_2 {
         a.bindActionButtons();
         a.bindResume();
         a.updateLockUi();
+    }
+
+    /** Puts a player on the stage, with the stage's listener and auto-rotation. */
+    private void attachStage(ExoPlayer p) {
+        player = p;
+        playerView.setPlayer(p);
+        p.addListener(stageListener = new PlaybackListener(this, p, playerView));
+        autoRotate.enable();
     }
 
     private String rewrite(String url) {
@@ -1258,12 +1263,7 @@ public final class DetailActivity extends j.h_2 {
         locked = isVipLocked(info);
         speedIndex = Math.min(entry.speedIndex, playbackSpeeds.length - 1);
         pendingTask = (PlaybackStats) entry.stats;
-        player = handed;
-        playerView.setPlayer(handed);
-        handed.addListener(stageListener = new PlaybackListener(this, handed, playerView));
-        if (old == null) {
-            autoRotate.enable();
-        }
+        attachStage(handed);
         stageView.setVisibility(View.VISIBLE);
         updateSpeedLabel();
         bindResume();
