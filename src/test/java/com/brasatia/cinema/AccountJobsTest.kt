@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,10 +38,7 @@ import java.time.Duration
 class AccountJobsTest {
     @Before
     fun line() {
-        Screens.setBase(Screens.startServer())
-        Screens.connect()
-        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
-            .edit().putInt("privacy_ver", 1).commit()
+        Screens.returningUser()
         // The lists' in-memory copies outlive a test; each test starts from its own empty store.
         WatchHistory.cachedList = null
         FavoritesRepository.cache = null

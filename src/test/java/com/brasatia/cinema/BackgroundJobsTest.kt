@@ -49,7 +49,7 @@ class BackgroundJobsTest {
 
     @Before
     fun agreed() {
-        app.getSharedPreferences("brasatia_consent", 0).edit().putInt("privacy_ver", 1).commit()
+        Screens.agree()
     }
 
     private fun idleUntil(what: () -> Boolean) {

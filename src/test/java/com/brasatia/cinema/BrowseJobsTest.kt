@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -26,10 +25,7 @@ import org.robolectric.shadows.ShadowToast
 class BrowseJobsTest {
     @Before
     fun line() {
-        Screens.setBase(Screens.startServer())
-        Screens.connect()
-        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
-            .edit().putInt("privacy_ver", 1).commit()
+        Screens.returningUser()
     }
 
     /** Runs the main looper while OkHttp answers on its threads, until [done] or about 10 s. */

@@ -143,7 +143,7 @@ class DetailJobsTest {
 
     @Test
     fun policyPageShowsItsTextAndBackGoesToTheMainScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0).edit().putInt("privacy_ver", 1).commit()
+        Screens.agree()
         val intent = Intent(RuntimeEnvironment.getApplication(), PolicyActivity::class.java).putExtra("doc", "agreement")
         val a = Robolectric.buildActivity(PolicyActivity::class.java, intent).setup().get()
         settle(a, 30) { text(a, R.id.po_content) != "加载中…" }

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen's top bar and the home feed's controls. */
@@ -21,10 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeJobsTest {
     @Before
     fun line() {
-        Screens.setBase(Screens.startServer())
-        Screens.connect()
-        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
-            .edit().putInt("privacy_ver", 1).commit()
+        Screens.returningUser()
     }
 
     /** Runs the main looper while OkHttp answers on its threads, until [done] or about 10 s. */

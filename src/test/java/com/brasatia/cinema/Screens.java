@@ -40,6 +40,18 @@ final class Screens {
         return own;
     }
 
+    /** A returning user: base points at a fresh stand-in, the network is up and the privacy consent is given. */
+    static void returningUser() throws Exception {
+        setBase(startServer());
+        connect();
+        agree();
+    }
+
+    /** The privacy consent (version 1), as the start's dialog stores it. */
+    static void agree() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0).edit().putInt("privacy_ver", 1).commit();
+    }
+
     /** The host's network: Robolectric's default one has no internet capability. */
     static void connect() {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -30,10 +30,7 @@ class StartJobsTest {
 
     @Test
     fun mainScreenShowsTheHomeFeedFromTheLine() {
-        Screens.setBase(Screens.startServer())
-        Screens.connect()
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("brasatia_consent", 0)
-            .edit().putInt("privacy_ver", 1).commit()
+        Screens.returningUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screens.settle(100, 100) { Screens.texts(main).let { it.contains("热播榜") && it.contains("动作片") } }
         val texts = Screens.texts(main)
