@@ -163,10 +163,10 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
                 K_2 message = metadata.a;
                 n1.h_2 entry = new n1.h_2(timestamp, Q0.p_2.k(metadata.c, message));
                 // Every entry is recorded in d. It is forwarded to handler.b only when the
-                // sentinel limit is set or the timestamp has reached the limit.
+                // sentinel limit is set or the cue's end (start plus duration) has reached the limit.
                 handler.d.add(entry);
                 long limit = handler.k;
-                if (limit == -9223372036854775807L || metadata.b >= limit) {
+                if (limit == -9223372036854775807L || metadata.b + metadata.c >= limit) {
                     handler.b(entry);
                     return;
                 }
