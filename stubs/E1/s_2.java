@@ -34,7 +34,7 @@ public final class s_2 implements Runnable {
         if (kind == 22) {
             BannerIndicator banner = (BannerIndicator) target;
             int count = banner.items.size();
-            if (!banner.getAutoAdvance() || count < 2) {
+            if (!banner.autoPlay || count < 2) {
                 return;
             }
             View snapView = banner.getSnapHelper().findSnapView(banner.getLayoutManager());

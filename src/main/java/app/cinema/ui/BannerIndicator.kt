@@ -104,7 +104,7 @@ class BannerIndicator(
         selectDot(0)
 
         // 开启自动轮播时重新计时
-        if (autoAdvance) {
+        if (autoPlay) {
             // Removing first leaves at most one pending advance, restarting the 4.5 s delay.
             root.removeCallbacks(autoAdvanceTask)
             root.postDelayed(autoAdvanceTask, 4500L)

@@ -3,6 +3,7 @@ package com.brasatia.cinema
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.ui.ChannelTabsFragment
 import app.cinema.ui.HomeFragment
@@ -45,5 +46,18 @@ class HomeJobsTest {
         assertTrue(settle { grid.findViewHolderForAdapterPosition(5) != null })
         grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         assertEquals(102, shadowOf(main).nextStartedActivity.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun theTopBannerTurnsToItsNextPageOnItsOwn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(settle { Screens.texts(main).contains("完整榜单 ›") })
+        val tabs = main.supportFragmentManager.fragments.first { it is ChannelTabsFragment }
+        val banner = (tabs.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).heroBanner
+        assertEquals(2, banner.items.size)
+        val pager = banner.recyclerView.layoutManager as LinearLayoutManager
+        assertEquals(0, pager.findFirstCompletelyVisibleItemPosition())
+        // The step comes every 4.5 s while the page is shown.
+        assertTrue(settle { pager.findFirstCompletelyVisibleItemPosition() == 1 })
     }
 }
