@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -49,7 +50,9 @@ class SafeBottomSheetDialog extends j.y_2 {
         this.canceledOnTouchOutside = true;
         this.bottomSheetCallback = new Q2.h_2(this);
         e().requestWindowFeature(1);
-        this.edgeToEdgeEnabled = getContext().getTheme().obtainStyledAttributes(new int[]{com.brasatia.cinema.R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        TypedArray edgeToEdgeAttrs = getContext().getTheme().obtainStyledAttributes(new int[]{com.brasatia.cinema.R.attr.enableEdgeToEdge});
+        this.edgeToEdgeEnabled = edgeToEdgeAttrs.getBoolean(0, false);
+        edgeToEdgeAttrs.recycle();
         // Unwrap the context to find the hosting activity, if any
         Object object = context;
         // Stops at the first Activity in the wrapper chain; if there is none, activity stays null
