@@ -56,9 +56,6 @@ public class ControlsVisibilityManager {
      * action skip the hide.
      */
     public final void cancelFadeOut() {
-        if (!this.fadingOut) {
-            return;
-        }
         this.fadingOut = false;
         View findViewById = this.playerView.findViewById(R.id.exo_controller);
         if (findViewById != null) {
@@ -162,7 +159,7 @@ public class ControlsVisibilityManager {
                 cancelFadeOut();
                 scheduleHide();
             } else {
-                playerView.showController();
+                show();
             }
         }
     }

@@ -199,6 +199,27 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun controlsThatFadedOutComeBackOpaqueOnATap() {
+        val player = open(201, 1, 2)
+        val view = player.fader.playerView
+        fun tap() {
+            val t = android.os.SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 200f, 200f, 0))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 200f, 200f, 0))
+        }
+        settle { player.player()?.isPlaying == true }
+        if (!view.isControllerFullyVisible) tap()
+        settle { view.isControllerFullyVisible }
+        // While playing, the controls fade out after 4 s.
+        settle { !view.isControllerFullyVisible }
+        assertFalse(view.isControllerFullyVisible)
+        tap()
+        settle { view.isControllerFullyVisible }
+        assertTrue(view.isControllerFullyVisible)
+        assertEquals(1f, view.findViewById<android.view.View>(R.id.exo_controller).alpha)
+    }
+
+    @Test
     fun playbackReportReachesTheLine() {
         val player = open(201, 1, 2)
         tap(player, "id_0217") { Screens.texts(player).contains("去反馈") }
