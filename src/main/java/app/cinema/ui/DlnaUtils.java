@@ -110,7 +110,7 @@ public final class DlnaUtils {
     }
 
     public static String unescapeXml(String str) {
-        return R3.s_2.S(R3.s_2.S(R3.s_2.S(R3.s_2.S(R3.s_2.S(str, "&amp;", "&"), "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&apos;", "'");
+        return R3.s_2.S(R3.s_2.S(R3.s_2.S(R3.s_2.S(R3.s_2.S(str, "&lt;", "<"), "&gt;", ">"), "&quot;", "\""), "&apos;", "'"), "&amp;", "&");
     }
 
     public static String extractTag(String str, String tag) {
