@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,9 +11,11 @@ suspend fun fetchJson(url: String, callback: (JsonHolder) -> Unit) {
             withContext(Dispatchers.IO) {
                 (LyricsFetcher(url, null) as suspend CoroutineScope.() -> JSONObject?)(this)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
-        // The callback always runs, with a null JSON when the fetch throws.
+        // Unless cancelled, the callback runs, with a null JSON when the fetch throws.
         callback(JsonHolder(json))
     }
