@@ -180,7 +180,7 @@ public final class HomeDataCache {
         // The current entry is returned if there is one, so a network result stored concurrently
         // wins over this disk copy.
         HomeData current = peek();
-        return current != null ? current : homeData;
+        return current != null || !J3.h_2.a(AppSettings.getAccountKey(), accountKey) ? current : homeData;
     }
 
     public final void save(HomeData homeData) {
