@@ -1,9 +1,12 @@
 package app.cinema.ui
 
 import com.brasatia.cinema.SettingsActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun checkUpdate(activity: SettingsActivity) {
-    val app = runCatching { ApiClient.getHome().app }.getOrNull()
+    val app = runCatching { ApiClient.getHome().app }
+        .onFailure { if (it is CancellationException) throw it }
+        .getOrNull()
     // This is reset even when the activity is finishing.
     activity.permissionRequested = false
     if (activity.isFinishing) {
