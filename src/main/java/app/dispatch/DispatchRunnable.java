@@ -274,9 +274,12 @@ public final class DispatchRunnable implements Runnable {
                 // When the request is already cancelled, the source is never called and the
                 // pending result is cancelled instead.
                 if (!(requestTask.future.value instanceof CancelledFailure)) {
-                    // Any exception thrown by source.call() leaves run() and does not complete
-                    // pendingResult.
-                    pendingResult.complete(requestTask.source.call());
+                    // Any exception thrown by source.call() fails pendingResult.
+                    try {
+                        pendingResult.complete(requestTask.source.call());
+                    } catch (Exception error) {
+                        pendingResult.resolve(error);
+                    }
                     break;
                 } else {
                     pendingResult.cancel(true);
