@@ -130,6 +130,8 @@ public final class DetailActivity extends j.h_2 {
     public PlayInfo playInfo;
     public PlayInfo currentStream;
     public String currentSource;
+    /** The referer the stage player was created with. */
+    public String stageReferer;
     public PlaybackStats pendingTask;
     public ControlsVisibilityManager stageFader;
     public FloatingTipView stageCard;
@@ -799,8 +801,14 @@ public final class DetailActivity extends j.h_2 {
             return;
         }
         ExoPlayer p = a.player;
+        if (p != null && !java.util.Objects.equals(a.stageReferer, info.referer)) {
+            p.removeListener(a.stageListener);
+            p.release();
+            p = null;
+        }
         if (p == null) {
             p = app.cinema.ui.PlaybackUtils.createPlayer(a, info.referer);
+            a.stageReferer = info.referer;
             a.attachStage(p);
         }
         p.setPlaybackSpeed(a.playbackSpeeds[a.speedIndex]);
@@ -1263,6 +1271,7 @@ public final class DetailActivity extends j.h_2 {
         locked = isVipLocked(info);
         speedIndex = Math.min(entry.speedIndex, playbackSpeeds.length - 1);
         pendingTask = (PlaybackStats) entry.stats;
+        stageReferer = info.referer;
         attachStage(handed);
         stageView.setVisibility(View.VISIBLE);
         updateSpeedLabel();
