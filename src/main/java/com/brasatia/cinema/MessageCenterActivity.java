@@ -62,6 +62,10 @@ public final class MessageCenterActivity extends j.h_2 {
         tabMessages.setOnClickListener(new ActionClickListener3(this, 16, "messages"));
         tabReplies.setOnClickListener(new ActionClickListener3(this, 16, "replies"));
         readExtras(getIntent());
+        if (savedInstanceState != null) {
+            pendingOpenId = 0;
+            pendingReplyId = 0;
+        }
         refreshContent();
         S3.y_2.n(U_2.f(this), null, 0,
                 (Function2) (scope, cont) -> MessageCenterCleanupTaskKt.runCleanupTask(this, (Continuation) cont), 3);

@@ -15,6 +15,7 @@ import app.cinema.ui.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,7 +160,7 @@ class VipJobsTest {
     }
 
     @Test
-    fun replyToMyCommentShowsAndReadAllClearsIt() {
+    fun replyToMyCommentShowsReadAllClearsItAndItsNoticeOpensItsTitleOnce() {
         val me = signIn("msgjob35a")
         val root = runBlocking { ApiClient.postComment(101, "我的评论", 1, 1, 0, 0, "") }.item.commentId
         signIn("msgjob35b")
@@ -172,6 +173,15 @@ class VipJobsTest {
         center.findViewById<View>(R.id.messageCenterReadAll).performClick()
         assertEquals("回复我的", text(center, R.id.messageCenterTabReplies))
         assertTrue(Screens.texts(center).contains("msgjob35b 回复了你"))
+        // The reply's notice opens its title once, and not again when the screen is recreated.
+        val opened = Robolectric.buildActivity(MessageCenterActivity::class.java,
+            intent.putExtra("open_reply", CinemaUtils.loadReplies(me.uid).first().id)).setup()
+        settle { shadowOf(opened.get()).peekNextStartedActivity() != null }
+        assertEquals(101, shadowOf(opened.get()).nextStartedActivity.getIntExtra("id", 0))
+        opened.recreate()
+        settle { opened.get().allowAutoOpen }
+        assertTrue(opened.get().allowAutoOpen)
+        assertNull(shadowOf(opened.get()).nextStartedActivity)
     }
 
     @Test
