@@ -14,16 +14,16 @@ public abstract class DecoderWindowUtils {
     ImageDecoder.Source imageSource = (ImageDecoder.Source) source;
   }
 
-  public static void useDefaultMemoryPolicy(ImageDecoder decoder) {
-    decoder.setMemorySizePolicy(0);
+  public static void useLowRamMemoryPolicy(ImageDecoder decoder) {
+    decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
   }
 
   public static void useHardwareAllocator(ImageDecoder decoder) {
-    decoder.setAllocator(3);
+    decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
   }
 
   public static void useSoftwareAllocator(ImageDecoder decoder) {
-    decoder.setAllocator(1);
+    decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
   }
 
   /**
@@ -34,6 +34,6 @@ public abstract class DecoderWindowUtils {
   }
 
   public static void setShortEdgesCutoutMode(WindowManager.LayoutParams params) {
-    params.layoutInDisplayCutoutMode = 1;
+    params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
   }
 }
