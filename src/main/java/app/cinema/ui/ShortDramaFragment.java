@@ -27,7 +27,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
         View insetsView = view.findViewById(2131362547);
         J3.h_2.d(insetsView, "findViewById(...)");
         CinemaUtils2.applyWindowInsets(insetsView);
-        view.findViewById(2131362517).setOnClickListener(new B1.g_2(21, this));
+        view.findViewById(2131362517).setOnClickListener(new SearchBarClickListener(21, this));
         // The listener sits in a static list until y() removes it. Without that removal, this
         // fragment stays reachable after its view is gone.
         Q3.p_2 listener = this.homeListener;

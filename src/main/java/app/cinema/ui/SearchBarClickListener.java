@@ -1,4 +1,4 @@
-package B1;
+package app.cinema.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,16 +6,14 @@ import android.view.View;
 
 import com.brasatia.cinema.SearchActivity;
 
-import app.cinema.ui.ShortDramaFragment;
-
 /**
  * Click listener chosen by tag: 21 the search bar of the short-drama tab, which opens search.
  */
-public final class g_2 implements View.OnClickListener {
+public final class SearchBarClickListener implements View.OnClickListener {
     public final int tag;
     public final Object owner;
 
-    public g_2(int tag, Object owner) {
+    public SearchBarClickListener(int tag, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
@@ -33,7 +31,7 @@ public final class g_2 implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("g_2 tag " + this.tag);
+                throw new IllegalStateException("SearchBarClickListener tag " + this.tag);
         }
     }
 }
