@@ -94,7 +94,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 /**
  * One class serves several roles, picked by type. Each method casts delegate to the class its role
@@ -393,7 +392,6 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
         requestBuilder.setUrl(((Device) this.delegate).controlUrl);
         requestBuilder.setHeader("SOAPACTION", "\"urn:schemas-upnp-org:service:AVTransport:1#" + action + "\"");
         requestBuilder.setHeader("Content-Type", "text/xml; charset=\"utf-8\"");
-        Pattern pattern = MediaType.d;
         MediaType mediaType = MediaTypes.get("text/xml; charset=utf-8");
         Charset charset = Charsets.UTF_8;
         Charset declaredCharset = mediaType.charset(null);

@@ -28,7 +28,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.SequenceInputStream;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -242,7 +241,6 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
         switch (this.kind) {
             case 14:
                 f.a_2 result = (f.a_2) obj;
-                ArrayList arrayList = DetailActivity.activeActivities;
                 DetailActivity this$0 = (DetailActivity) obj2;
                 J3.h_2.e(this$0, "this$0");
                 J3.h_2.e(result, "it");
@@ -264,7 +262,6 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
                 return;
             default:
                 boolean hasPermission = ((Boolean) obj).booleanValue();
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity this$02 = (SettingsActivity) obj2;
                 J3.h_2.e(this$02, "this$0");
                 if (this$02.isFinishing() || this$02.isDestroyed()) {
@@ -293,7 +290,6 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
             default:
                 // Java matches cases by value, so case 15 below is still reached despite following
                 // default.
-                int initialIndex = ListActivity.INITIAL_PAGE;
                 ListActivity this$02 = (ListActivity) target;
                 J3.h_2.e(this$02, "this$0");
                 this$02.loadMovies(true);

@@ -21,7 +21,6 @@ import app.cinema.ui.UpdateInfo;
 
 import b4.s_2;
 import b4.t_2;
-import b4.v_2;
 import b4.w_2;
 import b4.x_2;
 
@@ -100,7 +99,6 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     break;
                 case 7:
-                    String deviceId = AppSettings.cachedDeviceId;
                     int versionCode = ((app.cinema.ui.AppMeta) this.payload).versionCode;
                     // Saves the update's versionCode as skip_version. apply writes to disk
                     // asynchronously.
@@ -138,7 +136,6 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                     awlBootstrap = x3.i_2.T(addresses);
 
                     w_2 e = c_awl.a();
-                    v_2 dnsPolicy = c4.b_2.d;
                     c4.a_2 doh = new c4.a_2(awlHttpUrl.d, awlBootstrap);
 
                     // C is cleared only when the new DNS setting differs from the current one.
@@ -167,7 +164,6 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                     List cfBootstrap = x3.i_2.T(addresses_cf);
 
                     w_2 e_cf = c_cf.a();
-                    v_2 dnsPolicy_cf = c4.b_2.d;
                     c4.a_2 doh_cf = new c4.a_2(cfHttpUrl.d, cfBootstrap);
 
                     if (!doh_cf.equals(e_cf.k)) e_cf.C = null;

@@ -61,13 +61,11 @@ import functions.ResultCallback;
 import futures.FutureHolder;
 import futures.ListenableTask;
 import header.SeekTarget;
-import logging.ErrorMessages;
 import model.SessionState;
 import navigation.DispatcherHost;
 import navigation.OnBackCallback;
 import navigation.OnBackDispatcher;
 import outcome.CancelException;
-import platform.DeviceInfo;
 import platform.IdSource;
 import player.InternalPlayer;
 import player.ListenerEntry;
@@ -189,7 +187,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 7:
                 PlayerWrapper playerWrapper = (PlayerWrapper) target;
-                int i = DeviceInfo.sdkLevel;
                 InternalPlayer internalPlayer = playerWrapper.host.player;
                 MediaSourceInfo mediaSourceInfo = (MediaSourceInfo) payload;
                 // The source info is stored on the player before event 25 is sent, so listeners
@@ -200,7 +197,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 8:
                 PlayerWrapper exceptionWrapper = (PlayerWrapper) target;
-                int sdk = DeviceInfo.sdkLevel;
                 ResultLauncher exceptionLauncher = exceptionWrapper.host.player.analytics;
                 EventTime exceptionTime = exceptionLauncher.currentEventTime();
                 // Exception events are sent with code 1030, and string events use 1019 below.
@@ -209,7 +205,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 9:
                 PlayerWrapper textWrapper = (PlayerWrapper) target;
-                int sdkVersion = DeviceInfo.sdkLevel;
                 ResultLauncher textLauncher = textWrapper.host.player.analytics;
                 EventTime textTime = textLauncher.currentEventTime();
                 EventMessage textMessage = new EventMessage(textTime, (String) payload, 28);
@@ -257,7 +252,6 @@ public final class DispatchRunnable implements Runnable {
                 DispatcherHost dispatcherHost = (DispatcherHost) target;
                 OnBackDispatcher backDispatcher = (OnBackDispatcher) payload;
                 ThemedActivity activity = (ThemedActivity) dispatcherHost;
-                int flags = DispatcherHost.FLAGS;
                 activity.lifecycle.addObserver(new OnBackCallback(backDispatcher, 0, activity));
                 break;
             case 14:
@@ -302,7 +296,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (worker.u) {
                     if (worker.v) {
                         PendingResult resultFuture = worker.w;
-                        String message = ErrorMessages.MESSAGE;
                         resultFuture.resolve(new CancelException());
                     } else {
                         worker.w.complete(innerFuture);
@@ -415,7 +408,6 @@ public final class DispatchRunnable implements Runnable {
                 channelTabsFragment.updateChannels(data);
                 break;
             case 26:
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 MainActivity mainActivity = (MainActivity) target;
                 CoroutineScopes.launch(androidx.lifecycle.U_2.f(mainActivity), IoDispatcher.INSTANCE,
                         0, new CacheCleanupCoroutine((Context) payload, null), 2);
@@ -442,7 +434,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             default:
-                int defaultFlag = SearchActivity.DEFAULT_FLAG;
                 SearchActivity searchActivity = (SearchActivity) target;
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and a missing or unexpected
                 // service leaves the keyboard hidden.

@@ -396,7 +396,6 @@ public final class MultiTask implements Runnable {
                         Object result = json instanceof Failure ? raw : json;
                         content = (String) result;
                     }
-                    String deviceId = AppSettings.cachedDeviceId;
                     ParamChecks.requireParam(content, "raw");
                     File file = AppSettings.getHomeCacheFile();
 

@@ -469,7 +469,6 @@ public final class TaskDispatcher implements Runnable {
                 // With 8 or more events queued the flush happens at once; with 7 or fewer it waits
                 // until 30 s pass without another event.
                 if (intRef2.value >= 8) {
-                    Set set2 = StatTracker.allowedEvents;
                     StatTracker.flushEvents();
                     return;
                 } else {

@@ -22,7 +22,6 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpMethod;
 
 import parsing.ResponseParser;
@@ -119,7 +118,6 @@ public final class RequestBuilder implements Callback, CueList {
         Headers headers = ((common.HeadersBuilder) holder).build();
         RequestBody requestBody = (RequestBody) extra;
         Map map = (LinkedHashMap) values;
-        byte[] emptyByteArray = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(map, "<this>");
         Map tags;
         if (map.isEmpty()) {

@@ -31,7 +31,6 @@ public final class AckDialogShowListener implements DialogInterface.OnShowListen
 
     @Override
     public final void onShow(DialogInterface d) {
-        int dialogTheme = SettingsActivity.INITIAL_VALUE;
         AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         SettingsActivity activity = this.activity;

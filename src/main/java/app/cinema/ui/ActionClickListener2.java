@@ -2,8 +2,6 @@ package app.cinema.ui;
 
 import android.view.View;
 
-import com.brasatia.cinema.SearchActivity;
-import com.brasatia.cinema.SettingsActivity;
 
 /**
  * One listener class is shared by several click sites, and kind picks the branch. Every branch
@@ -45,13 +43,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 callback.b();
                 return;
             case 5: {
-                int flag = SearchActivity.DEFAULT_FLAG;
                 J3.h_2.e(callback, "$onClick");
                 callback.b();
                 return;
             }
             default: {
-                int value = SettingsActivity.INITIAL_VALUE;
                 J3.h_2.e(callback, "$onClick");
                 callback.b();
                 return;

@@ -20,8 +20,6 @@ import com.brasatia.cinema.R;
 import com.brasatia.cinema.SearchActivity;
 import com.brasatia.cinema.VipActivity;
 
-import java.util.ArrayList;
-import java.util.Map;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int actionId;
@@ -87,7 +85,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ArrayList arrayList = DetailActivity.activeActivities;
                 DetailActivity detailActivity = (DetailActivity) this.payload;
                 J3.h_2.e(detailActivity, "");
                 if (((TextView) this.target).getVisibility() != 0 || detailActivity.isFinishing()) {
@@ -96,7 +93,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 DetailActivity.startPlayback(detailActivity, detailActivity.currentPlayTarget(), false, false, 6);
                 return;
             case 6:
-                ArrayList arrayList2 = DetailActivity.activeActivities;
                 DetailActivity detailActivity2 = (DetailActivity) this.target;
                 J3.h_2.e(detailActivity2, "");
                 I3.a_2 callback = (I3.a_2) this.payload;
@@ -114,7 +110,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 episodeListAdapter.onItemClick.d(episode);
                 return;
             case 8:
-                String deviceId = AppSettings.cachedDeviceId;
                 AppSettings.getPrefs().edit().putInt("notice_dismissed", ((AppNotice) this.target).version).apply();
                 ((View) this.payload).setVisibility(8);
                 return;
@@ -161,7 +156,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 historyAdapter.onItemClick.invoke(historyItem);
                 return;
             case 12:
-                int initialIndex = ListActivity.INITIAL_PAGE;
                 ListActivity listActivity = (ListActivity) this.target;
                 J3.h_2.e(listActivity, "");
                 String sortKey = (String) this.payload;
@@ -193,7 +187,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 J3.h_2.h("adapter");
                 throw null;
             case 13:
-                int none = MessageCenterActivity.NONE;
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
                 J3.h_2.e(messageCenterActivity, "");
                 AppMessage appMessage = (AppMessage) this.payload;
@@ -206,7 +199,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 messageCenterActivity.handleItemClick(appMessage);
                 return;
             case 14:
-                int none2 = MessageCenterActivity.NONE;
                 MessageCenterActivity messageCenterActivity2 = (MessageCenterActivity) this.target;
                 J3.h_2.e(messageCenterActivity2, "");
                 ReplyNotice replyNotice = (ReplyNotice) this.payload;
@@ -220,7 +212,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 messageCenterActivity2.refreshContent();
                 return;
             case 15:
-                int none3 = MessageCenterActivity.NONE;
                 J3.h_2.e((TextView) this.target, "$this_apply");
                 MessageCenterActivity messageCenterActivity3 = (MessageCenterActivity) this.payload;
                 J3.h_2.e(messageCenterActivity3, "");
@@ -232,7 +223,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             case 16:
-                int none4 = MessageCenterActivity.NONE;
                 MessageCenterActivity messageCenterActivity4 = (MessageCenterActivity) this.target;
                 J3.h_2.e(messageCenterActivity4, "");
                 String tab = (String) this.payload;
@@ -303,7 +293,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 itemListAdapter2.onItemClick.d(vodCard4);
                 return;
             case 22:
-                int flag = SearchActivity.DEFAULT_FLAG;
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 J3.h_2.e(searchActivity, "");
                 AppSettings.getPrefs().edit().remove("search_history").apply();
@@ -312,7 +301,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 searchActivity.showHistoryChips(editText);
                 return;
             case 23:
-                int flag2 = SearchActivity.DEFAULT_FLAG;
                 SearchActivity searchActivity2 = (SearchActivity) this.target;
                 J3.h_2.e(searchActivity2, "");
                 String query = (String) this.payload;
@@ -321,18 +309,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 searchActivity2.loadResults(true);
                 return;
             case 24:
-                int flag3 = SearchActivity.DEFAULT_FLAG;
                 Suggestion suggestion = (Suggestion) this.target;
                 J3.h_2.e(suggestion, "");
                 SearchActivity searchActivity3 = (SearchActivity) this.payload;
                 J3.h_2.e(searchActivity3, "");
-                String cachedId = AppSettings.cachedDeviceId;
                 AppSettings.addSearchHistory(suggestion.name);
                 searchActivity3.openDetail(suggestion.id);
                 return;
             case 25:
                 int vodId = ((VodCard) this.payload).id;
-                int flag4 = SearchActivity.DEFAULT_FLAG;
                 ((SearchActivity) this.target).openDetail(vodId);
                 return;
             case 26:
@@ -347,7 +332,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 skipHintOverlay.dismiss((AppAd) this.payload, true);
                 return;
             case 28:
-                Map map = VipActivity.PERIOD_DAYS;
                 Context context3 = (VipActivity) this.target;
                 J3.h_2.e(context3, "");
                 VipTask vipTask = (VipTask) this.payload;

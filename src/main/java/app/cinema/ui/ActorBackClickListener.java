@@ -21,12 +21,10 @@ public final class ActorBackClickListener implements View.OnClickListener {
         ActorActivity activity = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                int startPage = ActorActivity.INITIAL_PAGE;
                 J3.h_2.e(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int startPage2 = ActorActivity.INITIAL_PAGE;
                 J3.h_2.e(activity, "this$0");
                 // Retries only after loading stopped at the end with no items shown and no load
                 // running. The clicked view is hidden (8 is View.GONE) before loadPage.

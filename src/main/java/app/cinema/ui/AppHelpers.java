@@ -206,7 +206,6 @@ public abstract class AppHelpers {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        UpdateManager updateManager = UpdateManager.INSTANCE;
         String url = appMeta.download;
         Intrinsics.e(url, "url");
         Object parsed;
@@ -316,7 +315,6 @@ public abstract class AppHelpers {
      * 没有「安装未知应用」权限时引导用户去系统设置开启，否则直接安装 APK。
      */
     public static final void installUpdate(j.h_2 activity, BooleanRef y, TextView textView, File file) {
-        UpdateManager routerController = UpdateManager.INSTANCE;
         Intrinsics.e(activity, "activity");
         // On API 26+ without the install-unknown-apps permission, the user is sent to settings
         // instead of installing. y is set to true to record that.

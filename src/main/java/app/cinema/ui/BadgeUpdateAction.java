@@ -30,7 +30,6 @@ public final class BadgeUpdateAction implements FlowCollector {
         switch (kind) {
             case 0:
                 ((Number) obj).intValue();
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 MainActivity activity = (MainActivity) target;
                 View view = activity.findViewById(R.id.messageDot);
                 // The dot shows when unread messages plus unread replies is above zero, e.g. 0 + 2
@@ -45,7 +44,6 @@ public final class BadgeUpdateAction implements FlowCollector {
                 return unit;
             case 1:
                 ((Number) obj).intValue();
-                int none = MessageCenterActivity.NONE;
                 MessageCenterActivity messageCenter = (MessageCenterActivity) target;
                 // Content is refreshed before the pending open is handled.
                 messageCenter.refreshContent();

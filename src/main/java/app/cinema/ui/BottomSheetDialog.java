@@ -17,7 +17,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Bottom sheet dialog tied to its hosting activity's lifecycle: it closes itself when that
@@ -182,7 +181,6 @@ class SafeBottomSheetDialog extends j.y_2 {
         if (this.edgeToEdgeEnabled) {
             FrameLayout frameLayout = this.bottomSheet;
             A0.u_2 insetsListener = new A0.u_2(24, this);
-            WeakHashMap weakHashMap = R.Q_2.a;
             R.F_2.u(frameLayout, insetsListener);
         }
         // Clears earlier content so a second setContentView replaces rather than stacks.

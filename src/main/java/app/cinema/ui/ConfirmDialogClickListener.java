@@ -6,8 +6,6 @@ import android.widget.EditText;
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.VipActivity;
 
-import java.util.List;
-import java.util.Map;
 
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     // Selects which click behaviour this listener performs
@@ -30,7 +28,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         Object obj3 = this.first;
         switch (this.caseId) {
             case 0:
-                List list = PlayerActivity.ITEMS;
                 PlayerActivity playerActivity = (PlayerActivity) obj3;
                 J3.h_2.e(playerActivity, "");
                 PlaySource playSource = (PlaySource) obj2;
@@ -44,7 +41,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 playerActivity.playEpisode(playSource.sid, episode.nid, false);
                 return;
             case 1:
-                Map map = VipActivity.PERIOD_DAYS;
                 VipActivity vipActivity = (VipActivity) obj3;
                 J3.h_2.e(vipActivity, "");
                 VipPlan vipPlan = (VipPlan) obj2;
@@ -54,7 +50,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 vipActivity.runAction("", (kotlin.jvm.functions.Function1) cont -> ApiCallTaskKt.apiCallTask(1, vipPlan, vipPrice, (kotlin.coroutines.Continuation) cont));
                 return;
             case 2:
-                Map map2 = VipActivity.PERIOD_DAYS;
                 VipInfo vipInfo = (VipInfo) obj3;
                 J3.h_2.e(vipInfo, "");
                 VipActivity vipActivity2 = (VipActivity) obj2;
@@ -64,7 +59,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 CinemaUtils.shareText(vipActivity2, R3.s_2.P(vipInfo.shareText) ? "我的邀请码：".concat(str) : vipInfo.shareText, "");
                 return;
             default:
-                Map map3 = VipActivity.PERIOD_DAYS;
                 EditText editText = (EditText) obj3;
                 J3.h_2.e(editText, "");
                 EditText editText2 = (EditText) obj2;

@@ -9,11 +9,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brasatia.cinema.DetailActivity;
-import com.brasatia.cinema.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /**
  * mode decides how target is cast and what runs, so every creator must pair each mode with the
@@ -34,7 +32,6 @@ public final class DelayedTask implements Runnable {
         boolean saved = false;
         switch (this.mode) {
             case 0:
-                ArrayList arrayList = DetailActivity.activeActivities;
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 J3.Intrinsics.e(detailActivity, "this$0");
                 ExoPlayer exoPlayer = detailActivity.player;
@@ -86,7 +83,6 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             case 3:
-                R3.h_2 pattern = LoginActivity.USERNAME_PATTERN;
                 View view = (TextView) this.target;
                 int width = view.getWidth();
                 int height = view.getHeight();

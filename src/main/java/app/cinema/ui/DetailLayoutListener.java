@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
 
-import java.util.ArrayList;
 
 /**
  * Kind 0 reacts only when the view's width changes. Every other kind relays out the root on any
@@ -25,7 +24,6 @@ public final class DetailLayoutListener implements View.OnLayoutChangeListener {
         DetailActivity detailActivity = this.activity;
         switch (kind) {
             case 0:
-                ArrayList arrayList = DetailActivity.activeActivities;
                 J3.h_2.e(detailActivity, "this$0");
                 // Height-only or position-only changes are ignored, so the posted work does not
                 // run on every layout pass.
@@ -36,7 +34,6 @@ public final class DetailLayoutListener implements View.OnLayoutChangeListener {
                 }
                 break;
             default:
-                ArrayList arrayList2 = DetailActivity.activeActivities;
                 J3.h_2.e(detailActivity, "this$0");
                 detailActivity.relayout(detailActivity.layoutRoot);
                 break;

@@ -2,7 +2,6 @@ package app.cinema.ui;
 
 import com.brasatia.cinema.DetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ public final class DetailPlaybackTask extends J3.i_2 implements I3.a_2 {
     public final Object b() {
         switch (this.mode) {
             case 0:
-                ArrayList arrayList = DetailActivity.openDetails;
                 this.activity.refreshDetail();
                 return w3.h_2.a;
             default:

@@ -34,7 +34,6 @@ public final class DetailRouteCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object v) {
         // Rethrows if resumed with a failure. The body has no suspension point after this.
         ResultKt.throwOnFailure(v);
-        ApiClient api = ApiClient.INSTANCE;
         // The parameter values are strings, so id goes through String.valueOf. PARSE_DETAIL turns
         // the JSON into the result.
         return ApiClient.readStaleCache("/app/detail",

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
 
-import java.util.ArrayList;
 
 /**
  * Posted runnable that resizes the video stage. Both kinds make the same call and read the stage
@@ -27,13 +26,11 @@ public final class DetailStageTask implements Runnable {
             case 0:
                 DetailActivity detailActivity = this.activity;
                 View stage = this.stage;
-                ArrayList arrayList = DetailActivity.activeActivities;
                 detailActivity.adjustVideoHeight(stage, stage.getWidth());
                 return;
             default:
                 DetailActivity detailActivity2 = this.activity;
                 View stage2 = this.stage;
-                ArrayList arrayList2 = DetailActivity.activeActivities;
                 detailActivity2.adjustVideoHeight(stage2, stage2.getWidth());
                 return;
         }

@@ -10,7 +10,6 @@ import com.brasatia.cinema.VipActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Map;
 
 /**
  * Mode 0 handles check-in or redeem, mode 1 scrolls to redeem, and others open settings.
@@ -28,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.mode;
         VipActivity vipActivity = this.activity;
-        Map map = VipActivity.PERIOD_DAYS;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(vipActivity, "this$0");

@@ -56,7 +56,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // Holding the repository lock keeps the pending-sync entry and the list
                     // rewrite together against other synchronized repository calls.
                     synchronized (favsRepo) {
-                        SyncManager syncManager = SyncManager.INSTANCE;
                         // The removal is queued for sync before the local list changes.
                         // scheduleSync runs on every path, even when the id is not in the list or
                         // the list is empty.
@@ -136,7 +135,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 return;
             case 5:
-                int initialValue = SettingsActivity.INITIAL_VALUE;
                 EditText editText2 = (EditText) this.f$0;
                 J3.h_2.e(editText2, "$input");
                 SettingsActivity this$06 = (SettingsActivity) this.f$1;

@@ -3,7 +3,6 @@ package app.cinema.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.brasatia.cinema.LoginActivity;
 import com.brasatia.cinema.SearchActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.kind) {
             case 0: {
                 KeyEvent.Callback callback = this.target;
-                R3.h_2 usernamePattern = LoginActivity.USERNAME_PATTERN;
                 // Enter (keycode 66) with no action id counts only when the field's IME action,
                 // masked with 0xFF, is Done (6).
                 boolean enterOnDone = i == 0 && keyEvent != null && keyEvent.getKeyCode() == 66
@@ -43,7 +41,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             }
             default: {
-                int defaultFlag = SearchActivity.DEFAULT_FLAG;
                 SearchActivity activity = (SearchActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the Search IME action (3) starts a search; other actions go back to the

@@ -8,7 +8,6 @@ import com.brasatia.cinema.DetailActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +61,6 @@ public final class EpisodeRailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ((Boolean) obj).booleanValue();
-                ArrayList activities = DetailActivity.activeActivities;
                 detailActivity.updateStageCardVisibility();
                 return Unit.INSTANCE;
             case 5:
@@ -81,7 +79,6 @@ public final class EpisodeRailCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ((Boolean) obj).booleanValue();
-                ArrayList openActivities = DetailActivity.activeActivities;
                 detailActivity.updateFooterVisibility();
                 detailActivity.updateStageCardVisibility();
                 return Unit.INSTANCE;

@@ -418,7 +418,6 @@ public final class HomeFragment extends BaseFragment implements Action {
             }
         }
         StatTracker.flushEvents();
-        MessageStore store = MessageStore.INSTANCE;
         int latestId = appMeta.msgLatest;
         synchronized (MessageStore.lock) {
             // The baseline is written only when the key is absent. It takes the local last message

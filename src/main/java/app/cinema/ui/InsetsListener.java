@@ -3,7 +3,6 @@ package app.cinema.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brasatia.cinema.LoginActivity;
 
 // Each constructor serves one of the two interfaces: views for the insets callback, binder arguments for d.
 public final class InsetsListener implements R.p_2, p0.j_2 {
@@ -24,7 +23,6 @@ public final class InsetsListener implements R.p_2, p0.j_2 {
 
     @Override
     public R.v0_2 E(View view, R.v0_2 windowInsets) {
-        R3.h_2 logger = LoginActivity.USERNAME_PATTERN;
         J3.h_2.e(view, "<anonymous parameter 0>");
         R.t0_2 insetsTypes = windowInsets.a;
         J.c_2 insets = insetsTypes.f(7);

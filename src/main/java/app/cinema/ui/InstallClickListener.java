@@ -81,7 +81,6 @@ public final class InstallClickListener implements View.OnClickListener {
         }
         // The flag is set before the duplicate check, so even a repeated click marks auto-install.
         autoInstallFlag.element = true;
-        UpdateManager updateManager = UpdateManager.INSTANCE;
         String url = meta.download;
         Intrinsics.checkNotNullParameter(url, "url");
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = UpdateManager.updateStore;

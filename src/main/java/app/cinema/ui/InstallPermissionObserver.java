@@ -33,7 +33,6 @@ public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
         Object value = this.result.element;
         FileRequest request = value instanceof FileRequest ? (FileRequest) value : null;
         if (request != null) {
-            UpdateManager updateManager = UpdateManager.INSTANCE;
             j.h_2 componentActivity = this.activity;
             J3.h_2.e(componentActivity, "activity");
             // On API 26 and above, installs need the "install unknown apps" permission. Without

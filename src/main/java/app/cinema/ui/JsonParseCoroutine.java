@@ -42,7 +42,6 @@ public final class JsonParseCoroutine extends SuspendLambda implements Function2
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ApiCache apiCache = ApiCache.instance;
         String json = ApiCache.read(this.url);
         if (json == null) {
             result = null;

@@ -28,7 +28,6 @@ public final class ListClickListener implements View.OnClickListener {
                 listActivity.finish();
                 return;
             default:
-                int i2 = ListActivity.INITIAL_PAGE;
                 Intrinsics.e(listActivity, "this$0");
                 listActivity.loadMovies(true);
                 return;

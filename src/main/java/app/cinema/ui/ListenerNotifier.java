@@ -27,7 +27,6 @@ public final class ListenerNotifier extends C3.j_2 implements I3.p_2 {
 		final S3.w_2 coroutineScope = (S3.w_2) this.value;
 		Object result;
 		try {
-			final HomeDataCache cache = HomeDataCache.instance;
 			// A load failure is caught, and the wrapped failure is treated as no data.
 			result = HomeDataCache.get();
 		} catch (Throwable e) {

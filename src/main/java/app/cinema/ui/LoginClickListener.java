@@ -25,12 +25,10 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (action) {
             case 0:
-                R3.h_2 pattern = LoginActivity.USERNAME_PATTERN;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
-                R3.h_2 pattern2 = LoginActivity.USERNAME_PATTERN;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Skipped while the activity is finishing, so no dialog is raised over a closing
                 // screen.
@@ -42,12 +40,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                R3.h_2 pattern3 = LoginActivity.USERNAME_PATTERN;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.switchMode(!activity.isLoginMode);
                 break;
             default:
-                R3.h_2 pattern4 = LoginActivity.USERNAME_PATTERN;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.switchMode(!activity.isLoginMode);
                 break;

@@ -39,7 +39,6 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        R3.h_2 usernamePattern = LoginActivity.USERNAME_PATTERN;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = submitButton;
         // A disabled submit button means a request is already under way.

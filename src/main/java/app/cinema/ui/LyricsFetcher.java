@@ -50,7 +50,6 @@ public final class LyricsFetcher extends SuspendLambda implements Function2<Obje
             // 2.
             build.a("_", String.valueOf(System.currentTimeMillis() / 60000));
             b4.t_2 request = build.b();
-            LineManager instance = LineManager.INSTANCE;
             b4.x_2 client = (b4.x_2) LineManager.httpClient.getValue();
             Map tags = new LinkedHashMap();
             B2.d_2 builder2 = new B2.d_2(5);

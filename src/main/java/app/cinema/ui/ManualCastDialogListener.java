@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.brasatia.cinema.PlayerActivity;
 
-import java.util.List;
 
 public class ManualCastDialogListener implements View.OnLongClickListener {
     public final PlayerActivity activity;
@@ -17,7 +16,6 @@ public class ManualCastDialogListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        List list = PlayerActivity.EMPTY_LIST;
         PlayerActivity this$0 = this.activity;
         J3.h_2.e(this$0, "this$0");
         EditText input = new EditText(this$0);

@@ -168,7 +168,6 @@ public final class MediaTask implements Runnable {
               }
             }
             m0.I_2 mediaItemsWithMetadata2 = (m0.I_2) mediaItemsWithMetadata.get(i);
-            int ignored = z1.j_2.a;
             // An empty id becomes null.
             String str = mediaItemsWithMetadata2.a.equals("") ? null : mediaItemsWithMetadata2.a;
             m0.L_2 mediaMetadata = mediaItemsWithMetadata2.d;

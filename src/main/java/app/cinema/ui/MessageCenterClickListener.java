@@ -33,7 +33,6 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                 return;
             default:
                 MessageCenterActivity messageCenterActivity2 = this.activity;
-                int i2 = MessageCenterActivity.NONE;
                 markRead: {
                     // On the replies tab, only a uid above zero is handled. Without one, nothing
                     // is changed and only the refresh runs.
@@ -81,11 +80,9 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                                 CacheStore.registerListener(str, new CacheListCallback(4, arrayList3));
                             }
                             CinemaUtils.cancelReplyNotifications(arrayList2);
-                            MessageStore messageStore = MessageStore.INSTANCE;
                             MessageStore.bumpUnreadCount();
                         }
                     } else {
-                        MessageStore messageStore2 = MessageStore.INSTANCE;
                         Object obj2 = MessageStore.lock;
                         // Other tabs rewrite the message list under MessageStore.lock. An empty or
                         // fully read list is never saved.
@@ -96,7 +93,6 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                                 // 只要有一条未读，就把全部消息标记为已读
                                 while (it4.hasNext()) {
                                     if (!((AppMessage) it4.next()).read) {
-                                        MessageStore messageStore4 = MessageStore.INSTANCE;
                                         ArrayList arrayList4 = new ArrayList(x3.l.h0(loadMessages));
                                         Iterator it5 = loadMessages.iterator();
                                         while (it5.hasNext()) {

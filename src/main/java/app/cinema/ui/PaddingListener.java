@@ -2,10 +2,7 @@ package app.cinema.ui;
 
 import android.view.View;
 
-import com.brasatia.cinema.MainActivity;
-import com.brasatia.cinema.VipActivity;
 
-import java.util.Map;
 
 public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
     public final int side;
@@ -43,7 +40,6 @@ public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
         int padding = this.paddingPx;
         switch (side) {
             case 0:
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 J3.h_2.e(view, "");
                 int bottomInset = windowInsets.a.f(2).d;
                 int paddingLeft = view.getPaddingLeft();
@@ -60,7 +56,6 @@ public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
                 view.setPadding(paddingLeft2, padding + topInset, paddingRight2, paddingBottom);
                 return windowInsets;
             default:
-                Map map = VipActivity.PERIOD_DAYS;
                 J3.h_2.e(view, "");
                 int bottomInset2 = windowInsets.a.f(2).d;
                 int paddingLeft3 = view.getPaddingLeft();

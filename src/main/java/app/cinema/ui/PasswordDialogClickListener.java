@@ -53,7 +53,6 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SubmitDialogTaskKt.submitDialogTask(string, (EditText) callback3, profileFragment.K(), dialog, textView, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             case 1:
-                int i2 = SettingsActivity.INITIAL_VALUE;
                 J3.h_2.e(editText, "");
                 EditText editText2 = (EditText) callback3;
                 J3.h_2.e(editText2, "");
@@ -85,7 +84,6 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity settingsActivity2 = (SettingsActivity) callback3;
                 J3.h_2.e(settingsActivity2, "");
                 J3.h_2.e(editText, "$input");

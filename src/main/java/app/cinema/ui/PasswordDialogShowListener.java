@@ -33,7 +33,6 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
 
     @Override
     public final void onShow(DialogInterface di) {
-        int type = SettingsActivity.INITIAL_VALUE;
 
         j.f_2 dialog = this.dialog;
         EditText oldField = this.oldField;

@@ -30,7 +30,6 @@ public final class PasswordDialogShowListener2 implements DialogInterface.OnShow
 
     @Override
     public final void onShow(DialogInterface d) {
-        int dialogTheme = SettingsActivity.INITIAL_VALUE;
         AlertDialog dlg = this.dialog;
         Intrinsics.checkNotNullParameter(dlg, "$dlg");
         EditText input = this.input;

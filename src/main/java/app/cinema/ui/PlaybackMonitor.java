@@ -44,7 +44,6 @@ public final class PlaybackMonitor implements Runnable {
                     // (1800000 ms).
                     if (!inPip || BackgroundPlayback.isScreenLocked(activity)) {
                         ExoPlayer player = session.getPlayer();
-                        int defaultFlag2 = PlaybackService.DEFAULT_FLAG;
                         store.getClass();
                         if (!BackgroundPlayback.isPlaybackActive((m0.Z_2) (Object) player)) {
                             session.release();

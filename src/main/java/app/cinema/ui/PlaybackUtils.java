@@ -239,7 +239,6 @@ public abstract class PlaybackUtils {
         Object rewritten;
         String url = info.url;
         try {
-            LineManager lineManager = LineManager.INSTANCE;
 
             rewritten = LineManager.rewriteUrl(url);
         } catch (Throwable th) {

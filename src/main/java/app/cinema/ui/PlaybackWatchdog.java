@@ -27,7 +27,6 @@ public final class PlaybackWatchdog implements Runnable {
         PlaybackService store = this.service;
         switch (kind) {
             case 0: {
-                int defaultFlag = PlaybackService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 PlayerHost session = BackgroundPlayback.getActiveSession();
                 if (session != null) {
@@ -98,7 +97,6 @@ public final class PlaybackWatchdog implements Runnable {
                 break;
             }
             default: {
-                int defaultFlag2 = PlaybackService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.refreshNotification();
                 break;

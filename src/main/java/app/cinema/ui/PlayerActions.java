@@ -9,7 +9,6 @@ import androidx.media3.ui.PlayerView;
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.VipActivity;
 
-import java.util.List;
 
 public final class PlayerActions extends J3.i_2 implements I3.l {
     public final int kind;
@@ -28,7 +27,6 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                List list = PlayerActivity.ITEMS;
                 playerActivity.updateLoadingVisibility();
                 playerActivity.updateControlsVisibility();
                 return unit;
@@ -46,11 +44,9 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 2:
                 if (((Boolean) obj).booleanValue()) {
-                    List list2 = PlayerActivity.ITEMS;
                     playerActivity.uiHandler.removeCallbacks(playerActivity.resumeRunnable);
                     playerActivity.resumeRunnable.run();
                 } else {
-                    List list3 = PlayerActivity.ITEMS;
                     playerActivity.uiHandler.removeCallbacks(playerActivity.resumeRunnable);
                     ScrubPreviewListener scrubPreview = playerActivity.scrubPreview;
                     if (scrubPreview != null) {
@@ -60,7 +56,6 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 3:
                 ((Boolean) obj).booleanValue();
-                List list4 = PlayerActivity.ITEMS;
                 playerActivity.updateControlsVisibility();
                 return unit;
             case 4:
@@ -81,7 +76,6 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 5:
                 int intValue = ((Number) obj).intValue();
-                List list5 = PlayerActivity.ITEMS;
                 playerActivity.getClass();
                 int[] resizeModes = PlayerActivity.RESIZE_MODES;
                 J3.h_2.e(resizeModes, "<this>");
@@ -98,12 +92,10 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 6:
                 int intValue2 = ((Number) obj).intValue();
-                List list6 = PlayerActivity.ITEMS;
                 playerActivity.setSleepTimer(intValue2, false);
                 return unit;
             case 7:
                 int intValue3 = ((Number) obj).intValue();
-                List list7 = PlayerActivity.ITEMS;
                 playerActivity.getClass();
                 if (!AppSettings.isVipActive()) {
                     app.font.RequestBuilder castTimer = playerActivity.castTimer;
@@ -126,12 +118,10 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 8:
                 ((Number) obj).intValue();
-                List list8 = PlayerActivity.ITEMS;
                 playerActivity.showMediaNotification("");
                 return unit;
             default:
                 Dialog dialog = (Dialog) obj;
-                List list9 = PlayerActivity.ITEMS;
                 playerActivity.trackDialog(dialog);
                 return unit;
         }

@@ -81,19 +81,15 @@ public final class PlayerClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                List list2 = PlayerActivity.EMPTY_LIST;
                 playerActivity.trackDialog(playerActivity.getResumeHelper().createDialog(playerActivity, playerActivity.player, true, new PlayerAction(playerActivity, 6)));
                 return;
             case 2:
-                List list3 = PlayerActivity.EMPTY_LIST;
                 playerActivity.startCasting();
                 return;
             case 3:
-                List list4 = PlayerActivity.EMPTY_LIST;
                 playerActivity.showLoadingHint();
                 return;
             case 4:
-                List list5 = PlayerActivity.EMPTY_LIST;
                 MediaTransportAdapter mediaTransportAdapter = playerActivity.castSession;
                 if (mediaTransportAdapter != null) {
                     SegmentTimeMap lyric = playerActivity.castSegments;
@@ -104,7 +100,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                List list6 = PlayerActivity.EMPTY_LIST;
                 MediaTransportAdapter mediaTransportAdapter2 = playerActivity.castSession;
                 if (mediaTransportAdapter2 != null) {
                     SegmentTimeMap lyric2 = playerActivity.castSegments;
@@ -113,14 +108,12 @@ public final class PlayerClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                List list7 = PlayerActivity.EMPTY_LIST;
                 // The failed-source set is cleared before moving on, so the next episode starts
                 // with no source excluded.
                 playerActivity.failedSourceIds.clear();
                 playerActivity.playNextEpisode();
                 return;
             case 7:
-                List list8 = PlayerActivity.EMPTY_LIST;
                 coroutines.LaunchedTask reloadJob = playerActivity.getReloadJob();
                 if (reloadJob != null && reloadJob.isActive()) {
                     z = true;
@@ -130,34 +123,28 @@ public final class PlayerClickListener implements View.OnClickListener {
                 playerActivity.stopPlayback(!z);
                 return;
             case 8:
-                List list9 = PlayerActivity.EMPTY_LIST;
                 playerActivity.setScreenLocked(!playerActivity.lockedScreen, false);
                 return;
             case 9:
-                List list10 = PlayerActivity.EMPTY_LIST;
                 // The task is brought to the front before this activity finishes.
                 playerActivity.bringTaskToFront();
                 playerActivity.finish();
                 return;
             case 10:
-                List list11 = PlayerActivity.EMPTY_LIST;
                 playerActivity.bringTaskToFront();
                 playerActivity.finish();
                 return;
             case 11:
-                List list12 = PlayerActivity.EMPTY_LIST;
                 // unlockPending is set before VipActivity opens, so the flag is already set when the
                 // user returns.
                 playerActivity.unlockPending = true;
                 playerActivity.startActivity(new Intent(playerActivity, VipActivity.class));
                 return;
             case 12:
-                List list13 = PlayerActivity.EMPTY_LIST;
                 playerActivity.failedSourceIds.clear();
                 playerActivity.playNextEpisode();
                 return;
             case 13:
-                List list14 = PlayerActivity.EMPTY_LIST;
                 if (playerActivity.episodes.isEmpty()) {
                     CinemaUtils2.showToast(playerActivity, "暂无选集");
                     return;
@@ -174,7 +161,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // opens.
                 Object countsResult;
                 try {
-                    EpisodeCounts instance = EpisodeCounts.INSTANCE;
                     countsResult = EpisodeCounts.compute(playerActivity.getVideoId(), episodes);
                 } catch (Throwable th2) {
                     countsResult = f2.f_2.j(th2);
@@ -186,11 +172,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 playerActivity.showSheet("选集", "共 " + episodes.size() + " 集", i, new QualityPicker(playerActivity, labels, i, episodes, counts)::invoke);
                 return;
             case 14:
-                List list15 = PlayerActivity.EMPTY_LIST;
                 playerActivity.showLineChooser();
                 return;
             case 15:
-                List list16 = PlayerActivity.EMPTY_LIST;
                 PlaySource findNextEpisode = playerActivity.findNextEpisode();
                 if (findNextEpisode == null) {
                     playerActivity.showLineChooser();
@@ -214,7 +198,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 playerActivity.playEpisode(findNextEpisode.sid, findEpisode.nid, false);
                 return;
             case 16:
-                List list17 = PlayerActivity.EMPTY_LIST;
                 // Non-members are sent to VipActivity before the speed index is touched.
                 if (!AppSettings.isVipActive()) {
                     CinemaUtils2.showToast(playerActivity, "倍速播放是会员功能");
@@ -234,7 +217,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 fader.onUserInteraction();
                 return;
             default:
-                List list18 = PlayerActivity.EMPTY_LIST;
                 // The sheet is never opened in picture-in-picture mode.
                 if (playerActivity.isInPip()) {
                     return;

@@ -204,7 +204,6 @@ public final class PlayerListener implements m0.X_2 {
     @Override
     public final void b(m0.u0_2 videoSize) {
         Intrinsics.checkNotNullParameter(videoSize, "videoSize");
-        List defaults = PlayerActivity.DEFAULTS;
         activity.applyVideoSize(videoSize);
     }
 

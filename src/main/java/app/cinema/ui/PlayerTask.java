@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.R;
 
-import java.util.List;
 
 /**
  * One runnable type for several deferred player actions, chosen by action.
@@ -28,7 +27,6 @@ public final class PlayerTask implements Runnable {
         PlayerActivity playerActivity;
         switch (this.action) {
             case 0:
-                List list = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Runs after the fade-out ends. The overlay is hidden only if it is still marked
@@ -38,7 +36,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 1:
-                List list2 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Posted work can arrive after the activity is gone, so destroyed activities are
@@ -48,7 +45,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 2:
-                List list3 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 if (playerActivity.lockButton().getVisibility() == 0) {
@@ -57,7 +53,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 3:
-                List list4 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 if (!playerActivity.isDestroyed()) {
@@ -105,7 +100,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 4:
-                List list5 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // The load error is not shown while casting, or while the player reports state 3.
@@ -117,7 +111,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             case 5:
-                List list6 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 ExoPlayer exo = playerActivity.player;
@@ -135,7 +128,6 @@ public final class PlayerTask implements Runnable {
                 }
                 return;
             default:
-                List list7 = PlayerActivity.EMPTY_LIST;
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
                 // Sleep-timer expiry: the counters are reset before the player call and the toast.

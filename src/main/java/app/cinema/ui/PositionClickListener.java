@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
 
-import java.util.ArrayList;
 
 public final class PositionClickListener implements View.OnClickListener {
 
@@ -22,7 +21,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArrayList arrayList = DetailActivity.activeActivities;
         DetailActivity detailActivity = this.activity;
         J3.Intrinsics.e(detailActivity, "this$0");
         // Only a listener built with fromUser false switches the route. One built with true does

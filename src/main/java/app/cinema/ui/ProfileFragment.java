@@ -264,7 +264,6 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         if (textView == null) {
             return;
         }
-        MessageStore messageStore = MessageStore.INSTANCE;
         int unreadCount = MessageStore.getUnreadCount();
         int unreadReplies = unreadCount + CinemaUtils.countUnreadReplies();
         textView.setVisibility(unreadReplies > 0 ? 0 : 8);

@@ -42,7 +42,6 @@ public final class RequestPatchingDataSource implements s0.h_2 {
     public final long d(s0.l dataSpec) throws InterruptedIOException, UnsupportedEncodingException, m0.P_2, s0.i_2,
             t0.c_2 {
         s0.k dataSpecBuilder = dataSpec.a();
-        boolean enabled = PlaybackUtils.mobileWarned;
         // Field j of every request is overwritten with PlaybackUtils.lock, whatever the
         // incoming spec carried.
         dataSpecBuilder.j = PlaybackUtils.lock;

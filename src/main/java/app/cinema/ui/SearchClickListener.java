@@ -32,7 +32,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchActivity.w().onBackPressed();
                 return;
             case 1:
-                int i2 = SearchActivity.DEFAULT_FLAG;
                 Intrinsics.e(searchActivity, "this$0");
                 // Nothing happens while pendingRefresh is set, so repeated taps do not start a
                 // second load.
@@ -42,7 +41,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = SearchActivity.DEFAULT_FLAG;
                 Intrinsics.e(searchActivity, "this$0");
                 Intrinsics.b(view);
                 String trim = k.t0(searchActivity.keyword).toString();

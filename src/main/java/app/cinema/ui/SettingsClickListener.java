@@ -43,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i = SettingsActivity.INITIAL_VALUE;
                 SettingsActivity activity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 k3.a_2 sw = (k3.a_2) value;

@@ -19,13 +19,11 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // actionIndex 0 closes the screen. Any other value opens the logout confirmation.
         switch (actionIndex) {
             case 0: {
-                int i_ = SettingsActivity.INITIAL_VALUE;
                 J3.h_2.e(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int i3 = SettingsActivity.INITIAL_VALUE;
                 J3.h_2.e(activity, "this$0");
                 j.e_2 builder = new j.e_2(activity).setTitle("退出登录");
                 // The message says favorites and play history stay on the device and sync again

@@ -29,7 +29,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         int cleared = 0;
         switch (this.kind) {
             case 0:
-                int i2 = SettingsActivity.INITIAL_VALUE;
                 Iterable<String> keys = AppSettings.getPrefs().getAll().keySet();
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (String str : keys) {
@@ -54,14 +53,12 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 DisplayUtils.showToast(settingsActivity, cleared == 0 ? "还没有设置过片头片尾" : "已重置 " + cleared + " 部剧的设置");
                 break;
             case 1:
-                int i3 = SettingsActivity.INITIAL_VALUE;
                 CinemaUtils.clearSession();
                 DisplayUtils.showToast(settingsActivity, "已退出登录");
                 // Recreating the activity rebuilds the screen after the session is cleared.
                 settingsActivity.recreate();
                 break;
             case 2:
-                int i4 = SettingsActivity.INITIAL_VALUE;
                 // The dialog is built only while the activity is alive. Showing a window on a
                 // finishing or destroyed activity fails.
                 if (!settingsActivity.isFinishing() && !settingsActivity.isDestroyed()) {
@@ -98,7 +95,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             default:
-                int i8 = SettingsActivity.INITIAL_VALUE;
                 WatchHistory.instance.clear();
                 DisplayUtils.showToast(settingsActivity, "已清除播放记录");
                 break;

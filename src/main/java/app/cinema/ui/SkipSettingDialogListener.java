@@ -42,7 +42,6 @@ public final class SkipSettingDialogListener implements DialogInterface.OnClickL
                 CinemaUtils2.showToast(activity, "已经过了半集，不像是片头结束的位置");
                 return;
             } else {
-                String str = AppSettings.cachedDeviceId;
                 // The existing outro value is kept; only the intro changes.
                 AppSettings.setSkipTimes(slot, position, skipSegments.skipEndMs);
                 CinemaUtils2.showToast(activity, "已记住：以后每集从 " + CinemaUtils2.formatDuration(position) + " 开始");
@@ -60,12 +59,10 @@ public final class SkipSettingDialogListener implements DialogInterface.OnClickL
                 CinemaUtils2.showToast(activity, "先播到片尾开始的位置再设置");
                 return;
             } else {
-                String str2 = AppSettings.cachedDeviceId;
                 AppSettings.setSkipTimes(slot, skipSegments.skipStartMs, endLength);
                 CinemaUtils2.showToast(activity, "已记住：以后每集到这里自动下一集");
             }
         } else {
-            String str3 = AppSettings.cachedDeviceId;
             AppSettings.setSkipTimes(slot, 0L, 0L);
             CinemaUtils2.showToast(activity, "已清除");
         }

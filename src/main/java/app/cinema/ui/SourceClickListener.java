@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
 
-import java.util.ArrayList;
 
 /**
  * Clicking a source that is not selected switches to it at index 0. Clicking the selected source
@@ -25,7 +24,6 @@ public final class SourceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArrayList arrayList = DetailActivity.activeActivities;
         DetailActivity detailActivity = this.activity;
         J3.h_2.e(detailActivity, "this$0");
         PlaySource playSource = this.source;

@@ -53,7 +53,6 @@ public final class StatTracker {
         mainHandler.removeCallbacks(flushTask);
         if (!AppSettings.hasPrivacyConsent()) return;
         if (!AppSettings.getPrefs().getBoolean("stat_on", true)) return;
-        LineManager instance = LineManager.INSTANCE;
         if (LineManager.currentLine().length() == 0) return;
 
         // Only the caller that switches flushing from false to true launches a flush job. While it

@@ -7,7 +7,6 @@ import text.TextFormat;
 import viewcompat.InsetsController26;
 import viewcompat.InsetsController30;
 import viewcompat.InsetsControllerLegacy;
-import viewcompat.ViewCompatTags;
 import viewcompat.ViewInsets;
 
 import strings.StringKt;
@@ -57,7 +56,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.cinema.ui.ActionClickListener3;
 import app.cinema.ui.AppSettings;
@@ -1085,7 +1083,6 @@ public final class VipActivity extends BaseActivity {
         View bottomBar = findViewById(2131361907);
         // The bottom padding is captured once here, at creation time.
         PaddingListener paddingListener = new PaddingListener(bottomBar.getPaddingBottom(), 2);
-        WeakHashMap viewMap = ViewCompatTags.views;
         ViewInsets.setInsetsListener(bottomBar, paddingListener);
         ViewInsets.setInsetsListener((SwipeRefreshLayout) findViewById(2131362621), new VipInsetsListener(this));
         findViewById(2131361891).setOnClickListener(new VipClickListener(this, 0));
