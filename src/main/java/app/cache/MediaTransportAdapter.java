@@ -594,7 +594,7 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
     public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         ByteArrayPool arrayPool = (ByteArrayPool) this.delegate;
-        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         try {

@@ -67,7 +67,7 @@ public final class DatabaseBuilder {
             hashSet2.add(Integer.valueOf(migration.b));
         }
         // Copies the varargs array so the scheduler does not keep the caller's array.
-        G1.a_2[] migrations = (G1.a_2[]) Arrays.copyOf(migrationArr, migrationArr.length);
+        G1.a_2[] migrations = Arrays.copyOf(migrationArr, migrationArr.length);
         this.taskScheduler.M(migrations);
     }
 }

@@ -16,7 +16,6 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 import work.ConstraintTrackingWorker;
@@ -417,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 View content = (View) payload;
                 // The view is dismissed only when the payload is its own container, that container
                 // is VISIBLE (0), and contains() reports false for it.
-                if ((FrameLayout) callbackView.container == content && content.getVisibility() == 0 && !callbackView.contains(content)) {
+                if (callbackView.container == content && content.getVisibility() == 0 && !callbackView.contains(content)) {
                     callbackView.dismiss();
                     break;
                 }

@@ -27,7 +27,7 @@ public final class EventDispatcher {
     public final void notifyStarted() {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskStart = new ListenerTask(this, listener, 0);
@@ -41,7 +41,7 @@ public final class EventDispatcher {
     public final void notifyProgress(int i) {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable multiTaskProgress = new DispatchTask(this, listener, i, 0);
@@ -56,7 +56,7 @@ public final class EventDispatcher {
     public final void notifyError(Exception exc) {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable multiTaskError = new MultiTask(this, listener, exc, 0);
@@ -67,7 +67,7 @@ public final class EventDispatcher {
     public final void notifyStopped() {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskStop = new ListenerTask(this, listener, 3);
@@ -78,7 +78,7 @@ public final class EventDispatcher {
     public final void notifyPaused() {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskPause = new ListenerTask(this, listener, 1);
@@ -89,7 +89,7 @@ public final class EventDispatcher {
     public final void notifyResumed() {
         Iterator<ListenerHolder> it = this.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder holder = (ListenerHolder) it.next();
+            ListenerHolder holder = it.next();
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskResume = new ListenerTask(this, listener, 2);

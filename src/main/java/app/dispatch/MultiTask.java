@@ -67,7 +67,6 @@ import app.media.TimelinePeriod;
 import app.mediasource.IntentSenderRequest;
 import app.mediasource.LoadInfo;
 import app.mediasource.SourceListener;
-import app.owner.ResultOwner;
 import app.player.DecoderStats;
 import app.player.PlayerImpl;
 import app.player.PlayerListener;
@@ -225,13 +224,13 @@ public final class MultiTask implements Runnable {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    MetadataLoader metadataRepoLoader = (MetadataLoader) config.loader;
+                    MetadataLoader metadataRepoLoader = config.loader;
                     FontMetadataLoader fontLoader = (FontMetadataLoader) metadataRepoLoader;
                     // The loader gets the executor under its own lock before load() starts.
                     synchronized (fontLoader.lock) {
                         fontLoader.executor = executor;
                     }
-                    ((MetadataLoader) config.loader).load(new ExecutorLoadCallback(loadCallback, executor));
+                    config.loader.load(new ExecutorLoadCallback(loadCallback, executor));
                 } catch (Throwable error) {
                     loadCallback.onFailed(error);
                     executor.shutdown();
@@ -481,7 +480,7 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 17: {
-                ResultLauncher launcher = (ResultLauncher) ((ResultOwner) ((ResultHost) this.first).owner).launcher;
+                ResultLauncher launcher = ((ResultHost) this.first).owner.launcher;
                 Pair pair = (Pair) this.second;
                 // The pair carries the position first and the request second.
                 launcher.onError((Integer) pair.first, (IntentSenderRequest) pair.second, (Exception) this.third);

@@ -31,7 +31,6 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -251,7 +250,7 @@ public final class TaskDispatcher implements Runnable {
                 if (surface != null) {
                     // Players are detached before the texture and surface are released, so none
                     // keeps a released surface. The copy-on-write list iterates over a snapshot.
-                    Iterator it = ((CopyOnWriteArrayList<w0.Listener>) surfaceHolder.listeners).iterator();
+                    Iterator it = surfaceHolder.listeners.iterator();
                     while (it.hasNext()) {
                         ((w0.Listener) it.next()).player.setVideoSurface(null);
                     }
@@ -380,7 +379,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 f2.MetadataRepo trackers = managerImplB0.trackers;
                 b2.ConstraintsTracker constraintsTracker = new b2.ConstraintsTracker(trackers);
-                CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) managerImplB0.workTaskExecutor.taskDispatcher;
+                CoroutineDispatcher coroutineDispatcher = managerImplB0.workTaskExecutor.taskDispatcher;
                 Deferred jobA = Deferred.of(b2.Constraints.listen(constraintsTracker, workSpecI, coroutineDispatcher, constraintTrackingWorker));
                 // Registered before the constraint check, so the listening job is cancelled
                 // however the result is later set, including Retry and Failure.

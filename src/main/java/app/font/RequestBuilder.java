@@ -398,7 +398,7 @@ public final class RequestBuilder implements Callback, CueList {
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
             // Hidden spans are cut out before any whitespace pass, so spaces left on either side
             // of them are collapsed too.
-            for (HiddenSpan hiddenSpan : (HiddenSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), HiddenSpan.class)) {
+            for (HiddenSpan hiddenSpan : spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), HiddenSpan.class)) {
                 spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(hiddenSpan), spannableStringBuilder.getSpanEnd(hiddenSpan), (CharSequence) "");
             }
             // collapse runs of spaces into one

@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 17:
                 timer.AutoHideTimer autoNextHint = (timer.AutoHideTimer) this.target;
                 J3.h_2.e(autoNextHint, "");
-                if (autoNextHint.dismissed || ((View) autoNextHint.view).getVisibility() != 0) {
+                if (autoNextHint.dismissed || autoNextHint.view.getVisibility() != 0) {
                     return;
                 }
                 autoNextHint.dismissed = true;

@@ -25,12 +25,12 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0:
                 ReplyPanel replyPanel = (ReplyPanel) this.target;
                 J3.h_2.e(replyPanel, "this$0");
-                S3.i0_2 loadJob = ((ReplyPanel) replyPanel).loadJob;
+                S3.i0_2 loadJob = replyPanel.loadJob;
                 if (loadJob != null) {
                     loadJob.c(null);
                 }
-                ((ReplyPanel) replyPanel).panel.getClass();
-                CommentPanel commentPanel = ((ReplyPanel) replyPanel).panel;
+                replyPanel.panel.getClass();
+                CommentPanel commentPanel = replyPanel.panel;
                 // The field is cleared only if it still points at this sheet, so a newer sheet
                 // opened in the meantime stays registered.
                 if (commentPanel.menuSheet == replyPanel) {

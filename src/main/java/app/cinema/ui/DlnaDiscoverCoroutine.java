@@ -124,7 +124,7 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
                     J3.h_2.d(matcher, "matcher(...)");
                     R3.e_2 match = k4.l.b(matcher, 0, response);
                     if (match != null) {
-                        String location = (String) ((R3.d_2) match.a()).get(1);
+                        String location = match.a().get(1);
                         if (location == null) {
                             continue;
                         }

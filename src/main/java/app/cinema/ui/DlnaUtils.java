@@ -83,7 +83,7 @@ public final class DlnaUtils {
                 break;
             }
             R3.e_2 match = (R3.e_2) iterator.next();
-            service = (String) match.a().get(1);
+            service = match.a().get(1);
         } while (!R3.k.V(service, "AVTransport", false));
         if (service == null) {
             return null;
@@ -123,7 +123,7 @@ public final class DlnaUtils {
         Matcher matcher = patternCompile.matcher(str);
         R3.e_2 match = k4.l.b(matcher, 0, str);
         if (match != null) {
-            String value = (String) ((R3.d_2) match.a()).get(1);
+            String value = match.a().get(1);
             if (value != null) {
                 return R3.k.t0(value).toString();
             }

@@ -48,7 +48,7 @@ public final class EpisodeAdapter extends E1.S_2 {
         int nid = episode.nid;
         int currentId = playerActivity.episodeId;
         boolean current = nid == currentId;
-        PlayerActivity.styleChip(playerActivity, titleText, (String) this.labels.get(position), current);
+        PlayerActivity.styleChip(playerActivity, titleText, this.labels.get(position), current);
         // The current episode keeps the styleChip look. The colour override applies only to other
         // episodes.
         if (!current) {

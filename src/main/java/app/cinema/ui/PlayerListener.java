@@ -115,7 +115,7 @@ public final class PlayerListener implements m0.X_2 {
                         }
                         View view = (FrameLayout) castOverlay.adView;
                         if (view != null) {
-                            Context context = ((FrameLayout) castOverlay.container).getContext();
+                            Context context = castOverlay.container.getContext();
                             // Unwraps ContextWrapper layers until an androidx.lifecycle.v_2 is
                             // found. If a context that is not a wrapper is reached first, the
                             // lifecycle check is skipped.

@@ -189,7 +189,7 @@ public final class ReplyPanel {
             likedIds = this.likedIds;
             if (!nextValue) break;
             Comment comment = (Comment) iterator.next();
-            resultList.add(new ExpandableItem((Comment) comment, likedIds.contains(comment.commentId), false));
+            resultList.add(new ExpandableItem(comment, likedIds.contains(comment.commentId), false));
         }
         // loadState 0 adds two skeleton rows, and 2 adds a retry row with the error or "加载失败". Any
         // other value lists the replies.
@@ -219,7 +219,7 @@ public final class ReplyPanel {
                     resultList.add(new ViewState(emptyMsg, 0));
                 } else {
                     for (Comment comment : (ArrayList<Comment>) replies) {
-                        resultList.add(new ExpandableItem((Comment) comment, likedIds.contains(comment.commentId), false));
+                        resultList.add(new ExpandableItem(comment, likedIds.contains(comment.commentId), false));
                     }
                     // Footer code: 2 when pageState is 2, 0 while more pages exist or one is
                     // loading, and 1 otherwise.

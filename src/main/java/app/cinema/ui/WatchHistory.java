@@ -259,7 +259,7 @@ public final class WatchHistory {
             }
             if (i < 0) return;
 
-            HistoryItem item = (HistoryItem) currentList.get(i);
+            HistoryItem item = currentList.get(i);
             // An episode index of 0 or below keeps the stored episode.
             int newNid = episodeIdx > 0 ? episodeIdx : item.nid;
 

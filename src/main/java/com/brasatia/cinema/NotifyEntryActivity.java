@@ -52,7 +52,7 @@ public final class NotifyEntryActivity extends Activity {
             taskId = -1;
         }
         try {
-            ActivityManager activityManager = (ActivityManager) getSystemService(ActivityManager.class);
+            ActivityManager activityManager = getSystemService(ActivityManager.class);
             // A missing manager, a null list or a thrown error all lead to an empty list, which
             // ends in a direct launch.
             if (activityManager == null || (appTasks = activityManager.getAppTasks()) == null || (arrayList = appTasks) == null) {

@@ -2255,9 +2255,9 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         PauseAdOverlay overlay = this.adOverlay;
         if (overlay != null) {
             boolean listening = overlay.listening;
-            FrameLayout container = (FrameLayout) overlay.container;
+            FrameLayout container = overlay.container;
             if (listening) {
-                container.removeOnLayoutChangeListener((View.OnLayoutChangeListener) overlay.layoutListener);
+                container.removeOnLayoutChangeListener(overlay.layoutListener);
                 overlay.listening = false;
             }
             FrameLayout adView = (FrameLayout) overlay.adView;

@@ -53,7 +53,7 @@ public final class XhGlideModule implements GlideModule {
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. This applies to both
         // bitmaps and GIF frames.
         BaseRequestOptions base = new RequestOptions().set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
-        RequestOptions options = (RequestOptions) ((RequestOptions) base.downsample(LoadStrategy.PRESET)).disallowHardwareConfig();
+        RequestOptions options = ((RequestOptions) base.downsample(LoadStrategy.PRESET)).disallowHardwareConfig();
         builder.setDefaultRequestOptions(() -> options);
         MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
         // The bitmap pool and memory cache are sized as multiples of a screen's worth of pixels: 2
