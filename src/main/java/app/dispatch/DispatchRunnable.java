@@ -416,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 View content = (View) payload;
                 // The view is dismissed only when the payload is its own container, that container
                 // is VISIBLE (0), and contains() reports false for it.
-                if (callbackView.container == content && content.getVisibility() == 0 && !callbackView.contains(content)) {
+                if (callbackView.container == content && content.getVisibility() == View.VISIBLE && !callbackView.contains(content)) {
                     callbackView.dismiss();
                     break;
                 }

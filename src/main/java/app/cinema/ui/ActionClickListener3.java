@@ -87,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5:
                 DetailActivity detailActivity = (DetailActivity) this.payload;
                 J3.h_2.e(detailActivity, "");
-                if (((TextView) this.target).getVisibility() != 0 || detailActivity.isFinishing()) {
+                if (((TextView) this.target).getVisibility() != View.VISIBLE || detailActivity.isFinishing()) {
                     return;
                 }
                 DetailActivity.startPlayback(detailActivity, detailActivity.currentPlayTarget(), false, false, 6);
@@ -111,7 +111,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 8:
                 AppSettings.getPrefs().edit().putInt("notice_dismissed", ((AppNotice) this.target).version).apply();
-                ((View) this.payload).setVisibility(8);
+                ((View) this.payload).setVisibility(View.GONE);
                 return;
             case 9:
                 g0.v_2 baseFragment = (HomeFragment) this.payload;
@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 17:
                 timer.AutoHideTimer autoNextHint = (timer.AutoHideTimer) this.target;
                 J3.h_2.e(autoNextHint, "");
-                if (autoNextHint.dismissed || autoNextHint.view.getVisibility() != 0) {
+                if (autoNextHint.dismissed || autoNextHint.view.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 autoNextHint.dismissed = true;

@@ -35,7 +35,7 @@ public final class ActorBackClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (adapter.items.isEmpty() && !activity.loading) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         activity.loadPage();
                     }
                 }

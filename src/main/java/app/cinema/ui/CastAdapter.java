@@ -135,9 +135,9 @@ public final class CastAdapter extends E1.S_2 {
 			// Without a photo the poster is hidden. With one, nothing is loaded when no request
 			// manager is available.
 			if(cover == null || R3.s_2.P(cover)) {
-				personViewHolder.posterView.setVisibility(8);
+				personViewHolder.posterView.setVisibility(View.GONE);
 			} else {
-				personViewHolder.posterView.setVisibility(0);
+				personViewHolder.posterView.setVisibility(View.VISIBLE);
 				com.bumptech.glide.o_2 requestManager = CinemaUtils.getViewRequestManager(personViewHolder.posterView);
 				if(requestManager != null) {
 					((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(cover).b()).l()).B(personViewHolder.posterView);

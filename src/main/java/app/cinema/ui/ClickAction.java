@@ -111,7 +111,7 @@ public final class ClickAction extends J3.i_2 implements I3.a_2 {
                 TextView urlText = (TextView) inflate.findViewById(R.id.share_url);
                 // With no link, the URL card is hidden (8 is View.GONE) and gets no text.
                 if (R3.s_2.P(downloadUrl)) {
-                    urlCard.setVisibility(8);
+                    urlCard.setVisibility(View.GONE);
                 } else {
                     urlText.setText(downloadUrl);
                 }

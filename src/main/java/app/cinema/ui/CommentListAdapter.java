@@ -165,7 +165,7 @@ public final class CommentListAdapter extends E1.S_2 {
                 contentView.setMaxLines(Integer.MAX_VALUE);
                 contentView.setText("该评论已删除");
                 contentView.setTextColor(-6710887);
-                expandButton.setVisibility(8);
+                expandButton.setVisibility(View.GONE);
             } else {
                 mAdapter.getClass();
                 CommentReplyTo replyTo = comment.replyTo;
@@ -271,7 +271,7 @@ public final class CommentListAdapter extends E1.S_2 {
 
             // Reply previews appear only on root comments, in an editable list, outside the sheet.
             if (mAdapter.readOnly || sheet || !comment.isRoot()) {
-                vh.row.setVisibility(8);
+                vh.row.setVisibility(View.GONE);
                 return;
             }
 
@@ -280,11 +280,11 @@ public final class CommentListAdapter extends E1.S_2 {
             // A root with no preview replies and no positive replyCount hides the whole reply
             // block.
             if (preview.isEmpty() && replyCount <= 0) {
-                vh.row.setVisibility(8);
+                vh.row.setVisibility(View.GONE);
                 return;
             }
 
-            vh.row.setVisibility(0);
+            vh.row.setVisibility(View.VISIBLE);
             int previewVis = preview.isEmpty() ? 8 : 0;
             vh.levelView.setVisibility(previewVis);
             // At most two preview replies are shown; later entries in preview are ignored.

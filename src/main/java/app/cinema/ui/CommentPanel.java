@@ -643,7 +643,7 @@ public final class CommentPanel {
      * 0) and the list VISIBLE.
      */
     public final void maybeLoadMore() {
-        if (isFinishing() || this.tabIndex != 2 || !this.hasMore || this.pageCursor != 0 || this.commentList.getVisibility() != 0) {
+        if (isFinishing() || this.tabIndex != 2 || !this.hasMore || this.pageCursor != 0 || this.commentList.getVisibility() != View.VISIBLE) {
             return;
         }
         RecyclerView.LayoutManager layoutManager = this.commentList.getLayoutManager();
@@ -999,10 +999,10 @@ public final class CommentPanel {
             return;
         }
         if (this.loadState == 4 || !this.commentsEnabled) {
-            ((View) this.ui.sectionView).setVisibility(8);
+            ((View) this.ui.sectionView).setVisibility(View.GONE);
             return;
         }
-        ((View) this.ui.sectionView).setVisibility(0);
+        ((View) this.ui.sectionView).setVisibility(View.VISIBLE);
         int count = this.commentCount;
         // Zero and the unknown -1 both show no count.
         String text = count > 0 ? CinemaUtils.formatCount(count) : "";
@@ -1063,21 +1063,21 @@ public final class CommentPanel {
                 // Loaded but empty shows a non-clickable prompt; loadState 3 shows a clickable
                 // retry text.
                 if (this.hotList.isEmpty()) {
-                    retryText.setVisibility(0);
+                    retryText.setVisibility(View.VISIBLE);
                     retryText.setText("还没有人评论，快来抢沙发吧");
                     retryText.setClickable(false);
                     break;
                 } else {
-                    retryText.setVisibility(8);
+                    retryText.setVisibility(View.GONE);
                     break;
                 }
             case 3:
-                retryText.setVisibility(0);
+                retryText.setVisibility(View.VISIBLE);
                 retryText.setText("评论加载失败，点击重试");
                 retryText.setClickable(true);
                 break;
             default:
-                retryText.setVisibility(8);
+                retryText.setVisibility(View.GONE);
                 break;
         }
         // On failure the input text hides and the retry text gets 16 dp of bottom padding instead

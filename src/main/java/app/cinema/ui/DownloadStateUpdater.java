@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import V3.FlowCollector;
 import w3.Unit;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class DownloadStateUpdater implements FlowCollector {
             button.setText("以后再说");
         }
         Button button2 = this.fallbackButton;
-        button2.setVisibility(8);
+        button2.setVisibility(View.GONE);
         Button button3 = this.confirmButton;
         button3.setEnabled(true);
         button3.setTextColor(-16725816);
@@ -85,12 +86,12 @@ public final class DownloadStateUpdater implements FlowCollector {
         ProgressBar progressBar = this.progressBar;
         TextView textView = this.statusText;
         if (Intrinsics.areEqual(downloadState, idleState)) {
-            progressBar.setVisibility(8);
-            textView.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
             button3.setText(this.autoInstall ? "立即更新" : "去下载");
         } else if (downloadState instanceof Downloading) {
-            progressBar.setVisibility(0);
-            textView.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             textView.setTextColor(-6710887);
             Downloading downloading = (Downloading) downloadState;
             long total = downloading.total;
@@ -113,10 +114,10 @@ public final class DownloadStateUpdater implements FlowCollector {
             }
             this.dialog.setCancelable(false);
         } else if (downloadState instanceof FileRequest) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setIndeterminate(false);
             progressBar.setProgress(1000);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setTextColor(-10066330);
             textView.setText("新版本已下载好，点「安装」完成升级，收藏和观看记录都会保留");
             button3.setText("安装");
@@ -128,12 +129,12 @@ public final class DownloadStateUpdater implements FlowCollector {
         } else if (downloadState instanceof CodedMessageException) {
             // A failed download cancels any pending automatic install.
             this.installFlag.element = false;
-            progressBar.setVisibility(8);
-            textView.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
             textView.setTextColor(G.b_2.a(this.context, 2131099698));
             textView.setText(((CodedMessageException) downloadState).message);
             button3.setText("重试");
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

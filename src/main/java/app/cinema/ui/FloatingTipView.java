@@ -67,10 +67,10 @@ public class FloatingTipView {
             // listener, and actions past the third are never shown.
             TipAction action = (TipAction) x3.j_2.r0(index, actions);
             if (action == null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setOnClickListener(null);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setText(action.label);
                 view.setOnClickListener(new ActionClickListener3(this, 20, action));
             }

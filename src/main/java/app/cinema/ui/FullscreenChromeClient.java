@@ -40,8 +40,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
 		}
 		player.customViewCallback = null;
 		// 8 is GONE and 0 is VISIBLE. The container hides and the page content returns.
-		this.container.setVisibility(8);
-		this.contentView.setVisibility(0);
+		this.container.setVisibility(View.GONE);
+		this.contentView.setVisibility(View.VISIBLE);
 		WebPlayerActivity.setFullscreen(player, false);
 	}
 
@@ -68,8 +68,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
 		player.customViewCallback = customViewCallback;
 		// -1 is MATCH_PARENT for both dimensions, so the video fills the container.
 		this.container.addView(view, new FrameLayout.LayoutParams(-1, -1));
-		this.container.setVisibility(0);
-		this.contentView.setVisibility(8);
+		this.container.setVisibility(View.VISIBLE);
+		this.contentView.setVisibility(View.GONE);
 		WebPlayerActivity.setFullscreen(player, true);
 	}
 }

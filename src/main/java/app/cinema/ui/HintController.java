@@ -67,7 +67,7 @@ public class HintController {
 		this.visible = false;
 		// A pending hide step cannot run after an explicit hide.
 		this.handler.removeCallbacks(this.hideRunnable);
-		this.view.setVisibility(8);
+		this.view.setVisibility(View.GONE);
 	}
 
 	public final void show(final String text, final boolean forced) {

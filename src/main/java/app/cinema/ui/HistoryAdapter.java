@@ -107,10 +107,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         ProgressBar progressBar = holder.progressBar;
         // Visibility is set on both paths so a recycled holder never keeps the previous row's bar.
         if (!this.historyMode && entry.progressPercent() > 0) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(entry.progressPercent());
         } else {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         ImageView cover = holder.cover;
         com.bumptech.glide.o_2 requests = CinemaUtils.glideFor(cover);

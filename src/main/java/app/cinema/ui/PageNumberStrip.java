@@ -94,10 +94,10 @@ public final class PageNumberStrip {
                 int i = this.pageCount;
                 // With a single page the scroller is hidden and no chips are built.
                 if (i <= 1) {
-                    horizontalScrollView.setVisibility(8);
+                    horizontalScrollView.setVisibility(View.GONE);
                     return;
                 }
-                horizontalScrollView.setVisibility(0);
+                horizontalScrollView.setVisibility(View.VISIBLE);
                 Context context = linearLayout.getContext();
                 linearLayout.removeAllViews();
                 a_2 pages;

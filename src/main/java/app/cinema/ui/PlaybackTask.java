@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -281,8 +282,8 @@ public class PlaybackTask implements Runnable {
                             level = fallbackLevel;
                         }
                         if (level < 0) {
-                            imageView.setVisibility(8);
-                            batteryText.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
+                            batteryText.setVisibility(View.GONE);
                         } else {
                             ProgressIndicatorDrawable drawable = (ProgressIndicatorDrawable) playerActivity.spinnerLazy.get();
                             int clamped = com.bumptech.glide.d_2.k(level, 0, 100);
@@ -293,8 +294,8 @@ public class PlaybackTask implements Runnable {
                                 drawable.complete = charging;
                                 drawable.invalidateSelf();
                             }
-                            imageView.setVisibility(0);
-                            batteryText.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
+                            batteryText.setVisibility(View.VISIBLE);
                             batteryText.setText(level + "%");
                         }
                     }

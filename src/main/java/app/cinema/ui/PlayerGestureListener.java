@@ -100,8 +100,8 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       animate.cancel();
       // Hides the shared overlay and reports false to onOverlayVisible before rootView fades in
       // over 140 ms.
-      if (controller.overlay.getVisibility() == 0) {
-        controller.overlay.setVisibility(8);
+      if (controller.overlay.getVisibility() == View.VISIBLE) {
+        controller.overlay.setVisibility(View.GONE);
         I3.l action = controller.onOverlayVisible;
         if (action != null) {
           action.d(Boolean.FALSE);
@@ -113,7 +113,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       }
       view.animate().cancel();
       view.setAlpha(0.0f);
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       view.animate().alpha(1.0f).setDuration(140L).start();
       if (!controller.dimViews.isEmpty()) {
         // Cancels any earlier animator, so one at most runs. The new one goes from 0 to 3 every

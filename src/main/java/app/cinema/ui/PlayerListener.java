@@ -142,8 +142,8 @@ public final class PlayerListener implements m0.X_2 {
                                 // from hidden to visible, so pausing again while it shows starts
                                 // no second job. A countdownSeconds of 0 or less shows the ad
                                 // without a countdown.
-                                if (view.getVisibility() != 0) {
-                                    view.setVisibility(0);
+                                if (view.getVisibility() != View.VISIBLE) {
+                                    view.setVisibility(View.VISIBLE);
                                     int countdownSeconds = castOverlay.countdownSeconds;
                                     if (countdownSeconds <= 0) {
                                         break;

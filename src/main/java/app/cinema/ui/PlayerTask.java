@@ -31,8 +31,8 @@ public final class PlayerTask implements Runnable {
                 J3.h_2.e(playerActivity, "this$0");
                 // Runs after the fade-out ends. The overlay is hidden only if it is still marked
                 // as shown.
-                if (playerActivity.lockButton().getVisibility() == 0) {
-                    playerActivity.overlayView().setVisibility(8);
+                if (playerActivity.lockButton().getVisibility() == View.VISIBLE) {
+                    playerActivity.overlayView().setVisibility(View.GONE);
                 }
                 return;
             case 1:
@@ -47,7 +47,7 @@ public final class PlayerTask implements Runnable {
             case 2:
                 playerActivity = this.activity;
                 J3.h_2.e(playerActivity, "this$0");
-                if (playerActivity.lockButton().getVisibility() == 0) {
+                if (playerActivity.lockButton().getVisibility() == View.VISIBLE) {
                     // Fades the overlay out over 200 ms, then runs action 0 to hide it.
                     playerActivity.overlayView().animate().alpha(0.0f).setDuration(200L).withEndAction(new PlayerTask(playerActivity, 0)).start();
                 }
@@ -65,7 +65,7 @@ public final class PlayerTask implements Runnable {
                         View findViewById4 = playerActivity.findViewById(R.id.pip);
                         // The remote button is reset visible and pip follows isPipAvailable before
                         // the fit check, so buttons hidden earlier get another chance.
-                        findViewById3.setVisibility(0);
+                        findViewById3.setVisibility(View.VISIBLE);
                         findViewById4.setVisibility(playerActivity.isPipAvailable() ? 0 : 8);
                         int available = linearLayout.getWidth() - linearLayout.getPaddingLeft() - linearLayout.getPaddingRight();
                         if (available > 0) {
@@ -74,16 +74,16 @@ public final class PlayerTask implements Runnable {
                             // full natural width.
                             textView.setMaxWidth(Integer.MAX_VALUE);
                             textView.measure(spec, spec);
-                            int titleW = textView.getVisibility() == 0 ? textView.getMeasuredWidth() + CinemaUtils2.dpToPx(playerActivity, 8) : 0;
+                            int titleW = textView.getVisibility() == View.VISIBLE ? textView.getMeasuredWidth() + CinemaUtils2.dpToPx(playerActivity, 8) : 0;
                             int reserved = CinemaUtils2.dpToPx(playerActivity, 72);
                             // hide optional buttons when the title would not fit
                             if ((available - PlayerActivity.usedWidth(linearLayout, findViewById2) - titleW) < reserved) {
-                                findViewById3.setVisibility(8);
+                                findViewById3.setVisibility(View.GONE);
                             }
                             // The check runs again after the remote button may have been hidden,
                             // so pip is dropped only if space is still short.
-                            if ((available - PlayerActivity.usedWidth(linearLayout, findViewById2) - titleW) < reserved && findViewById4.getVisibility() == 0) {
-                                findViewById4.setVisibility(8);
+                            if ((available - PlayerActivity.usedWidth(linearLayout, findViewById2) - titleW) < reserved && findViewById4.getVisibility() == View.VISIBLE) {
+                                findViewById4.setVisibility(View.GONE);
                             }
                             // Title cap = available - used - 72dp reserve - 8dp, with a minimum of
                             // 56dp. At density 1: 400 - 200 - 72 - 8 = 120; with 300 used the

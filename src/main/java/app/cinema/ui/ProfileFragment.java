@@ -158,7 +158,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             valText.setTextColor(-6710887);
             // The value text starts hidden. Only code holding item.textView fills it and makes it
             // visible.
-            valText.setVisibility(8);
+            valText.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams valParams = new LinearLayout.LayoutParams(-2, -2);
             valParams.setMarginEnd(CinemaUtils2.dpToPxOfView(4, this));
             titleCol.addView(valText, valParams);
@@ -370,7 +370,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             TextView textView2 = choiceItem.textView;
             if (textView2 != null) {
                 textView2.setText(loggedIn ? "已登录" : "未登录");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
         // If the layout has no tool grid, the cards are skipped entirely.
@@ -470,10 +470,10 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         List recentItems = x3.j_2.A0(watchHistory.getHistory(), 10);
         // With no recent entries, the whole history section is hidden and no adapter is set.
         if (recentItems.isEmpty()) {
-            historySection.setVisibility(8);
+            historySection.setVisibility(View.GONE);
             return;
         }
-        historySection.setVisibility(0);
+        historySection.setVisibility(View.VISIBLE);
         recyclerView.setAdapter(new CommentPresenter(recentItems, new ItemClickHandler(this, 0), new ItemClickHandler(this, 1)));
     }
 

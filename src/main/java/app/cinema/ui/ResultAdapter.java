@@ -76,17 +76,17 @@ public final class ResultAdapter extends E1.S_2 {
                 // The VIP badge takes precedence over the first-position recommendation badge. All
                 // other items hide the badge (8 is View.GONE).
                 if (isVip) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText("VIP");
                     textView.setBackgroundResource(R.drawable.bg_badge_vip);
                     textView.setTextColor(-12965366);
                 } else if (position == 0) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText("今日推荐");
                     textView.setBackgroundResource(R.drawable.bg_recommend_today);
                     textView.setTextColor(-1);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 ArrayList arrayList = new ArrayList<>();
                 String score = vodCard.score;

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -53,7 +54,7 @@ public final class ScrubPreviewListener implements B1.S_2 {
             return;
         }
         this.scrubbing = false;
-        this.label.setVisibility(8);
+        this.label.setVisibility(View.GONE);
         this.visibilityListener.d(Boolean.FALSE);
     }
 
@@ -63,7 +64,7 @@ public final class ScrubPreviewListener implements B1.S_2 {
         J3.h_2.e(timeBar, "timeBar");
         this.scrubbing = true;
         updateLabel(position);
-        this.label.setVisibility(0);
+        this.label.setVisibility(View.VISIBLE);
         this.visibilityListener.d(Boolean.TRUE);
     }
 

@@ -51,7 +51,7 @@ public final class TabIndicatorUpdater implements Runnable {
                 // The indicator is shown only once it has a measured width. Before that, its
                 // position would be computed from a width of 0.
                 if (indicator.getWidth() > 0) {
-                    indicator.setVisibility(0);
+                    indicator.setVisibility(View.VISIBLE);
                 }
                 if (this.animate) {
                     HorizontalScrollView horizontalScrollView = this.scrollView;

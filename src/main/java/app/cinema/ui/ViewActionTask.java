@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -26,10 +27,10 @@ public final class ViewActionTask extends J3.i_2 implements I3.a_2 {
                 return w3.h_2.a;
             case 2:
                 // 8 is View.GONE, so the hidden view also takes up no space.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return w3.h_2.a;
             case 3:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return w3.h_2.a;
             default:
                 this.view.setText("");

@@ -396,7 +396,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             activity.castSession = new TaggedValue(7, device);
             activity.castPlaying = false;
             activity.castSeeked = false;
-            activity.findViewById(2131361936).setVisibility(0);
+            activity.findViewById(2131361936).setVisibility(View.VISIBLE);
             ((TextView) activity.findViewById(2131361934)).setText("正在投屏到 " + device.name);
             activity.startCast(source, position, segments);
         }
@@ -467,7 +467,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         int width = 0;
         for (int i = 0; i < childCount; i++) {
             View child = layout.getChildAt(i);
-            if (child != excluded && child.getVisibility() != 8) {
+            if (child != excluded && child.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                 LinearLayout.LayoutParams params;
                 if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -721,10 +721,10 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             lockButton().setAlpha(1.0F);
             // In PiP, unlocking only hides the lock button and leaves the controller off.
             if (isInPip()) {
-                lockButton().setVisibility(8);
+                lockButton().setVisibility(View.GONE);
                 return;
             }
-            lockButton().setVisibility(0);
+            lockButton().setVisibility(View.VISIBLE);
             playerView.setUseController(true);
             fader.show();
         }
@@ -1206,12 +1206,12 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         if (inPip) {
             playerView.hideController();
         }
-        findViewById(2131362221).setVisibility(8);
+        findViewById(2131362221).setVisibility(View.GONE);
         updateLoadingView();
         updateOverlayButton();
-        findViewById(2131362574).setVisibility(8);
+        findViewById(2131362574).setVisibility(View.GONE);
         if (inPip) {
-            lockButton().setVisibility(8);
+            lockButton().setVisibility(View.GONE);
         }
         if (!inPip) {
             if (errorCard.visible) {
@@ -1370,7 +1370,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         castSource = null;
         castSegments = null;
         castSeeked = false;
-        findViewById(2131361936).setVisibility(8);
+        findViewById(2131361936).setVisibility(View.GONE);
         // The stop task receives the captured session, because the field is cleared above.
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CastStopTask(session, null), 3);
         if (!resumeLocal) {
@@ -1589,7 +1589,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         nextView.setContentDescription("下一集");
         counterView.setText(episodeCounterText);
         counterView.setVisibility(!TextChecks.isBlank(episodeCounterText) ? 0 : 8);
-        skipView.setVisibility(0);
+        skipView.setVisibility(View.VISIBLE);
         lineView.setVisibility(hasMultipleLines ? 0 : 8);
         lineView.setText(lineLabel);
         findViewById(2131362094).setVisibility(hasEpisodeList ? 0 : 8);
@@ -1650,7 +1650,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         handler.removeCallbacks(hide);
         lockButton().animate().cancel();
         lockButton().setAlpha(1.0F);
-        lockButton().setVisibility(0);
+        lockButton().setVisibility(View.VISIBLE);
         handler.postDelayed(hide, 2500L);
     }
 
@@ -2472,7 +2472,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 ScrubPreviewListener preview = this.scrubPreview;
                 if (preview == null || !preview.scrubbing) {
                     GestureController controller = this.gestures;
-                    if (controller == null || controller.hudView.getVisibility() != 0) {
+                    if (controller == null || controller.hudView.getVisibility() != View.VISIBLE) {
                         // 4 (INVISIBLE) keeps the button's space while it is hidden by an error
                         // card, scrubbing or the gesture HUD.
                         visibility = 0;
@@ -2493,7 +2493,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void updateLoadingView() {
         GestureController controller = this.gestures;
-        boolean hudVisible = controller != null && controller.hudView.getVisibility() == 0;
+        boolean hudVisible = controller != null && controller.hudView.getVisibility() == View.VISIBLE;
         findViewById(2131362276).setVisibility(!isLoading || hudVisible ? 8 : 0);
     }
 

@@ -278,7 +278,7 @@ public final class VipActivity extends BaseActivity {
         if (!loggedIn) {
             textView2.setText("未登录");
             textView3.setText("登录后即可签到、兑换和开通会员");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             textView5.setText("—");
         } else if (vip) {
             // Rounds to the nearest whole day and never shows less than 1. For example, 2.6 days
@@ -298,12 +298,12 @@ public final class VipActivity extends BaseActivity {
             }
             textView2.setText(groupName);
             textView3.setText("有效期至 " + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(AppSettings.getVipUntil())) + " · 剩余 " + daysLeft + " 天");
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             textView5.setText(String.valueOf(CinemaUtils.getPoints()));
         } else {
             textView2.setText(AppSettings.getNickname());
             textView3.setText("普通用户 · 开通会员享受全部权益");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             textView5.setText(String.valueOf(CinemaUtils.getPoints()));
         }
         TextView textView6 = (TextView) findViewById(2131361920);
@@ -327,14 +327,14 @@ public final class VipActivity extends BaseActivity {
             vipPrice = null;
         }
         if (!loggedIn) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             textView7.setText("每日签到、邀请好友都能攒积分，积分可直接开通会员");
         } else if (vipPrice == null || vipPrice.points <= 0) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             textView7.setText(vipInfo == null ? "" : "积分可用于解锁付费影片");
         } else {
             int cost = vipPrice.points;
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             int points = CinemaUtils.getPoints();
             // The multiply is done in long because points × 1000 overflows int once points pass
             // about 2.1 million. Example: 250 points against a cost of 600 gives 250000 / 600 =
@@ -387,9 +387,9 @@ public final class VipActivity extends BaseActivity {
         textView10.setTextColor(checkedIn ? -6710887 : -1);
         View streakPanel = findViewById(2131362609);
         if (streakTask == null) {
-            streakPanel.setVisibility(8);
+            streakPanel.setVisibility(View.GONE);
         } else {
-            streakPanel.setVisibility(0);
+            streakPanel.setVisibility(View.VISIBLE);
             // 当前 7 天周期内已签到的天数
             int filledDays = streak <= 0 ? 0 : ((streak - 1) % 7) + 1;
             ((TextView) findViewById(2131362611)).setText(StringKt.trim(StringKt.substringBefore(streakTask.subtitle, "（")).toString());
@@ -477,11 +477,11 @@ public final class VipActivity extends BaseActivity {
             }
         }
         if (visibleTasks.isEmpty()) {
-            taskHeader.setVisibility(8);
-            taskList.setVisibility(8);
+            taskHeader.setVisibility(View.GONE);
+            taskList.setVisibility(View.GONE);
         } else {
-            taskHeader.setVisibility(0);
-            taskList.setVisibility(0);
+            taskHeader.setVisibility(View.VISIBLE);
+            taskList.setVisibility(View.VISIBLE);
             // 自动完成的任务和邀请任务不计入完成进度
             ArrayList countedTasks = new ArrayList();
             for (Object obj2 : visibleTasks) {
@@ -687,7 +687,7 @@ public final class VipActivity extends BaseActivity {
         TextView textView19 = (TextView) findViewById(2131362398);
         TextView textView20 = (TextView) findViewById(2131362413);
         textView19.setEnabled(!this.busy);
-        textView20.setVisibility(8);
+        textView20.setVisibility(View.GONE);
         // Order matters: login, then loading or failed, then no plans, then no selection, then
         // whether points are enough.
         if (!loggedIn) {
@@ -713,7 +713,7 @@ public final class VipActivity extends BaseActivity {
             textView19.setText("用 " + cost2 + " 积分" + (vip ? "续费" : "开通") + label2);
             String expiry = expiryDate(vipPrice);
             if (expiry != null) {
-                textView20.setVisibility(0);
+                textView20.setVisibility(View.VISIBLE);
                 // Points are at least the cost here, so the remaining balance shown is never
                 // negative.
                 textView20.setText("开通后有效期至 " + expiry + " · 剩余积分 " + (CinemaUtils.getPoints() - cost2));
@@ -726,7 +726,7 @@ public final class VipActivity extends BaseActivity {
         } else {
             textView19.setText("积分不足 · 去签到 / 卡密兑换");
         }
-        textView20.setVisibility(0);
+        textView20.setVisibility(View.VISIBLE);
         textView20.setText("当前 " + CinemaUtils.getPoints() + " 积分，" + label2 + "需要 " + cost2 + " 积分");
     }
 
@@ -739,21 +739,21 @@ public final class VipActivity extends BaseActivity {
         // Both containers are cleared on every call so repeated renders never stack old views.
         planTabs.removeAllViews();
         priceGrid.removeAllViews();
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         if (vipInfo == null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         List list = vipInfo.plans;
         if (list.isEmpty()) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText("站点暂未开放积分开通会员");
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         // Plan tabs appear only when there is more than one plan.
         if (list.size() > 1) {
-            planTabs.setVisibility(0);
+            planTabs.setVisibility(View.VISIBLE);
             int planIndex = 0;
             for (Object obj : list) {
                 VipPlan vipPlan = (VipPlan) obj;
@@ -771,7 +771,7 @@ public final class VipActivity extends BaseActivity {
                 planIndex++;
             }
         } else {
-            planTabs.setVisibility(8);
+            planTabs.setVisibility(View.GONE);
         }
         VipPlan vipPlan2 = (VipPlan) CollectionsKt2.getOrNull(this.selectedPlan, list);
         // If selectedPlan is out of range, only the tabs are drawn and the price grid stays empty.
@@ -988,7 +988,7 @@ public final class VipActivity extends BaseActivity {
         VipPrice vipPrice3 = (VipPrice) CollectionsKt2.getOrNull(this.selectedPrice, prices);
         if (vipPrice3 != null) {
             String expiry = expiryDate(vipPrice3);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             String hint;
             if (!CinemaUtils.isLoggedIn()) {
                 hint = "登录后用积分开通，开通即时生效";
