@@ -19,6 +19,7 @@ import app.cinema.ui.PlaySource;
 import app.cinema.ui.UnlockDialogListener;
 import app.cinema.ui.VodDetail;
 
+import com.brasatia.cinema.R;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class PlayerUtils {
      * casting or loading).
      */
     public static void bindCastControl(PlayerView playerView, ExoPlayer player) {
-        View timeBar = playerView.findViewById(2131362132);
+        View timeBar = playerView.findViewById(R.id.bar);
         if (timeBar != null) {
             timeBar.setEnabled(player != null);
         }

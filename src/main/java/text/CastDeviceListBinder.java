@@ -82,7 +82,7 @@ public final class CastDeviceListBinder implements functions.TwoArgCallback {
         ResultAdapter searchAdapter = new ResultAdapter(searched, activity, (LineSheetDialog) dialog);
         list.setAdapter(new ConcatAdapter(searchAdapter, adapter));
         // The sheet's subtitle ("正在搜索…") is the status line the search fills in.
-        ((View) list.getParent()).findViewById(2131362020).setId(R.id.ypd_dlna_status);
+        ((View) list.getParent()).findViewById(R.id.subtitle_view).setId(R.id.ypd_dlna_status);
         S3.y_2.n(androidx.lifecycle.U_2.f(activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) ->
                 new DeviceSearchJob(activity, searched, searchAdapter, dialog).invoke((kotlin.coroutines.Continuation) cont), 3);
         String saved = AppSettings.getPrefs().getString("cast_manual", "");

@@ -100,7 +100,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
                     J3.h_2.h("playerView");
                     throw null;
                 }
-                View findViewById2 = findViewById.findViewById(2131362107);
+                View findViewById2 = findViewById.findViewById(com.brasatia.cinema.R.id.find_view_by_id2);
                 int bottom = insets.d;
                 int right2 = insets.c;
                 int top2 = insets.b;
@@ -112,11 +112,11 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
                 }
                 // Each margin is a fixed dp offset plus the matching inset. For example, a 30px
                 // left inset plus 20dp converted to 60px gives 90px.
-                PlayerActivity.setViewMargins(playerActivity, 2131362279, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 20) + left2), null, null, null, 56);
-                PlayerActivity.setViewMargins(playerActivity, 2131362366, null, null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 20) + right2), Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 112) + bottom), 12);
-                PlayerActivity.setViewMargins(playerActivity, 2131362574, null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 28) + top2), null, null, 52);
-                PlayerActivity.setViewMargins(playerActivity, 2131362095, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 24) + left2), null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 24) + right2), null, 40);
-                PlayerActivity.setViewMargins(playerActivity, 2131361931, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 6) + left2), Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 6) + top2), null, null, 48);
+                PlayerActivity.setViewMargins(playerActivity, com.brasatia.cinema.R.id.id_01e7, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 20) + left2), null, null, null, 56);
+                PlayerActivity.setViewMargins(playerActivity, com.brasatia.cinema.R.id.hint_view, null, null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 20) + right2), Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 112) + bottom), 12);
+                PlayerActivity.setViewMargins(playerActivity, com.brasatia.cinema.R.id.panel, null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 28) + top2), null, null, 52);
+                PlayerActivity.setViewMargins(playerActivity, com.brasatia.cinema.R.id.error_card, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 24) + left2), null, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 24) + right2), null, 40);
+                PlayerActivity.setViewMargins(playerActivity, com.brasatia.cinema.R.id.id_008b, Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 6) + left2), Integer.valueOf(CinemaUtils2.dpToPx(playerActivity, 6) + top2), null, null, 48);
                 // Unlike the kind 18 branch, this hands back the incoming insets rather than
                 // v0_2.b.
                 return windowInsetsCompat;

@@ -44,6 +44,7 @@ import app.cinema.ui.VodDetail;
 
 import com.brasatia.cinema.DetailActivity;
 import com.brasatia.cinema.PlayerActivity;
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.SettingsActivity;
 import com.brasatia.cinema.VipActivity;
 
@@ -817,7 +818,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
 
                         editText.setFilters(filters);
 
-                        editText.setBackgroundResource(2131230902);
+                        editText.setBackgroundResource(R.drawable.icon_00b6);
 
                         editText.setPadding(
                                 CinemaUtils2.dpToPx(

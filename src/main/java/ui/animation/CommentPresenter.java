@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatia.cinema.R;
 import java.util.List;
 
 import app.cinema.ui.CardViewHolder2;
@@ -31,7 +32,7 @@ public final class CommentPresenter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558492, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         // The row scrolls horizontally, so each card gets a fixed width.
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = CinemaUtils.dpToPx(parent.getContext(), 140);

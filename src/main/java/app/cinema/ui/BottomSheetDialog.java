@@ -89,7 +89,7 @@ class SafeBottomSheetDialog extends j.y_2 {
             return theme;
         }
         TypedValue typedValue = new TypedValue();
-        return context.getTheme().resolveAttribute(com.brasatia.cinema.R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131886669;
+        return context.getTheme().resolveAttribute(com.brasatia.cinema.R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : com.brasatia.cinema.R.style.Theme_Design_Light_BottomSheetDialog;
     }
 
     // Dismisses the dialog once the hosting activity is destroyed
@@ -144,9 +144,9 @@ class SafeBottomSheetDialog extends j.y_2 {
      */
     public final void ensureContainer() {
         if (rootLayout == null) {
-            rootLayout = (FrameLayout) View.inflate(getContext(), 2131558442, null);
-            coordinatorLayout = (CoordinatorLayout) rootLayout.findViewById(2131362018);
-            FrameLayout bottomSheet = (FrameLayout) rootLayout.findViewById(2131362043);
+            rootLayout = (FrameLayout) View.inflate(getContext(), com.brasatia.cinema.R.layout.design_bottom_sheet_dialog, null);
+            coordinatorLayout = (CoordinatorLayout) rootLayout.findViewById(com.brasatia.cinema.R.id.coordinator);
+            FrameLayout bottomSheet = (FrameLayout) rootLayout.findViewById(com.brasatia.cinema.R.id.design_bottom_sheet);
             this.bottomSheet = bottomSheet;
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             this.behavior = behavior;
@@ -171,7 +171,7 @@ class SafeBottomSheetDialog extends j.y_2 {
      */
     public final FrameLayout wrapInContainer(View view, int layoutResId, ViewGroup.LayoutParams layoutParams) {
         this.ensureContainer();
-        CoordinatorLayout coordinator = (CoordinatorLayout) rootLayout.findViewById(2131362018);
+        CoordinatorLayout coordinator = (CoordinatorLayout) rootLayout.findViewById(com.brasatia.cinema.R.id.coordinator);
         if (layoutResId != 0 && view == null) {
             // Inflated against the coordinator for layout params but not attached; it is added to
             // bottomSheet below.
@@ -191,7 +191,7 @@ class SafeBottomSheetDialog extends j.y_2 {
         else {
             this.bottomSheet.addView(view, layoutParams);
         }
-        coordinator.findViewById(2131362687).setOnClickListener(new B1.V_2(1, this));
+        coordinator.findViewById(com.brasatia.cinema.R.id.touch_outside).setOnClickListener(new B1.V_2(1, this));
         R.Q_2.l(this.bottomSheet, new Q2.f_2(0, this));
         this.bottomSheet.setOnTouchListener(new Q2.g_2(0));
         return rootLayout;

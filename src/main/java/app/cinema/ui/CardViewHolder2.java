@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.brasatia.cinema.R;
 
 /**
  * Views are looked up once at construction. A layout view of another type fails its cast here
@@ -18,19 +19,19 @@ public final class CardViewHolder2 extends E1.s0_2 {
 
     public CardViewHolder2(View itemView) {
         super(itemView);
-        View view = itemView.findViewById(2131362432);
+        View view = itemView.findViewById(R.id.view_2);
         J3.h_2.d(view, "findViewById(...)");
         this.cover = (ImageView) view;
-        View titleView = itemView.findViewById(2131362353);
+        View titleView = itemView.findViewById(R.id.title_view);
         J3.h_2.d(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
-        View subtitleView = itemView.findViewById(2131362093);
+        View subtitleView = itemView.findViewById(R.id.subtitle_view_2);
         J3.h_2.d(subtitleView, "findViewById(...)");
         this.subtitle = (TextView) subtitleView;
-        View badgeView = itemView.findViewById(2131361845);
+        View badgeView = itemView.findViewById(R.id.badge_view);
         J3.h_2.d(badgeView, "findViewById(...)");
         this.badge = (TextView) badgeView;
-        View progressBarView = itemView.findViewById(2131362459);
+        View progressBarView = itemView.findViewById(R.id.progress_bar_view);
         J3.h_2.d(progressBarView, "findViewById(...)");
         this.progressBar = (ProgressBar) progressBarView;
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -382,19 +383,19 @@ public final class CommentListAdapter extends E1.S_2 {
         // Each case must match a type code from c; code 3 uses the default case.
         switch (viewType) {
             case 1: {
-                View view = layoutInflater.inflate(2131558485, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_comment_more, parent, false);
                 return new ActionViewHolder(this, view);
             }
             case 2: {
-                View view = layoutInflater.inflate(2131558486, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_comment_footer, parent, false);
                 return new PageViewHolder(view);
             }
             case 5: {
-                View view = layoutInflater.inflate(2131558487, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_comment_empty, parent, false);
                 return new HeaderViewHolder(this, view);
             }
             case 4: {
-                View view = layoutInflater.inflate(2131558484, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_comment_reply, parent, false);
                 return new FilterViewHolder(this, view);
             }
             case 6: {
@@ -419,7 +420,7 @@ public final class CommentListAdapter extends E1.S_2 {
                 return new DeviceViewHolder(linearLayout1);
             }
             default: {
-                View view = layoutInflater.inflate(2131558483, parent, false);
+                View view = layoutInflater.inflate(R.layout.item_comment_header, parent, false);
                 return new LikeViewHolder(this, view);
             }
         }

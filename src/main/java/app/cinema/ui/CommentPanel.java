@@ -24,6 +24,7 @@ import I3.Function1;
 import J3.Intrinsics;
 import app.cache.MediaTransportAdapter;
 import T3.ReplyHandler;
+import com.brasatia.cinema.R;
 import w3.Pair;
 import w3.Unit;
 import x3.EmptyList;
@@ -704,7 +705,7 @@ public final class CommentPanel {
             }
             LinearLayout layout = new LinearLayout(activity);
             layout.setOrientation(1);
-            layout.setBackgroundResource(2131230879);
+            layout.setBackgroundResource(R.drawable.icon_009f);
             SoftInputPopup sheet = new SoftInputPopup(activity, layout);
             if (!R3.s_2.P(head)) {
                 TextView headView = new TextView(activity);
@@ -791,7 +792,7 @@ public final class CommentPanel {
             recyclerView.setItemAnimator(panel.layoutState);
             recyclerView.addOnScrollListener(new E1.t_2(1, panel));
             View rootView = panel.rootView;
-            rootView.findViewById(2131362488).setOnClickListener(new ViewClickListener(panel, 0));
+            rootView.findViewById(R.id.id_02b8).setOnClickListener(new ViewClickListener(panel, 0));
             ViewClickListener action = new ViewClickListener(panel, 1);
             panel.hintText.setOnClickListener(action);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, height);

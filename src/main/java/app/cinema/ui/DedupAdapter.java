@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class DedupAdapter extends E1.S_2 {
 
     @Override
     public final E1.s0_2 h(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558498, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dedup_card, parent, false);
         final ItemViewHolder holder = new ItemViewHolder(view);
         view.setOnClickListener(new ActionClickListener3(holder, 29, this));
         return holder;

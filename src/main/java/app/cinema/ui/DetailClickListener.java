@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatia.cinema.DetailActivity;
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.VipActivity;
 
 import java.util.ArrayList;
@@ -80,10 +81,10 @@ public final class DetailClickListener implements View.OnClickListener {
                     // without effect.
                     if (episodes.size() > 1) {
                         SafeBottomSheetDialog dialog = new SafeBottomSheetDialog(activity, 0);
-                        View sheet = activity.getLayoutInflater().inflate(2131558580, null);
-                        ((TextView) sheet.findViewById(2131362544)).setText("\u9009\u96c6");
-                        ((TextView) sheet.findViewById(2131362020)).setText(DetailActivity.episodeCountText(detail, episodes.size()));
-                        RecyclerView grid = (RecyclerView) sheet.findViewById(2131362272);
+                        View sheet = activity.getLayoutInflater().inflate(R.layout.sheet_player_menu, null);
+                        ((TextView) sheet.findViewById(R.id.title_view_2)).setText("\u9009\u96c6");
+                        ((TextView) sheet.findViewById(R.id.subtitle_view)).setText(DetailActivity.episodeCountText(detail, episodes.size()));
+                        RecyclerView grid = (RecyclerView) sheet.findViewById(R.id.grid);
                         int columns;
                         if (episodes.size() <= 1) {
                             columns = 2;
@@ -344,7 +345,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // When tab 0 is already showing, its scroll view is reset. Otherwise the click
                 // only switches to tab 0.
                 if (activity.currentTab == 0) {
-                    NestedScrollView scrollView = (NestedScrollView) activity.findViewById(2131362507);
+                    NestedScrollView scrollView = (NestedScrollView) activity.findViewById(R.id.content_2);
                     scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
                 } else {
                     DetailActivity.selectTab(activity, 0, false, 6);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.brasatia.cinema.LoginActivity;
 import com.brasatia.cinema.PlayerActivity;
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.SettingsActivity;
 import com.brasatia.cinema.VipActivity;
 
@@ -102,7 +103,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // The checkbox is ticked and onAgree runs only while the activity is not
                 // finishing.
                 if (!this$03.isFinishing()) {
-                    ((CheckBox) this$03.findViewById(2131361872)).setChecked(true);
+                    ((CheckBox) this$03.findViewById(R.id.id_0050)).setChecked(true);
                     onAgree.b();
                 }
                 return;

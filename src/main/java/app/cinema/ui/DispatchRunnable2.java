@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.SplashActivity;
 
 import java.util.Arrays;
@@ -59,7 +60,7 @@ public final class DispatchRunnable2 implements Runnable {
 				// A late post must not attach an overlay to an activity that has already navigated
 				// away or is finishing.
 				if (!activity.finished && !activity.isFinishing()) {
-					final View view = activity.findViewById(2131362498);
+					final View view = activity.findViewById(R.id.view_3);
 					J3.h_2.d(view, "findViewById(...)");
 					final FrameLayout container = (FrameLayout) view;
 					final Q3.p_2 onFinish = new Q3.p_2(18, activity);

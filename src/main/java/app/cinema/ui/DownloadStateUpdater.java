@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import A3.Continuation;
+import com.brasatia.cinema.R;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import J3.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -131,7 +132,7 @@ public final class DownloadStateUpdater implements FlowCollector {
             this.installFlag.element = false;
             progressBar.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-            textView.setTextColor(G.b_2.a(this.context, 2131099698));
+            textView.setTextColor(G.b_2.a(this.context, R.color.download_error));
             textView.setText(((CodedMessageException) downloadState).message);
             button3.setText("重试");
             button2.setVisibility(View.VISIBLE);

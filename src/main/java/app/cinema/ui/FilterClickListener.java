@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.SearchActivity;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     SafeBottomSheetDialog dialog = new SafeBottomSheetDialog(context, 0);
                     LinearLayout content = new LinearLayout(context);
                     content.setOrientation(1);
-                    content.setBackgroundResource(2131230942);
+                    content.setBackgroundResource(R.drawable.icon_00de);
                     content.setPadding(0, CinemaUtils2.dpToPx(context, 14), 0, CinemaUtils2.dpToPx(context, 24));
                     LinearLayout header = new LinearLayout(context);
                     header.setOrientation(0);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -102,7 +103,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 : (entry.pos > 0L ? "续播" : "播放");
         TextView action = holder.badge;
         action.setText(actionText);
-        action.setBackgroundResource(updated ? 2131230873 : 2131230894);
+        action.setBackgroundResource(updated ? R.drawable.icon_0099 : R.drawable.icon_00ae);
         action.setTextColor(updated ? -1 : -16725816);
         ProgressBar progressBar = holder.progressBar;
         // Visibility is set on both paths so a recycled holder never keeps the previous row's bar.
@@ -125,7 +126,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558492, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
         return new CardViewHolder2(view);
     }
 

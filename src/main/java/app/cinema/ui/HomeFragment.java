@@ -33,6 +33,7 @@ import collections.EmptyListImpl;
 import collections.EmptySetImpl;
 import collections.IterableOps;
 import collections.MutableCollectionOps;
+import com.brasatia.cinema.R;
 import coroutines.CoroutineScopes;
 import fragment.AttachStateListener;
 import fragment.BaseFragment;
@@ -101,7 +102,7 @@ public final class HomeFragment extends BaseFragment implements Action {
     public int loadingId = -1;
 
     public HomeFragment() {
-        super(2131558474);
+        super(R.layout.fragment_home);
     }
 
     /**
@@ -282,8 +283,8 @@ public final class HomeFragment extends BaseFragment implements Action {
                 sessionCache = null;
             }
         }
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) view.findViewById(2131362482);
-        View header = view.findViewById(2131362205);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) view.findViewById(R.id.swipe);
+        View header = view.findViewById(R.id.header);
         this.headerView = header;
         // heroBanner must be assigned here, because onResume and onPause dereference it and throw
         // if it is unset.
@@ -291,7 +292,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         swipe.setColorSchemeColors(-16725816);
         swipe.setProgressBackgroundColorSchemeColor(-1);
         swipe.setOnRefreshListener(new RefreshListener(15, this));
-        view.findViewById(2131362077).setOnClickListener(new ClickAction(12, this));
+        view.findViewById(R.id.error_text_2).setOnClickListener(new ClickAction(12, this));
         buildQuickMenu();
         loadData(false);
     }
@@ -376,13 +377,13 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (appMeta != null) {
             notice = appMeta.notice;
         }
-        View noticeBanner = root.findViewById(2131362379);
+        View noticeBanner = root.findViewById(R.id.notice_banner);
         if (notice != null) {
             int noticeSeen = AppSettings.getPrefs().getInt("notice_dismissed", -1);
             if (notice.version != noticeSeen) {
                 noticeBanner.setVisibility(View.VISIBLE);
-                ((TextView) root.findViewById(2131362388)).setText(notice.text);
-                root.findViewById(2131362380).setOnClickListener(new ActionClickListener3(notice, 8, noticeBanner));
+                ((TextView) root.findViewById(R.id.id_0254)).setText(notice.text);
+                root.findViewById(R.id.id_024c).setOnClickListener(new ActionClickListener3(notice, 8, noticeBanner));
                 noticeBanner.setOnClickListener(new ActionClickListener3(notice, 9, this));
             } else {
                 noticeBanner.setVisibility(View.GONE);
@@ -508,19 +509,19 @@ public final class HomeFragment extends BaseFragment implements Action {
         // Already-seen cards are skipped. If every card was already seen, the full list is used,
         // so the section never renders empty.
         List dataList = unseen.isEmpty() ? this.historyItems : unseen;
-        layout.addView(CinemaUtils.createSectionHeader(context, this.historyTitle, 2131231163, -7443201, null, "更多",
+        layout.addView(CinemaUtils.createSectionHeader(context, this.historyTitle, R.drawable.icon_01bb, -7443201, null, "更多",
                 new MenuAction(this, 1)));
         // dataList cannot be empty here, because an empty historyItems returned above.
         VodCard recommendCard = (VodCard) dataList.get(0);
         ListActionLambda onPlayClick = new ListActionLambda(this, 3);
         ListActionLambda onFollowClick = new ListActionLambda(this, 4);
-        View view = LayoutInflater.from(context).inflate(2131558496, layout, false);
-        View coverFrame = view.findViewById(2131362022);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_card, layout, false);
+        View coverFrame = view.findViewById(R.id.cover_frame);
         if (coverFrame != null) {
             CinemaUtils.setRoundedClip(coverFrame, 12, true);
         }
-        ((TextView) view.findViewById(2131362638)).setText("猜你喜欢");
-        ((TextView) view.findViewById(2131362353)).setText(recommendCard.name);
+        ((TextView) view.findViewById(R.id.find_view_by_id4)).setText("猜你喜欢");
+        ((TextView) view.findViewById(R.id.title_view)).setText(recommendCard.name);
         ArrayList metaItems = new ArrayList<>();
         String score = recommendCard.score;
         // A blank score or exactly "0.0" is left out. For example, "8.5" becomes "8.5 分".
@@ -542,9 +543,9 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (!StringUtil.isBlank(typeName)) {
             metaItems.add(ViewUtil.categoryOf(typeName));
         }
-        ((TextView) view.findViewById(2131362314))
+        ((TextView) view.findViewById(R.id.find_view_by_id3))
                 .setText(IterableOps.joinToString(IterableOps.toList(metaItems), " · ", null, null, null, 62));
-        TextView blurbView = (TextView) view.findViewById(2131361904);
+        TextView blurbView = (TextView) view.findViewById(R.id.blurb_view);
         String cleanText = StringKt.trim(recommendCard.blurb).toString();
         if (CinemaUtils.isPlaceholderText(cleanText)) {
             blurbView.setVisibility(View.GONE);
@@ -555,13 +556,13 @@ public final class HomeFragment extends BaseFragment implements Action {
         com.bumptech.glide.o_2 requestManager = CinemaUtils.getRequestManager(context);
         if (requestManager != null) {
             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(recommendCard.getCoverUrl()).b()).l())
-                    .B((ImageView) view.findViewById(2131362432));
+                    .B((ImageView) view.findViewById(R.id.view_2));
         }
         view.setOnClickListener(new ItemClickListener2(onCardClick, recommendCard, 0));
-        view.findViewById(2131362439).setOnClickListener(new ItemClickListener2(onPlayClick, recommendCard, 1));
-        View favBg = view.findViewById(2131362177);
-        ImageView favIcon = (ImageView) view.findViewById(2131362179);
-        TextView favText = (TextView) view.findViewById(2131362180);
+        view.findViewById(R.id.find_view_by_id5).setOnClickListener(new ItemClickListener2(onPlayClick, recommendCard, 1));
+        View favBg = view.findViewById(R.id.fav_bg);
+        ImageView favIcon = (ImageView) view.findViewById(R.id.fav_icon);
+        TextView favText = (TextView) view.findViewById(R.id.fav_text);
         CinemaUtils.bindFollowState(recommendCard, favText, favIcon);
         favBg.setOnClickListener(new ButtonAction(onFollowClick, recommendCard, favText, favIcon, 1));
         CinemaUtils.setTouchFeedback(view);
@@ -584,9 +585,9 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (root == null) {
             return;
         }
-        TextView errorText = (TextView) root.findViewById(2131362077);
-        ProgressBar progressBar = (ProgressBar) root.findViewById(2131362275);
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) root.findViewById(2131362482);
+        TextView errorText = (TextView) root.findViewById(R.id.error_text_2);
+        ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progress_bar_2);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) root.findViewById(R.id.swipe);
         String prefsName = "brasatia";
         LineManager line = LineManager.INSTANCE;
         // With no current line, nothing is loaded and only the error text is shown. That view is
@@ -625,7 +626,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         // cached data has just been applied, the container already has children and no skeleton is
         // added.
         if (!forceRefresh && !this.dataLoaded) {
-            ViewGroup skeletonContainer = (LinearLayout) root.findViewById(2131362528);
+            ViewGroup skeletonContainer = (LinearLayout) root.findViewById(R.id.skeleton_container);
             if (skeletonContainer.getChildCount() == 0) {
                 // Placeholder skeleton shown until the first data arrives
                 Context context = root.getContext();
@@ -797,13 +798,13 @@ public final class HomeFragment extends BaseFragment implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) rootView.findViewById(2131361955);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) rootView.findViewById(R.id.horizontal_scroll_view);
         View rootView2 = this.headerView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        LinearLayout linearLayout = (LinearLayout) rootView2.findViewById(2131361954);
+        LinearLayout linearLayout = (LinearLayout) rootView2.findViewById(R.id.linear_layout);
         CinemaUtils.bindTabs(horizontalScrollView, linearLayout, tabList, this.selectedTab, new ListActionLambda(this, 8));
     }
 
@@ -812,7 +813,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         View root = this.mView;
         NestedScrollView content;
         if (root != null) {
-            content = (NestedScrollView) root.findViewById(2131362507);
+            content = (NestedScrollView) root.findViewById(R.id.content_2);
         } else {
             content = null;
         }
@@ -832,7 +833,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         View root = this.mView;
         FrameLayout adContainer;
         if (root != null) {
-            adContainer = (FrameLayout) root.findViewById(2131361870);
+            adContainer = (FrameLayout) root.findViewById(R.id.ad_container);
         } else {
             adContainer = null;
         }
@@ -882,7 +883,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        ViewGroup quickMenu = (LinearLayout) headerRoot.findViewById(2131362467);
+        ViewGroup quickMenu = (LinearLayout) headerRoot.findViewById(R.id.quick_menu);
         boolean favorites = !AppSettings.getUpdatedIds().isEmpty();
         // The menu is rebuilt only when it is empty or the favorites flag has changed.
         // hasFavorites starts null, so the first call always builds.
@@ -892,11 +893,11 @@ public final class HomeFragment extends BaseFragment implements Action {
         this.hasFavorites = favorites;
         quickMenu.removeAllViews();
         Context context = requireContext();
-        quickMenu.addView(CinemaUtils.createIconCell(context, 2131231154, "排行榜", -22746, false, new MenuAction(this, 2)));
-        quickMenu.addView(CinemaUtils.createIconCell(context, 2131231090, "追剧", -16725816, favorites, new MenuAction(this, 3)));
-        quickMenu.addView(CinemaUtils.createIconCell(context, 2131231094, "最新更新", -38309, false, new MenuAction(this, 4)));
-        quickMenu.addView(CinemaUtils.createIconCell(context, 2131231153, "随机看", -7443201, false, new MenuAction(this, 5)));
-        quickMenu.addView(CinemaUtils.createIconCell(context, 2131231085, "会员中心", -2513855, false, new MenuAction(this, 6)));
+        quickMenu.addView(CinemaUtils.createIconCell(context, R.drawable.icon_01b2, "排行榜", -22746, false, new MenuAction(this, 2)));
+        quickMenu.addView(CinemaUtils.createIconCell(context, R.drawable.icon_0172, "追剧", -16725816, favorites, new MenuAction(this, 3)));
+        quickMenu.addView(CinemaUtils.createIconCell(context, R.drawable.icon_0176, "最新更新", -38309, false, new MenuAction(this, 4)));
+        quickMenu.addView(CinemaUtils.createIconCell(context, R.drawable.icon_01b1, "随机看", -7443201, false, new MenuAction(this, 5)));
+        quickMenu.addView(CinemaUtils.createIconCell(context, R.drawable.icon_016d, "会员中心", -2513855, false, new MenuAction(this, 6)));
     }
 
     public final void buildRecentRow() {
@@ -905,7 +906,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        LinearLayout layout = (LinearLayout) headerRoot.findViewById(2131362150);
+        LinearLayout layout = (LinearLayout) headerRoot.findViewById(R.id.layout);
         List recentItems;
         // Only the reco tab shows recent history, capped at 10 entries.
         if (Intrinsics.areEqual(this.selectedTab, "reco")) {
@@ -926,7 +927,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (!recentItems.isEmpty()) {
             Context context = layout.getContext();
             String hint = CinemaUtils.isLoggedIn() ? "仅本账号" : "本机记录";
-            layout.addView(CinemaUtils.createSectionHeader(context, "继续观看", 2131231102, -16725816, hint, "全部",
+            layout.addView(CinemaUtils.createSectionHeader(context, "继续观看", R.drawable.icon_017e, -16725816, hint, "全部",
                     new MenuAction(this, 0)));
             RecyclerView recyclerView = new RecyclerView(context, null);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -984,17 +985,17 @@ public final class HomeFragment extends BaseFragment implements Action {
             // The names are tested in order. The 短剧 test must come before the 剧 test, which would
             // also match it.
             if (StringKt.contains(typeNameRaw, "电影", false)) {
-                iconData = new DialogRef(2131231093, -12870657);
+                iconData = new DialogRef(R.drawable.icon_0175, -12870657);
             } else if (StringKt.contains(typeNameRaw, "短剧", false)) {
-                iconData = new DialogRef(2131231096, -38339);
+                iconData = new DialogRef(R.drawable.icon_0178, -38339);
             } else if (StringKt.contains(typeNameRaw, "剧", false)) {
-                iconData = new DialogRef(2131231098, -7443201);
+                iconData = new DialogRef(R.drawable.icon_017a, -7443201);
             } else if (StringKt.contains(typeNameRaw, "综艺", false)) {
-                iconData = new DialogRef(2131231097, -19456);
+                iconData = new DialogRef(R.drawable.icon_0179, -19456);
             } else if (!StringKt.contains(typeNameRaw, "动漫", false) && !StringKt.contains(typeNameRaw, "动画", false)) {
-                iconData = new DialogRef(2131231096, -16725816);
+                iconData = new DialogRef(R.drawable.icon_0178, -16725816);
             } else {
-                iconData = new DialogRef(2131231163, -41054);
+                iconData = new DialogRef(R.drawable.icon_01bb, -41054);
             }
             int iconRes = ((Number) iconData.first).intValue();
             int iconColor = ((Number) iconData.second).intValue();
@@ -1070,7 +1071,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         }
         // The block appears only when it has 2 or more cards.
         if (updatedCards.size() >= 2) {
-            layout.addView(CinemaUtils.createSectionHeader(context, "更新动态", 2131231080, -12870657, null, "更多",
+            layout.addView(CinemaUtils.createSectionHeader(context, "更新动态", R.drawable.icon_0168, -12870657, null, "更多",
                     new MenuAction(this, 10)));
             // A single card with a positive time is enough to use the timeline; otherwise a plain
             // grid is used.
@@ -1089,7 +1090,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             } else {
                 LinearLayout timelineContainer = new LinearLayout(context);
                 timelineContainer.setOrientation(1);
-                timelineContainer.setBackgroundResource(2131230901);
+                timelineContainer.setBackgroundResource(R.drawable.icon_00b5);
                 timelineContainer.setPadding(ViewUtil.dpToPx(context, 12), ViewUtil.dpToPx(context, 4),
                         ViewUtil.dpToPx(context, 12), ViewUtil.dpToPx(context, 4));
                 LinearLayout.LayoutParams timelineParams = new LinearLayout.LayoutParams(-1, -2);
@@ -1248,14 +1249,14 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (root == null) {
             return;
         }
-        LinearLayout layout = (LinearLayout) root.findViewById(2131362528);
-        TextView errorText = (TextView) root.findViewById(2131362077);
+        LinearLayout layout = (LinearLayout) root.findViewById(R.id.skeleton_container);
+        TextView errorText = (TextView) root.findViewById(R.id.error_text_2);
         View header = this.headerView;
         if (header == null) {
             Intrinsics.throwUninitializedPropertyAccessException("header");
             throw null;
         }
-        TextView chipLabel = (TextView) header.findViewById(2131362527);
+        TextView chipLabel = (TextView) header.findViewById(R.id.chip_label);
         // The content, recommendContainer and shownIds are reset before the rebuild, so nothing
         // from the previous tab carries over.
         layout.removeAllViews();
@@ -1281,11 +1282,11 @@ public final class HomeFragment extends BaseFragment implements Action {
                 // The ranking needs at least 3 hot items and shows the top 5.
                 if (this.hotItems.size() >= 3) {
                     Iterable topHot = IterableOps.take(this.hotItems, 5);
-                    layout.addView(CinemaUtils.createSectionHeader(context, "热播榜", 2131231168, -19456,
+                    layout.addView(CinemaUtils.createSectionHeader(context, "热播榜", R.drawable.icon_01c0, -19456,
                             "大家都在看", "完整榜单", new MenuAction(this, 7)));
                     LinearLayout rankCard = new LinearLayout(context);
                     rankCard.setOrientation(1);
-                    rankCard.setBackgroundResource(2131230901);
+                    rankCard.setBackgroundResource(R.drawable.icon_00b5);
                     rankCard.setPadding(ViewUtil.dpToPx(context, 6), ViewUtil.dpToPx(context, 6),
                             ViewUtil.dpToPx(context, 10), ViewUtil.dpToPx(context, 6));
                     LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
@@ -1300,15 +1301,15 @@ public final class HomeFragment extends BaseFragment implements Action {
                             throw null;
                         }
                         VodCard rankCardItem = (VodCard) rawItem;
-                        View rankView = inflater.inflate(2131558495, rankCard, false);
-                        TextView rankLabel = (TextView) rankView.findViewById(2131362472);
+                        View rankView = inflater.inflate(R.layout.item_rank_row, rankCard, false);
+                        TextView rankLabel = (TextView) rankView.findViewById(R.id.rank_label);
                         rankLabel.setText(String.valueOf(displayRank));
                         int[] rankColors = CinemaUtils.rankColors;
                         // Only ranks 1 to 3 read rankColors, so that array needs at least three
                         // entries.
                         rankLabel.setTextColor(rankIndex >= 0 && rankIndex <= 2 ? rankColors[rankIndex] : -6710887);
                         rankLabel.setTextSize(rankIndex < 3 ? 22.0F : 18.0F);
-                        ((TextView) rankView.findViewById(2131362353)).setText(rankCardItem.name);
+                        ((TextView) rankView.findViewById(R.id.title_view)).setText(rankCardItem.name);
                         ArrayList itemTags = new ArrayList<>();
                         String subtitle = AppHelpers.buildSubtitle(rankCardItem);
                         if (StringUtil.isBlank(subtitle)) {
@@ -1325,14 +1326,14 @@ public final class HomeFragment extends BaseFragment implements Action {
                         if (playCount > 0) {
                             itemTags.add(CinemaUtils.formatCount(playCount) + "热度");
                         }
-                        ((TextView) rankView.findViewById(2131362314))
+                        ((TextView) rankView.findViewById(R.id.find_view_by_id3))
                                 .setText(IterableOps.joinToString(itemTags, " · ", null, null, null, 62));
-                        TextView scoreLabel = (TextView) rankView.findViewById(2131362505);
+                        TextView scoreLabel = (TextView) rankView.findViewById(R.id.score_label);
                         CinemaUtils.bindOptionalText(scoreLabel, rankCardItem.score);
                         com.bumptech.glide.o_2 requestManager = CinemaUtils.getRequestManager(context);
                         if (requestManager != null) {
                             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(rankCardItem.pic).b()).l())
-                                    .B((ImageView) rankView.findViewById(2131362432));
+                                    .B((ImageView) rankView.findViewById(R.id.view_2));
                         }
                         rankView.setOnClickListener(new ItemClickListener2(listener, rankCardItem, 3));
                         rankCard.addView(rankView);
@@ -1358,7 +1359,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     MenuAction moviesListener = new MenuAction(this, 8);
                     if (!hotMoviesList.isEmpty()) {
                         Context sectionContext = layout.getContext();
-                        layout.addView(CinemaUtils.createSectionHeader(sectionContext, "热播推荐", 2131231089, -38339, null,
+                        layout.addView(CinemaUtils.createSectionHeader(sectionContext, "热播推荐", R.drawable.icon_0171, -38339, null,
                                 "更多", moviesListener));
                         addVideoGrid(layout, hotMoviesList);
                     }
@@ -1389,7 +1390,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                 }
                 List newArrivals = IterableOps.take(freshCards, 12);
                 if (newArrivals.size() >= 3) {
-                    layout.addView(CinemaUtils.createSectionHeader(context, "新片速递", 2131231126, -16725816, null,
+                    layout.addView(CinemaUtils.createSectionHeader(context, "新片速递", R.drawable.icon_0196, -16725816, null,
                             "更多", new MenuAction(this, 9)));
                     layout.addView(CinemaUtils.createHorizontalList(context, newArrivals, listener));
                     ArrayList newIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(newArrivals));
@@ -1448,7 +1449,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     moreButton.setTextSize(13.0F);
                     moreButton.setTextColor(-10066330);
                     moreButton.setGravity(17);
-                    moreButton.setBackgroundResource(2131230935);
+                    moreButton.setBackgroundResource(R.drawable.icon_00d7);
                     moreButton.setMinHeight(ViewUtil.dpToPx(buttonContext, 40));
                     moreButton.setPadding(
                             ViewUtil.dpToPx(buttonContext, 12),

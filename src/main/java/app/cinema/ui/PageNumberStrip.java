@@ -12,6 +12,7 @@ import I3.Function1;
 import J3.Intrinsics;
 import O3.a_2;
 import Q3.p_2;
+import com.brasatia.cinema.R;
 import f2.f_2;
 import ui.animation.ActionClickListener;
 import ui.animation.IndexedClickListener;
@@ -58,10 +59,10 @@ public final class PageNumberStrip {
             i3 = 0;
         }
         this.currentPage = i3;
-        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) view.findViewById(2131362471);
+        HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) view.findViewById(R.id.horizontal_scroll_view2);
         this.scroller = horizontalScrollView2;
-        this.pageRow = (LinearLayout) view.findViewById(2131362470);
-        TextView textView = (TextView) view.findViewById(2131362414);
+        this.pageRow = (LinearLayout) view.findViewById(R.id.page_row);
+        TextView textView = (TextView) view.findViewById(R.id.text_view_2);
         this.orderText = textView;
         if (textView != null) {
             // Below 10 items the toggle is GONE, since ordering is not offered there.
@@ -170,7 +171,7 @@ public final class PageNumberStrip {
                         pageView.setPadding(CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6), CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6));
                         // The current page's chip is bold, with its own background and colour.
                         pageView.setTypeface(null, isCurrent ? 1 : 0);
-                        pageView.setBackgroundResource(isCurrent ? 2131230889 : 2131230886);
+                        pageView.setBackgroundResource(isCurrent ? R.drawable.icon_00a9 : R.drawable.icon_00a6);
                         pageView.setTextColor(isCurrent ? -16737638 : -10066330);
                         pageView.setOnClickListener(new IndexedClickListener(page, 2, this));
                         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);

@@ -5,6 +5,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.brasatia.cinema.DetailActivity;
 
+import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -193,7 +194,7 @@ public final class PlaybackListener implements m0.X_2 {
             // "replay".
             activity.isOrientationLocked = true;
             List actions = x3.k.d0(new TipAction[]{new TipAction("播放下一集", false, new DetailPlaybackTask(activity, 1)), new TipAction("重播", false, new DetailActionLambda(activity, 28))});
-            DetailActivity.showStageCard$default(activity, "本集播完了", actions, 2131231139, null, 8);
+            DetailActivity.showStageCard$default(activity, "本集播完了", actions, R.drawable.icon_01a3, null, 8);
         } else {
             activity.showToast("本集播放完毕");
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brasatia.cinema.R;
 import x3.CollectionsKt;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +75,7 @@ public abstract class PlaybackSettingsViews {
             textView.setPadding(CinemaUtils2.dpToPx(componentActivity, 6), CinemaUtils2.dpToPx(componentActivity, 6), CinemaUtils2.dpToPx(componentActivity, 6), CinemaUtils2.dpToPx(componentActivity, 6));
             textView.setTextColor(z ? -16737638 : -15658735);
             textView.setTypeface(null, !z ? 0 : 1);
-            textView.setBackgroundResource(z ? 2131230889 : 2131230886);
+            textView.setBackgroundResource(z ? R.drawable.icon_00a9 : R.drawable.icon_00a6);
             TypedValue typedValue = new TypedValue();
             int resourceId;
             // The ripple foreground is set only when the theme resolves the attribute to a nonzero
@@ -207,7 +208,7 @@ public abstract class PlaybackSettingsViews {
                 linearLayout2.setClickable(true);
                 linearLayout2.setOnClickListener(v -> { clickCallback.b(); actionHolder.action.b(); });
                 ImageView imageView = new ImageView(componentActivity2);
-                imageView.setImageResource(2131231087);
+                imageView.setImageResource(R.drawable.icon_016f);
                 int darkColor = -15658735;
                 imageView.setImageTintList(ColorStateList.valueOf(darkColor));
                 LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(CinemaUtils2.dpToPx(componentActivity2, 22), CinemaUtils2.dpToPx(componentActivity2, 22));
@@ -220,7 +221,7 @@ public abstract class PlaybackSettingsViews {
                 textView.setMaxLines(1);
                 linearLayout2.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView imageView2 = new ImageView(componentActivity2);
-                imageView2.setImageResource(2131231076);
+                imageView2.setImageResource(R.drawable.icon_0164);
                 imageView2.setImageTintList(ColorStateList.valueOf(-6710887));
                 linearLayout2.addView(imageView2, new LinearLayout.LayoutParams(CinemaUtils2.dpToPx(componentActivity2, 18), CinemaUtils2.dpToPx(componentActivity2, 18)));
                 linearLayout.addView(linearLayout2);

@@ -262,7 +262,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // is 960 px, so the sheet is 960 px wide.
                     window.setLayout(Math.min(CinemaUtils2.dpToPx(hostActivity, 320), hostActivity.getResources().getDisplayMetrics().widthPixels), -1);
                     window.setDimAmount(0.25f);
-                    window.setWindowAnimations(2131886083);
+                    window.setWindowAnimations(com.brasatia.cinema.R.style.SheetSlideAnimation);
                     com.bumptech.glide.e_2.z(window, false);
                     View decorView = window.getDecorView();
                     A0.u_2 decorHelper = new A0.u_2(decorView);

@@ -50,10 +50,10 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
     }
     if (androidx.media3.common.util.Util.shouldShowPlayButton(ctrl, true)) {
       androidx.media3.common.util.Util.handlePlayButtonAction(ctrl);
-      this.controller.showOverlay(2131231142, -1, "\u7ee7\u7eed\u64ad\u653e");
+      this.controller.showOverlay(com.brasatia.cinema.R.drawable.icon_01a6, -1, "\u7ee7\u7eed\u64ad\u653e");
     } else {
       androidx.media3.common.util.Util.handlePauseButtonAction(ctrl);
-      this.controller.showOverlay(2131231140, -1, "\u5df2\u6682\u505c");
+      this.controller.showOverlay(com.brasatia.cinema.R.drawable.icon_01a4, -1, "\u5df2\u6682\u505c");
     }
     // Removing first keeps an earlier pending hide from cutting this overlay short.
     this.controller.mainHandler.removeCallbacks(this.controller.hideOverlayTask);
@@ -92,7 +92,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       View view = controller.rootView;
       // Without a rootView, the shared overlay shows the speed text.
       if (view == null) {
-        controller.showOverlay(2131231145, -1, String.format(Locale.US, "%.1fX \u500d\u901f\u64ad\u653e\u4e2d", Arrays.copyOf(new Object[]{Float.valueOf(speedX)}, 1)));
+        controller.showOverlay(com.brasatia.cinema.R.drawable.icon_01a9, -1, String.format(Locale.US, "%.1fX \u500d\u901f\u64ad\u653e\u4e2d", Arrays.copyOf(new Object[]{Float.valueOf(speedX)}, 1)));
         return;
       }
       controller.mainHandler.removeCallbacks(controller.hideOverlayTask);
@@ -107,7 +107,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
           action.d(Boolean.FALSE);
         }
       }
-      TextView view2 = (TextView) view.findViewById(2131362575);
+      TextView view2 = (TextView) view.findViewById(com.brasatia.cinema.R.id.view2);
       if (view2 != null) {
         view2.setText(String.format(Locale.US, "%.1fX \u500d\u901f\u64ad\u653e\u4e2d", Arrays.copyOf(new Object[]{Float.valueOf(speedX)}, 1)));
       }
@@ -290,7 +290,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       long seekRange = com.bumptech.glide.d_2.l(duration / 20, 60000L, 300000L);
       controller.seekTarget = com.bumptech.glide.d_2.l(controller.touchDownTime + ((long) ((deltaX / controller.playerView.getWidth()) * ((float) seekRange))), 0L, duration);
       long delta = controller.seekTarget - controller.touchDownTime;
-      int icon = delta >= 0 ? 2131231145 : 2131231144;
+      int icon = delta >= 0 ? com.brasatia.cinema.R.drawable.icon_01a9 : com.brasatia.cinema.R.drawable.icon_01a8;
       String sign = delta >= 0 ? "+" : "-";
       String stringBuilder = sign + CinemaUtils2.formatDuration(Math.abs(delta)) + "\n" + CinemaUtils2.formatDuration(controller.seekTarget) + " / " + CinemaUtils2.formatDuration(duration);
       // Percent is seekTarget*100/duration. Example: 2700000 of 5400000 gives 50.
@@ -320,7 +320,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
             f_2.j(th6);
           }
           int percent = (volume * 100) / maxVolume;
-          int icon = volume == 0 ? 2131231149 : 2131231148;
+          int icon = volume == 0 ? com.brasatia.cinema.R.drawable.icon_01ad : com.brasatia.cinema.R.drawable.icon_01ac;
           String str2 = volume == 0 ? "\u9759\u97f3" : B.i_2.g(percent, "\u97f3\u91cf ", "%");
           controller.showOverlay(icon, percent, str2);
         }
@@ -334,7 +334,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
       attr.screenBrightness = brightness;
       controller.activity.getWindow().setAttributes(attr);
       int percent = (int) (brightness * 100);
-      controller.showOverlay(2131231130, percent, B.i_2.g(percent, "\u4eae\u5ea6 ", "%"));
+      controller.showOverlay(com.brasatia.cinema.R.drawable.icon_019a, percent, B.i_2.g(percent, "\u4eae\u5ea6 ", "%"));
     }
     return true;
   }

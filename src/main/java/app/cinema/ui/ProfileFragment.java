@@ -46,7 +46,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
     public ChoiceItem messageItem;
 
     public ProfileFragment() {
-        super(2131558477);
+        super(com.brasatia.cinema.R.layout.fragment_profile);
     }
 
     /**
@@ -72,30 +72,30 @@ public final class ProfileFragment extends g0.v_2 implements Action {
 
     @Override
     public final void H(View view, Bundle savedInstanceState) {
-        CinemaUtils2.applyWindowInsets(view.findViewById(2131362317));
-        View headerContentView = view.findViewById(2131362319);
+        CinemaUtils2.applyWindowInsets(view.findViewById(com.brasatia.cinema.R.id.id_020d));
+        View headerContentView = view.findViewById(com.brasatia.cinema.R.id.header_content_view);
         InsetsListener insetsListener = new InsetsListener(4);
         WeakHashMap weakHashMap = R.Q_2.a;
         R.F_2.u(headerContentView, insetsListener);
         ScrollAlphaListener scrollAlphaListener = new ScrollAlphaListener(headerContentView, CinemaUtils2.dpToPxOfView(16, this));
-        view.findViewById(2131362318).setOnScrollChangeListener(scrollAlphaListener);
+        view.findViewById(com.brasatia.cinema.R.id.scroll_view).setOnScrollChangeListener(scrollAlphaListener);
         // This single listener instance with selector 4 is shared by three views, so those three
         // always trigger the same action.
         MenuClickListener listener = new MenuClickListener(this, 4);
-        view.findViewById(2131362720).setOnClickListener(listener);
-        view.findViewById(2131362196).setOnClickListener(listener);
-        view.findViewById(2131362195).setOnClickListener(listener);
-        view.findViewById(2131362072).setOnClickListener(new MenuClickListener(this, 5));
+        view.findViewById(com.brasatia.cinema.R.id.id_03a0).setOnClickListener(listener);
+        view.findViewById(com.brasatia.cinema.R.id.id_0194).setOnClickListener(listener);
+        view.findViewById(com.brasatia.cinema.R.id.id_0193).setOnClickListener(listener);
+        view.findViewById(com.brasatia.cinema.R.id.id_0118).setOnClickListener(new MenuClickListener(this, 5));
         MenuClickListener listener2 = new MenuClickListener(this, 6);
-        ((ImageView) view.findViewById(2131361890)).setOnClickListener(new MenuClickListener(this, 7));
-        view.findViewById(2131362372).setOnClickListener(listener2);
-        view.findViewById(2131362685).setOnClickListener(new MenuClickListener(this, 8));
-        view.findViewById(2131362159).setOnClickListener(new MenuClickListener(this, 9));
-        view.findViewById(2131362686).setOnClickListener(new MenuClickListener(this, 0));
-        view.findViewById(2131362194).setOnClickListener(new MenuClickListener(this, 1));
-        view.findViewById(2131362016).setOnClickListener(new MenuClickListener(this, 2));
-        view.findViewById(2131362193).setOnClickListener(new MenuClickListener(this, 3));
-        RecyclerView rvHistoryList = (RecyclerView) view.findViewById(2131362015);
+        ((ImageView) view.findViewById(com.brasatia.cinema.R.id.avatar_view)).setOnClickListener(new MenuClickListener(this, 7));
+        view.findViewById(com.brasatia.cinema.R.id.id_0244).setOnClickListener(listener2);
+        view.findViewById(com.brasatia.cinema.R.id.id_037d).setOnClickListener(new MenuClickListener(this, 8));
+        view.findViewById(com.brasatia.cinema.R.id.id_016f).setOnClickListener(new MenuClickListener(this, 9));
+        view.findViewById(com.brasatia.cinema.R.id.id_037e).setOnClickListener(new MenuClickListener(this, 0));
+        view.findViewById(com.brasatia.cinema.R.id.id_0192).setOnClickListener(new MenuClickListener(this, 1));
+        view.findViewById(com.brasatia.cinema.R.id.id_00e0).setOnClickListener(new MenuClickListener(this, 2));
+        view.findViewById(com.brasatia.cinema.R.id.id_0191).setOnClickListener(new MenuClickListener(this, 3));
+        RecyclerView rvHistoryList = (RecyclerView) view.findViewById(com.brasatia.cinema.R.id.rv_history_list);
         K();
         rvHistoryList.setLayoutManager(new LinearLayoutManager(K(), 0, false));
         // Lets the enclosing ScrollView handle vertical scrolling instead of the history list
@@ -104,13 +104,13 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         // messageItem and accountItem are kept in fields so updateMessageBadge and refreshViews
         // can write into their value text later.
         ChoiceItem[] settingsItems = new ChoiceItem[5];
-        settingsItems[0] = new ChoiceItem("会员中心", 2131231085, -16081980, new ClickAction(this, 0));
-        settingsItems[1] = messageItem = new ChoiceItem("消息中心", 2131231164, -12877066, new ClickAction(this, 1));
-        settingsItems[2] = accountItem = new ChoiceItem("账号与云同步", 2131231083, -16725816, new ClickAction(this, 2));
-        settingsItems[3] = new ChoiceItem("设置", 2131231158, -10193781, new ClickAction(this, 3));
-        settingsItems[4] = new ChoiceItem("关于星海影视", 2131231105, -7443201, new ClickAction(this, 4));
+        settingsItems[0] = new ChoiceItem("会员中心", com.brasatia.cinema.R.drawable.icon_016d, -16081980, new ClickAction(this, 0));
+        settingsItems[1] = messageItem = new ChoiceItem("消息中心", com.brasatia.cinema.R.drawable.icon_01bc, -12877066, new ClickAction(this, 1));
+        settingsItems[2] = accountItem = new ChoiceItem("账号与云同步", com.brasatia.cinema.R.drawable.icon_016b, -16725816, new ClickAction(this, 2));
+        settingsItems[3] = new ChoiceItem("设置", com.brasatia.cinema.R.drawable.icon_01b6, -10193781, new ClickAction(this, 3));
+        settingsItems[4] = new ChoiceItem("关于星海影视", com.brasatia.cinema.R.drawable.icon_0181, -7443201, new ClickAction(this, 4));
         Iterable settingsList = x3.k.d0(settingsItems);
-        ViewGroup settingsContainer = (LinearLayout) view.findViewById(2131362311);
+        ViewGroup settingsContainer = (LinearLayout) view.findViewById(com.brasatia.cinema.R.id.settings_container);
         // Cleared first so that rebuilding the view never duplicates rows.
         settingsContainer.removeAllViews();
         int index = 0;
@@ -167,7 +167,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             rowParams.setMarginStart(CinemaUtils2.dpToPxOfView(16, this));
             row.addView(titleCol, rowParams);
             ImageView arrow = new ImageView(K());
-            arrow.setImageResource(2131231076);
+            arrow.setImageResource(com.brasatia.cinema.R.drawable.icon_0164);
             arrow.setImageTintList(ColorStateList.valueOf(-6710887));
             row.addView(arrow, new LinearLayout.LayoutParams(CinemaUtils2.dpToPxOfView(18, this), CinemaUtils2.dpToPxOfView(18, this)));
             settingsContainer.addView(row);
@@ -245,7 +245,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         ScrollView scrollView;
         View view = this.V;
         // Does nothing if the view is not created yet or has no scroll view.
-        if (view != null && (scrollView = (ScrollView) view.findViewById(2131362318)) != null) {
+        if (view != null && (scrollView = (ScrollView) view.findViewById(com.brasatia.cinema.R.id.scroll_view)) != null) {
             scrollView.smoothScrollTo(0, 0);
         }
     }
@@ -282,7 +282,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         textView.setMinimumWidth(CinemaUtils2.dpToPxOfView(20, this));
         textView.setHeight(CinemaUtils2.dpToPxOfView(20, this));
         textView.setPadding(CinemaUtils2.dpToPxOfView(6, this), 0, CinemaUtils2.dpToPxOfView(6, this), 0);
-        textView.setBackgroundResource(2131230953);
+        textView.setBackgroundResource(com.brasatia.cinema.R.drawable.icon_00e9);
         textView.setContentDescription(unreadReplies + " 条未读");
     }
 
@@ -291,13 +291,13 @@ public final class ProfileFragment extends g0.v_2 implements Action {
      * dialog so its listener can read the input and close the dialog.
      */
     public final void showEditDialog() {
-        w3.b_2 dialogPair = CinemaUtils.createDialog(K(), 2131558458, 360);
+        w3.b_2 dialogPair = CinemaUtils.createDialog(K(), com.brasatia.cinema.R.layout.dialog_profile_edit, 360);
         Dialog dialog = (Dialog) dialogPair.p;
         View view = (View) dialogPair.q;
-        EditText editText = (EditText) view.findViewById(2131362156);
-        EditText editText2 = (EditText) view.findViewById(2131362155);
-        TextView textView = (TextView) view.findViewById(2131362157);
-        view.findViewById(2131362154).setOnClickListener(new DialogDismissListener2(dialog, 1));
+        EditText editText = (EditText) view.findViewById(com.brasatia.cinema.R.id.edit_text);
+        EditText editText2 = (EditText) view.findViewById(com.brasatia.cinema.R.id.edit_text2);
+        TextView textView = (TextView) view.findViewById(com.brasatia.cinema.R.id.text_view);
+        view.findViewById(com.brasatia.cinema.R.id.id_016a).setOnClickListener(new DialogDismissListener2(dialog, 1));
         textView.setOnClickListener(new PasswordDialogClickListener(editText, this, textView, editText2, dialog));
         dialog.show();
     }
@@ -323,7 +323,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         String nickname = AppSettings.getNickname();
         boolean loggedIn = CinemaUtils.isLoggedIn();
         boolean vipActive = AppSettings.isVipActive();
-        ImageView avatarView = (ImageView) view.findViewById(2131361890);
+        ImageView avatarView = (ImageView) view.findViewById(com.brasatia.cinema.R.id.avatar_view);
         // An out-of-range stored avatar index is reset to the first avatar
         int avatarIndex = AppSettings.getPrefs().getInt("avatar_idx2", 0);
         if (avatarIndex < 0 || avatarIndex >= 8) {
@@ -332,11 +332,11 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             avatarIndex = 0;
         }
         avatarView.setImageResource(CinemaUtils.AVATARS[avatarIndex]);
-        ((TextView) view.findViewById(2131362369)).setText(loggedIn ? nickname : "点击登录");
-        ((TextView) view.findViewById(2131362008)).setText(loggedIn ? B.i_2.l("账号 ", CinemaUtils.getUserName(), " · 云同步已开启") : "登录后收藏和进度多设备同步");
-        ((TextView) view.findViewById(2131362072)).setText(loggedIn ? CinemaUtils.isCheckedInToday() ? "已签到" : "签到" : "登录");
-        view.findViewById(2131362718).setVisibility(vipActive ? 0 : 8);
-        TextView textView = (TextView) view.findViewById(2131362722);
+        ((TextView) view.findViewById(com.brasatia.cinema.R.id.id_0241)).setText(loggedIn ? nickname : "点击登录");
+        ((TextView) view.findViewById(com.brasatia.cinema.R.id.id_00d8)).setText(loggedIn ? B.i_2.l("账号 ", CinemaUtils.getUserName(), " · 云同步已开启") : "登录后收藏和进度多设备同步");
+        ((TextView) view.findViewById(com.brasatia.cinema.R.id.id_0118)).setText(loggedIn ? CinemaUtils.isCheckedInToday() ? "已签到" : "签到" : "登录");
+        view.findViewById(com.brasatia.cinema.R.id.id_039e).setVisibility(vipActive ? 0 : 8);
+        TextView textView = (TextView) view.findViewById(com.brasatia.cinema.R.id.text_view_5);
         String title = "开通星海会员";
         if (vipActive) {
             // A missing or empty group name falls back to the default member label.
@@ -350,21 +350,21 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             title = string;
         }
         textView.setText(title);
-        ((TextView) view.findViewById(2131362721)).setText(vipActive ? AppSettings.isVipActive() ? B.i_2.k("有效期至 ", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(AppSettings.getVipUntil()))) : "未开通会员" : loggedIn ? "新人礼包、邀请、签到送会员" : "注册、邀请、签到都送会员");
-        ((TextView) view.findViewById(2131362716)).setText(vipActive ? "续费" : "免费领会员");
+        ((TextView) view.findViewById(com.brasatia.cinema.R.id.id_03a1)).setText(vipActive ? AppSettings.isVipActive() ? B.i_2.k("有效期至 ", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(AppSettings.getVipUntil()))) : "未开通会员" : loggedIn ? "新人礼包、邀请、签到送会员" : "注册、邀请、签到都送会员");
+        ((TextView) view.findViewById(com.brasatia.cinema.R.id.id_039c)).setText(vipActive ? "续费" : "免费领会员");
         WatchHistory watchHistory = WatchHistory.instance;
         int size = watchHistory.getHistory().size();
         FavoritesRepository favoritesRepository = FavoritesRepository.INSTANCE;
         int size2 = favoritesRepository.getFavorites().size();
-        setLabel(view, 2131362213, String.valueOf(size), true);
-        setLabel(view, 2131362153, String.valueOf(size2), true);
-        setLabel(view, 2131362442, loggedIn ? CinemaUtils.formatCount(CinemaUtils.getPoints()) : "—", true);
+        setLabel(view, com.brasatia.cinema.R.id.id_01a5, String.valueOf(size), true);
+        setLabel(view, com.brasatia.cinema.R.id.id_0169, String.valueOf(size2), true);
+        setLabel(view, com.brasatia.cinema.R.id.text_view5, loggedIn ? CinemaUtils.formatCount(CinemaUtils.getPoints()) : "—", true);
         // Remaining membership time in whole days
         int daysLeft = (int) Math.round((AppSettings.getVipUntil() - System.currentTimeMillis()) / 86400000.0d);
         // Whole days are rounded to the nearest value. For example, 36 hours (1.5 days) shows as
         // 2. Any result below 1, including an expiry already passed, shows as 1 while vipActive is
         // true. The last argument enlarges the text only for members.
-        setLabel(view, 2131362719, vipActive ? (daysLeft < 1 ? 1 : daysLeft) + " 天" : "未开通", vipActive);
+        setLabel(view, com.brasatia.cinema.R.id.id_039f, vipActive ? (daysLeft < 1 ? 1 : daysLeft) + " 天" : "未开通", vipActive);
         ChoiceItem choiceItem = this.accountItem;
         if (choiceItem != null) {
             TextView textView2 = choiceItem.textView;
@@ -374,12 +374,12 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             }
         }
         // If the layout has no tool grid, the cards are skipped entirely.
-        ViewGroup viewGroup = (LinearLayout) view.findViewById(2131362682);
+        ViewGroup viewGroup = (LinearLayout) view.findViewById(com.brasatia.cinema.R.id.view_group);
         if (viewGroup != null) {
             HomeDataCache homeDataCache = HomeDataCache.instance;
             HomeData homeData = homeDataCache.refresh();
             AppMeta app = homeData != null ? homeData.app : null;
-            List mutableList = x3.k.e0(new ToolCard[]{new ToolCard("每日签到", "连签领更多积分", 2131231075, -42436, new ClickAction(this, 9)), new ToolCard("免费领会员", "新人礼包和任务", 2131231099, -2054582, new ClickAction(this, 10)), new ToolCard("邀请好友", "双方都得会员", 2131231106, -8626945, new ClickAction(this, 11))});
+            List mutableList = x3.k.e0(new ToolCard[]{new ToolCard("每日签到", "连签领更多积分", com.brasatia.cinema.R.drawable.icon_0163, -42436, new ClickAction(this, 9)), new ToolCard("免费领会员", "新人礼包和任务", com.brasatia.cinema.R.drawable.icon_017b, -2054582, new ClickAction(this, 10)), new ToolCard("邀请好友", "双方都得会员", com.brasatia.cinema.R.drawable.icon_0182, -8626945, new ClickAction(this, 11))});
             // The share card shows when there is no app metadata or sharing is on. A label or hint
             // from the metadata replaces the default only when it is non-null and R3.s_2.P returns
             // false for it.
@@ -398,11 +398,11 @@ public final class ProfileFragment extends g0.v_2 implements Action {
                         shareHint = hint;
                     }
                 }
-                mutableList.add(new ToolCard(shareLabel, shareHint, 2131231159, -12877066, new ClickAction(this, 5)));
+                mutableList.add(new ToolCard(shareLabel, shareHint, com.brasatia.cinema.R.drawable.icon_01b7, -12877066, new ClickAction(this, 5)));
             }
-            mutableList.add(new ToolCard("播放记录", "看过的都在这", 2131231102, -30177, new ClickAction(this, 6)));
-            mutableList.add(new ToolCard("清理缓存", "释放手机空间", 2131231078, -10193781, new ClickAction(this, 7)));
-            mutableList.add(new ToolCard("意见反馈", "有问题告诉我们", 2131231087, -14503061, new ClickAction(this, 8)));
+            mutableList.add(new ToolCard("播放记录", "看过的都在这", com.brasatia.cinema.R.drawable.icon_017e, -30177, new ClickAction(this, 6)));
+            mutableList.add(new ToolCard("清理缓存", "释放手机空间", com.brasatia.cinema.R.drawable.icon_0166, -10193781, new ClickAction(this, 7)));
+            mutableList.add(new ToolCard("意见反馈", "有问题告诉我们", com.brasatia.cinema.R.drawable.icon_016f, -14503061, new ClickAction(this, 8)));
             viewGroup.removeAllViews();
             // Each element is a list of cards that becomes one horizontal row.
             Iterator it = x3.j_2.m0(2, mutableList).iterator();
@@ -418,7 +418,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
                     LinearLayout linearLayout2 = new LinearLayout(K());
                     linearLayout2.setOrientation(0);
                     linearLayout2.setGravity(16);
-                    linearLayout2.setBackgroundResource(2131230947);
+                    linearLayout2.setBackgroundResource(com.brasatia.cinema.R.drawable.icon_00e3);
                     linearLayout2.setPadding(CinemaUtils2.dpToPxOfView(12, this), CinemaUtils2.dpToPxOfView(12, this), CinemaUtils2.dpToPxOfView(10, this), CinemaUtils2.dpToPxOfView(12, this));
                     linearLayout2.setClickable(true);
                     linearLayout2.setFocusable(true);
@@ -465,8 +465,8 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         // Called before the history early return, so the badge is updated even when the history
         // section is hidden.
         updateMessageBadge();
-        View historySection = view.findViewById(2131362014);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362015);
+        View historySection = view.findViewById(com.brasatia.cinema.R.id.history_section);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(com.brasatia.cinema.R.id.rv_history_list);
         List recentItems = x3.j_2.A0(watchHistory.getHistory(), 10);
         // With no recent entries, the whole history section is hidden and no adapter is set.
         if (recentItems.isEmpty()) {

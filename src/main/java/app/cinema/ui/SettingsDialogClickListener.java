@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.brasatia.cinema.R;
 import com.brasatia.cinema.SettingsActivity;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     // input is masked.
                     editText.setInputType(129);
                     editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(64)});
-                    editText.setBackgroundResource(2131230902);
+                    editText.setBackgroundResource(R.drawable.icon_00b6);
                     editText.setPadding(settingsActivity.dp(14), settingsActivity.dp(10), settingsActivity.dp(14), settingsActivity.dp(10));
                     editText.setTextColor(-15658735);
                     editText.setHintTextColor(-6710887);

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brasatia.cinema.R;
 import java.util.Iterator;
 
 /**
- * Hosts a CategoryFragment in container 2131362545 for the chosen category and forwards run() to
+ * Hosts a CategoryFragment in container R.id.id_02f1 for the chosen category and forwards run() to
  * it. lastTid starts at -1, so the first successful bind always places a child.
  */
 public final class ShortDramaFragment extends g0.v_2 implements Action {
@@ -16,7 +17,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
     public int lastTid;
 
     public ShortDramaFragment() {
-        super(2131558478);
+        super(R.layout.fragment_short_drama);
         this.lastTid = -1;
         this.homeListener = new Q3.p_2(17, this);
     }
@@ -24,10 +25,10 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
     @Override
     public final void H(View view, Bundle bundle) {
         J3.h_2.e(view, "view");
-        View insetsView = view.findViewById(2131362547);
+        View insetsView = view.findViewById(R.id.insets_view);
         J3.h_2.d(insetsView, "findViewById(...)");
         CinemaUtils2.applyWindowInsets(insetsView);
-        view.findViewById(2131362517).setOnClickListener(new SearchBarClickListener(21, this));
+        view.findViewById(R.id.id_02d5).setOnClickListener(new SearchBarClickListener(21, this));
         // The listener sits in a static list until y() removes it. Without that removal, this
         // fragment stays reachable after its view is gone.
         Q3.p_2 listener = this.homeListener;
@@ -71,7 +72,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
                 return;
             }
         }
-        TextView textView = (TextView) view.findViewById(2131362546);
+        TextView textView = (TextView) view.findViewById(R.id.text_view_4);
         textView.setText(CinemaUtils2.categoryOf(vodType2.name));
         textView.setOnClickListener(null);
         // Same category as the last bind: the existing child is kept.
@@ -80,7 +81,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
         }
         this.lastTid = vodType2.id;
         g0.M fragmentManager = g();
-        g0.v_2 current = fragmentManager.D(2131362545);
+        g0.v_2 current = fragmentManager.D(R.id.id_02f1);
         CategoryFragment categoryFragment = current instanceof CategoryFragment ? (CategoryFragment) current : null;
         // If the current child already holds this tid in its arguments, replacing it would only
         // reset it.
@@ -97,7 +98,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
         Bundle bundle2 = new Bundle();
         bundle2.putInt("tid", vodType2.id);
         categoryFragment2.N(bundle2);
-        transaction.e(2131362545, categoryFragment2, null, 2);
+        transaction.e(R.id.id_02f1, categoryFragment2, null, 2);
         transaction.d(true);
     }
 
@@ -109,7 +110,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
         View view = V;
         TextView textView = null;
         if (view != null) {
-            textView = (TextView) view.findViewById(2131362546);
+            textView = (TextView) view.findViewById(R.id.text_view_4);
         }
         if (textView == null) {
             return;
@@ -120,7 +121,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
     @Override
     public final void run() {
         // Only a child that implements Action receives the call; otherwise run() does nothing.
-        g0.v_2 current = g().D(2131362545);
+        g0.v_2 current = g().D(R.id.id_02f1);
         Action action = current instanceof Action ? (Action) current : null;
         if (action != null) {
             action.run();

@@ -84,9 +84,9 @@ public final class SoftInputPopup {
         if (activity.isFinishing() || activity.isDestroyed() || isPopupShowing()) {
             return false;
         }
-        final j.y_2 dialog = new j.y_2(activity, 2131886754);
+        final j.y_2 dialog = new j.y_2(activity, com.brasatia.cinema.R.style.SoftInputDialog);
         FrameLayout root = new FrameLayout(activity);
-        root.setBackgroundColor(activity.getColor(2131100419));
+        root.setBackgroundColor(activity.getColor(com.brasatia.cinema.R.color.popup_scrim));
         root.setOnClickListener(new ClickAction(17, dialog));
         final View view = this.anchorView;
         ViewParent parent = view.getParent();

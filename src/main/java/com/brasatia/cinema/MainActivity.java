@@ -80,9 +80,9 @@ public final class MainActivity extends h_2 {
     public int retryCount;
     public final w3.e_2 lazyConfig = e_2.q(ConfigFactory.MAIN_ACTIVITY);
     // Tab icons when not selected
-    public final int[] tabIcons = {2131231103, 2131231096, 2131231085, 2131231090, 2131231118};
+    public final int[] tabIcons = {R.drawable.icon_017f, R.drawable.icon_0178, R.drawable.icon_016d, R.drawable.icon_0172, R.drawable.icon_018e};
     // Tab icons when selected
-    public final int[] tabIconsSelected = {2131231104, 2131231096, 2131231085, 2131231091, 2131231119};
+    public final int[] tabIconsSelected = {R.drawable.icon_0180, R.drawable.icon_0178, R.drawable.icon_016d, R.drawable.icon_0173, R.drawable.icon_018f};
 
     // defaultMask bit 2 resets force, bit 4 resets refreshFollow
     public static void selectTab(MainActivity activity, int tIndex, boolean force, boolean refreshFollow, int defaultMask) {

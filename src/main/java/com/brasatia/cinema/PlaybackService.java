@@ -104,7 +104,7 @@ public final class PlaybackService extends Service {
     public final Notification buildNotification(PlayerHost h) {
         n_2 builder = new n_2(this, "xh_playback");
 
-        builder.s.icon = 2131231167;
+        builder.s.icon = R.drawable.icon_01bf;
         builder.o = 0xFF00C8C8;
         builder.t = true;
         builder.c(8, true);  // only alert once
@@ -116,7 +116,7 @@ public final class PlaybackService extends Service {
         // shutdown passes null here, and onStartCommand can too when there is no current host.
         if (h == null) {
             // Minimal placeholder.
-            builder.e = n_2.b(getString(2131820572));
+            builder.e = n_2.b(getString(R.string.app_name));
             builder.f = n_2.b("正在播放");
             return builder.a();
         }
@@ -131,7 +131,7 @@ public final class PlaybackService extends Service {
 
         String title = h.mediaTitle();
         // A blank title falls back to the app string resource.
-        if (s_2.P(title)) title = getString(2131820572);
+        if (s_2.P(title)) title = getString(R.string.app_name);
 
         builder.e = n_2.b(title);
         builder.f = n_2.b(subtitle);
@@ -144,7 +144,7 @@ public final class PlaybackService extends Service {
         builder.c(2, playing);  // ongoing while playing
 
         // --- Actions --------------------------------------------------
-        int playPauseIcon = playing ? 2131231140 : 2131231142;
+        int playPauseIcon = playing ? R.drawable.icon_01a4 : R.drawable.icon_01a6;
         String playPauseTitle = playing ? "暂停" : "播放";
         // Actions are indexed in insertion order: 0 is Play/Pause, then Next if present, then
         // Close. The compact-view indices below depend on this order.
@@ -155,11 +155,11 @@ public final class PlaybackService extends Service {
         boolean hasNext = h.hasNextEpisode();
         if (hasNext) {
             builder.b.add(new l(
-                2131231139, "下一集",
+                R.drawable.icon_01a3, "下一集",
                 buildActionIntent("com.brasatia.cinema.bg.NEXT", /*reqCode=*/2)));
         }
         builder.b.add(new l(
-            2131231082, "关闭",
+            R.drawable.icon_016a, "关闭",
             buildActionIntent("com.brasatia.cinema.bg.CLOSE", /*reqCode=*/3)));
 
         t_2 session = h.trackInfo();
@@ -187,8 +187,8 @@ public final class PlaybackService extends Service {
                 // Below API 27 scale the bitmap down to the large-icon size limits.
                 if (Build.VERSION.SDK_INT < 27) {
                     Resources res = builder.a.getResources();
-                    int maxW = res.getDimensionPixelSize(2131165276);
-                    int maxH = res.getDimensionPixelSize(2131165275);
+                    int maxW = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+                    int maxH = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                     int srcW = b.getWidth();
                     int srcH = b.getHeight();
                     if (srcW > maxW || srcH > maxH) {

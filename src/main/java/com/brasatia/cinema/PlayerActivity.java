@@ -303,10 +303,10 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     public static void showErrorCard(PlayerActivity activity, String message, List actions, int iconRes, String copyText,
             int mask) {
         if ((mask & 4) != 0) {
-            iconRes = 2131231133;
+            iconRes = R.drawable.icon_019d;
         }
         if ((mask & 8) != 0) {
-            if (iconRes == 2131231133) {
+            if (iconRes == R.drawable.icon_019d) {
                 copyText = message;
             } else {
                 copyText = null;
@@ -396,8 +396,8 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             activity.castSession = new TaggedValue(7, device);
             activity.castPlaying = false;
             activity.castSeeked = false;
-            activity.findViewById(2131361936).setVisibility(View.VISIBLE);
-            ((TextView) activity.findViewById(2131361934)).setText("正在投屏到 " + device.name);
+            activity.findViewById(R.id.id_0090).setVisibility(View.VISIBLE);
+            ((TextView) activity.findViewById(R.id.id_008e)).setText("正在投屏到 " + device.name);
             activity.startCast(source, position, segments);
         }
     }
@@ -412,7 +412,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         view.setText(text);
         view.setTextColor(checked ? -1 : -1644822);
         view.setTypeface(null, checked ? 1 : 0);
-        view.setBackgroundResource(checked ? 2131230888 : 2131230887);
+        view.setBackgroundResource(checked ? R.drawable.icon_00a8 : R.drawable.icon_00a7);
     }
 
     public static final ErrorAction retryAction(PlayerActivity activity) {
@@ -438,7 +438,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         } else {
             label = null;
         }
-        return label == null ? (TextView) view.findViewById(2131362353) : label;
+        return label == null ? (TextView) view.findViewById(R.id.title_view) : label;
     }
 
     // Bits in mask mark arguments left at their defaults.
@@ -607,7 +607,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     }
 
     public final void requestControlsLayout() {
-        View view = findViewById(2131362176);
+        View view = findViewById(R.id.view);
         if (view == null) {
             return;
         }
@@ -706,7 +706,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         if (!silent) {
             lockButton().performHapticFeedback(6);
         }
-        ((ImageView) lockButton()).setImageResource(locked ? 2131231137 : 2131231147);
+        ((ImageView) lockButton()).setImageResource(locked ? R.drawable.icon_01a1 : R.drawable.icon_01ab);
         lockButton().setContentDescription(locked ? "解锁屏幕" : "锁定屏幕");
         if (locked) {
             playerView.hideController();
@@ -756,19 +756,19 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void showSheet(String title, String subtitle, int columns, TwoArgCallback binder) {
         PlayerSheetDialog dialog = new PlayerSheetDialog(this, 0);
-        View content = getLayoutInflater().inflate(2131558580, null);
-        content.setBackgroundResource(2131230943);
-        View handle = content.findViewById(2131362204);
+        View content = getLayoutInflater().inflate(R.layout.sheet_player_menu, null);
+        content.setBackgroundResource(R.drawable.icon_00df);
+        View handle = content.findViewById(R.id.handle);
         if (handle != null) {
             handle.setBackgroundTintList(ColorStateList.valueOf(1308622847));
         }
-        TextView titleView = (TextView) content.findViewById(2131362544);
+        TextView titleView = (TextView) content.findViewById(R.id.title_view_2);
         titleView.setText(title);
         titleView.setTextColor(-1);
-        TextView subtitleView = (TextView) content.findViewById(2131362020);
+        TextView subtitleView = (TextView) content.findViewById(R.id.subtitle_view);
         subtitleView.setText(subtitle);
         subtitleView.setTextColor(-1711276033);
-        RecyclerView list = (RecyclerView) content.findViewById(2131362272);
+        RecyclerView list = (RecyclerView) content.findViewById(R.id.grid);
         // A column count below 1 becomes 1.
         list.setLayoutManager(new GridLayoutManager(this, columns < 1 ? 1 : columns));
         // In landscape, the list is capped at 168 dp tall.
@@ -839,7 +839,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     public final void showEndedCard() {
         showErrorCard(this, "本集播完了",
                 ArrayLists.of(new ErrorAction[]{new ErrorAction("播放下一集", false, new PlayerAction(this, 16)),
-                new ErrorAction("重播", false, new PlayerAction(this, 17))}), 2131231139, null, 8);
+                new ErrorAction("重播", false, new PlayerAction(this, 17))}), R.drawable.icon_01a3, null, 8);
     }
 
     public final void setBuffering(boolean buffering) {
@@ -849,7 +849,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void showTrialEnded(String message) {
         showErrorCard(this, message, SingleLists.of(new ErrorAction("解锁观看", true, new PlayerAction(this, 19))),
-                2131231137, null, 8);
+                R.drawable.icon_01a1, null, 8);
     }
 
     public final void showUnlock(boolean immediate) {
@@ -972,8 +972,8 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         }
         episodes = lineEpisodes;
         String episodeName = UiUtils.episodeLabel(source.episodeName, lineEpisodes.size());
-        ((TextView) findViewById(2131362675)).setText(source.title);
-        TextView episodeView = (TextView) findViewById(2131362678);
+        ((TextView) findViewById(R.id.id_0373)).setText(source.title);
+        TextView episodeView = (TextView) findViewById(R.id.episode_view);
         episodeView.setText(episodeName);
         episodeView.setVisibility(TextChecks.isBlank(episodeName) ? 8 : 0);
         WatchHistory history = WatchHistory.instance;
@@ -1206,10 +1206,10 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         if (inPip) {
             playerView.hideController();
         }
-        findViewById(2131362221).setVisibility(View.GONE);
+        findViewById(R.id.hud).setVisibility(View.GONE);
         updateLoadingView();
         updateOverlayButton();
-        findViewById(2131362574).setVisibility(View.GONE);
+        findViewById(R.id.panel).setVisibility(View.GONE);
         if (inPip) {
             lockButton().setVisibility(View.GONE);
         }
@@ -1370,7 +1370,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         castSource = null;
         castSegments = null;
         castSeeked = false;
-        findViewById(2131361936).setVisibility(View.GONE);
+        findViewById(R.id.id_0090).setVisibility(View.GONE);
         // The stop task receives the captured session, because the field is cleared above.
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CastStopTask(session, null), 3);
         if (!resumeLocal) {
@@ -1458,9 +1458,9 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             }
         }
         String label = IterableOps.join(parts, " ", null, null, null, 62);
-        TextView status = (TextView) findViewById(2131361938);
+        TextView status = (TextView) findViewById(R.id.status);
         status.setText("正在连接…");
-        ((TextView) findViewById(2131361939)).setText("暂停");
+        ((TextView) findViewById(R.id.button)).setText("暂停");
         castPlaying = false;
         // Clearing this flag lets the skip-intro setting run again for the cast session.
         skipSettings().applied = false;
@@ -1486,7 +1486,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         if (session == null) {
             return;
         }
-        TextView button = (TextView) findViewById(2131361939);
+        TextView button = (TextView) findViewById(R.id.button);
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CastToggleTask(this, session, button, null), 3);
     }
 
@@ -1576,14 +1576,14 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     }
 
     public final void updateControlsBar() {
-        LinearLayout bar = (LinearLayout) findViewById(2131362176);
+        LinearLayout bar = (LinearLayout) findViewById(R.id.view);
         if (bar == null) {
             return;
         }
-        TextView nextView = (TextView) findViewById(2131362365);
-        TextView counterView = (TextView) findViewById(2131362090);
-        TextView skipView = (TextView) findViewById(2131362553);
-        TextView lineView = (TextView) findViewById(2131362564);
+        TextView nextView = (TextView) findViewById(R.id.next_view);
+        TextView counterView = (TextView) findViewById(R.id.counter_view);
+        TextView skipView = (TextView) findViewById(R.id.skip_view);
+        TextView lineView = (TextView) findViewById(R.id.line_view);
         nextView.setVisibility(showNextButton ? 0 : 8);
         nextView.setText("下一集");
         nextView.setContentDescription("下一集");
@@ -1592,7 +1592,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         skipView.setVisibility(View.VISIBLE);
         lineView.setVisibility(hasMultipleLines ? 0 : 8);
         lineView.setText(lineLabel);
-        findViewById(2131362094).setVisibility(hasEpisodeList ? 0 : 8);
+        findViewById(R.id.id_012e).setVisibility(hasEpisodeList ? 0 : 8);
         int available = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         // Before the bar has been laid out, its width is 0 and the fit pass is skipped.
         if (available <= 0) {
@@ -1638,7 +1638,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 isPortraitVideo = portrait;
                 // 6 requests sensor landscape and 1 requests portrait.
                 setRequestedOrientation(!portrait ? 6 : 1);
-                findViewById(2131362279).setTranslationY(portrait ? UiUtils.dp(this, 120) : 0.0F);
+                findViewById(R.id.id_01e7).setTranslationY(portrait ? UiUtils.dp(this, 120) : 0.0F);
                 updatePipParams();
             }
         }
@@ -1816,7 +1816,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         }
         String[] parts = new String[2];
         parts[0] = episodeLabel;
-        parts[1] = getString(2131820572);
+        parts[1] = getString(R.string.app_name);
         ArrayList nonBlank = new ArrayList<>();
         for (Object part : ArrayLists.of(parts)) {
             if (!TextChecks.isBlank((String) part)) {
@@ -1974,7 +1974,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_player);
         int home;
         // Saved state takes precedence over the intent, but only when the saved value is set (not
         // -1 for the task, greater than 0 for the ids).
@@ -2025,7 +2025,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             PlayerHandoff.pendingDetail = null;
             playlist = pending == null || pending.id != id ? null : pending;
         }
-        this.playerView = (PlayerView) findViewById(2131362440);
+        this.playerView = (PlayerView) findViewById(R.id.player_view);
         int savedResize;
         try {
             savedResize = AppSettings.getPrefs().getInt("player_resize", 0);
@@ -2037,17 +2037,17 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         int resize = this.resizeMode = d_2.k(savedResize, 0, modes.length - 1);
         playerView.setResizeMode(modes[resize]);
         (this.fader = new ControlsFader(playerView)).viewsProvider = new PlayerAction(this, 12);
-        ErrorCard card = errorCard = new ErrorCard(findViewById(2131362095));
+        ErrorCard card = errorCard = new ErrorCard(findViewById(R.id.error_card));
         ControlsFader controlsFader = this.fader;
         controlsFader.onShown = new PlayerAction(this, 13);
         controlsFader.onVisibilityChanged = new PlayerCallback(this, 2);
         card.onVisibilityChanged = new PlayerCallback(this, 3);
-        View controllerView = playerView.findViewById(2131362107);
+        View controllerView = playerView.findViewById(R.id.find_view_by_id2);
         if (controllerView != null) {
             PlayerUtils.tintControls(controllerView);
             PlayerAction onScrubStop = new PlayerAction(this, 14);
             PlayerCallback onScrubMove = new PlayerCallback(this, 4);
-            View bar = controllerView.findViewById(2131362132);
+            View bar = controllerView.findViewById(R.id.bar);
             TimeBarView timeBar;
             if (bar instanceof TimeBarView) {
                 timeBar = (TimeBarView) bar;
@@ -2056,7 +2056,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             }
             ScrubPreviewListener preview;
             TextView previewText;
-            if (timeBar != null && (previewText = (TextView) controllerView.findViewById(2131362512)) != null) {
+            if (timeBar != null && (previewText = (TextView) controllerView.findViewById(R.id.preview_text)) != null) {
                 preview = new ScrubPreviewListener(previewText, onScrubStop, onScrubMove);
                 ((DefaultTimeBar) timeBar).addListener(preview);
             } else {
@@ -2064,14 +2064,14 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             }
             scrubPreview = preview;
         }
-        ((ImageView) findViewById(2131361897)).setImageDrawable((SpinnerDrawable) spinnerLazy.get());
+        ((ImageView) findViewById(R.id.id_0069)).setImageDrawable((SpinnerDrawable) spinnerLazy.get());
         LayoutListener layoutListener = new LayoutListener(4, this);
-        findViewById(2131362176).addOnLayoutChangeListener(layoutListener);
-        findViewById(2131362031).addOnLayoutChangeListener(layoutListener);
-        View hintView = findViewById(2131362366);
+        findViewById(R.id.view).addOnLayoutChangeListener(layoutListener);
+        findViewById(R.id.id_00ef).addOnLayoutChangeListener(layoutListener);
+        View hintView = findViewById(R.id.hint_view);
         PlayerAction onHintClick = new PlayerAction(this, 5);
         this.autoHideHint = new AutoHideHint(hintView, onHintClick);
-        FrameLayout adContainer = (FrameLayout) findViewById(2131362441);
+        FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_container_2);
         PauseAdOverlay overlay = adOverlay = new PauseAdOverlay(adContainer);
         BootConfig config = ConfigStore.INSTANCE.current();
         AdConfig ads;
@@ -2098,33 +2098,33 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             pauseAd = null;
         }
         overlay.show(pauseAd);
-        findViewById(2131361891).setOnClickListener(new PlayerClickListener(this, 9));
-        findViewById(2131361931).setOnClickListener(new PlayerClickListener(this, 10));
-        ((TextView) findViewById(2131362715)).setOnClickListener(new PlayerClickListener(this, 11));
-        ((TextView) findViewById(2131362365)).setOnClickListener(new PlayerClickListener(this, 12));
-        ((TextView) findViewById(2131362094)).setOnClickListener(new PlayerClickListener(this, 13));
-        ((TextView) findViewById(2131362564)).setOnClickListener(new PlayerClickListener(this, 14));
-        findViewById(2131362277).setOnClickListener(new PlayerClickListener(this, 15));
-        ((TextView) findViewById(2131362570)).setOnClickListener(new PlayerClickListener(this, 16));
-        findViewById(2131362327).setOnClickListener(new PlayerClickListener(this, 17));
-        View pipButton = findViewById(2131362434);
+        findViewById(R.id.id_0063).setOnClickListener(new PlayerClickListener(this, 9));
+        findViewById(R.id.id_008b).setOnClickListener(new PlayerClickListener(this, 10));
+        ((TextView) findViewById(R.id.view_5)).setOnClickListener(new PlayerClickListener(this, 11));
+        ((TextView) findViewById(R.id.next_view)).setOnClickListener(new PlayerClickListener(this, 12));
+        ((TextView) findViewById(R.id.id_012e)).setOnClickListener(new PlayerClickListener(this, 13));
+        ((TextView) findViewById(R.id.line_view)).setOnClickListener(new PlayerClickListener(this, 14));
+        findViewById(R.id.id_01e5).setOnClickListener(new PlayerClickListener(this, 15));
+        ((TextView) findViewById(R.id.view_4)).setOnClickListener(new PlayerClickListener(this, 16));
+        findViewById(R.id.id_0217).setOnClickListener(new PlayerClickListener(this, 17));
+        View pipButton = findViewById(R.id.pip_button);
         pipButton.setVisibility(supportsPip() ? 0 : 8);
         pipButton.setOnClickListener(new PlayerClickListener(this, 0));
-        ((TextView) findViewById(2131362553)).setOnClickListener(new PlayerClickListener(this, 1));
+        ((TextView) findViewById(R.id.skip_view)).setOnClickListener(new PlayerClickListener(this, 1));
         updateSkipChip();
-        findViewById(2131361930).setOnClickListener(new PlayerClickListener(this, 2));
-        findViewById(2131361930).setOnLongClickListener(new CastLongClickListener(this));
-        findViewById(2131361939).setOnClickListener(new PlayerClickListener(this, 3));
-        findViewById(2131361937).setOnClickListener(new PlayerClickListener(this, 4));
-        findViewById(2131361933).setOnClickListener(new PlayerClickListener(this, 5));
-        findViewById(2131361935).setOnClickListener(new PlayerClickListener(this, 6));
-        findViewById(2131361932).setOnClickListener(new PlayerClickListener(this, 7));
+        findViewById(R.id.id_008a).setOnClickListener(new PlayerClickListener(this, 2));
+        findViewById(R.id.id_008a).setOnLongClickListener(new CastLongClickListener(this));
+        findViewById(R.id.button).setOnClickListener(new PlayerClickListener(this, 3));
+        findViewById(R.id.id_0091).setOnClickListener(new PlayerClickListener(this, 4));
+        findViewById(R.id.id_008d).setOnClickListener(new PlayerClickListener(this, 5));
+        findViewById(R.id.id_008f).setOnClickListener(new PlayerClickListener(this, 6));
+        findViewById(R.id.id_008c).setOnClickListener(new PlayerClickListener(this, 7));
         PlayerView gestureTarget = this.playerView;
-        View hud = findViewById(2131362221);
+        View hud = findViewById(R.id.hud);
         PlayerAction onSeek = new PlayerAction(this, 7);
         GestureHooks hooks = GestureHooks.NONE;
         PlayerAction onAdjust = new PlayerAction(this, 8);
-        View panel = findViewById(2131362574);
+        View panel = findViewById(R.id.panel);
         GestureOptions options = new GestureOptions(15);
         GestureController controller = this.gestures = new GestureController(this, gestureTarget, hud, options, onSeek,
                 hooks, onAdjust, panel);
@@ -2244,7 +2244,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         fader.release();
         gestures.release();
         errorCard.root.animate().cancel();
-        View bar = findViewById(2131362176);
+        View bar = findViewById(R.id.view);
         if (bar != null) {
             bar.removeCallbacks(layoutControlsRunnable);
         }
@@ -2462,7 +2462,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     }
 
     public final void updateOverlayButton() {
-        View button = playerView.findViewById(2131362026);
+        View button = playerView.findViewById(R.id.button_2);
         if (button == null) {
             return;
         }
@@ -2494,11 +2494,11 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     public final void updateLoadingView() {
         GestureController controller = this.gestures;
         boolean hudVisible = controller != null && controller.hudView.getVisibility() == View.VISIBLE;
-        findViewById(2131362276).setVisibility(!isLoading || hudVisible ? 8 : 0);
+        findViewById(R.id.id_01e4).setVisibility(!isLoading || hudVisible ? 8 : 0);
     }
 
     public final void updateSkipChip() {
-        TextView view = (TextView) findViewById(2131362553);
+        TextView view = (TextView) findViewById(R.id.skip_view);
         view.setText(skipSettings().isEnabled() ? "已设跳过" : "跳过片头");
         view.setTextColor(skipSettings().isEnabled() ? -16725816 : -1);
         requestControlsLayout();
@@ -2520,7 +2520,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void updateSpeedChip() {
         float speed = playbackSpeeds[speedIndex];
-        TextView view = (TextView) findViewById(2131362570);
+        TextView view = (TextView) findViewById(R.id.view_4);
         view.setText(speed == 1.0F ? "倍速" : PlaybackMenus.formatSpeed(speed));
         view.setTextColor(speed == 1.0F ? -1 : -16725816);
         // The label is bold (1) only at a speed other than 1x.
@@ -2529,7 +2529,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     }
 
     public final void updateUnlockButton() {
-        View view = (TextView) findViewById(2131362715);
+        View view = (TextView) findViewById(R.id.view_5);
         PlayInfo source = currentSource;
         int visibility;
         if (!AppSettings.isVipActive() && source != null && source.points > 0 && !source.unlocked) {

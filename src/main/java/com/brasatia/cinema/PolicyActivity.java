@@ -40,7 +40,7 @@ public final class PolicyActivity extends h_2 {
     @Override
     public void onCreate(Bundle s) {
         super.onCreate(s);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_policy);
 
         String doc = getIntent().getStringExtra("doc");
         // A missing extra means privacy. Any value other than "agreement" gets the privacy title.

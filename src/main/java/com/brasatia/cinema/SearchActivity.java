@@ -74,19 +74,19 @@ public final class SearchActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_search);
 
-        findViewById(2131361891).setOnClickListener(new SearchClickListener(this, 0));
+        findViewById(R.id.id_0063).setOnClickListener(new SearchClickListener(this, 0));
 
-        EditText et = (EditText) findViewById(2131362513);
+        EditText et = (EditText) findViewById(R.id.et);
 
         w().addCallback(this, new SearchBackCallback(this, et));
 
-        RecyclerView rv = (RecyclerView) findViewById(2131362272);
-        View hintScreen = findViewById(2131362055);
-        TextView tlChip = (TextView) findViewById(2131362077);
-        View historyChip = findViewById(2131362078);
-        ProgressBar progress = (ProgressBar) findViewById(2131362275);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.grid);
+        View hintScreen = findViewById(R.id.hint_screen);
+        TextView tlChip = (TextView) findViewById(R.id.error_text_2);
+        View historyChip = findViewById(R.id.history_chip);
+        ProgressBar progress = (ProgressBar) findViewById(R.id.progress_bar_2);
 
         adapter = new DedupAdapter(false, new OnItemClick(15, this));
         // Three columns.
@@ -98,20 +98,20 @@ public final class SearchActivity extends h_2 {
 
         et.setOnEditorActionListener(new EditorActionHandler(this, 1));
 
-        View emptyLine = findViewById(2131362618);
+        View emptyLine = findViewById(R.id.empty_line);
         et.addTextChangedListener(new SearchTextWatcher(this, progress, rv, historyChip, emptyLine, hintScreen, et));
 
         tlChip.setOnClickListener(new SearchClickListener(this, 1));
-        findViewById(2131362725).setOnClickListener(new SearchClickListener(this, 2));
+        findViewById(R.id.no_internet_text).setOnClickListener(new SearchClickListener(this, 2));
 
-        View clearBtn = findViewById(2131362212);
+        View clearBtn = findViewById(R.id.clear_btn);
         clearBtn.setOnClickListener(new ActionClickListener3(this, 22, et));
 
         showHistoryChips(et);
 
         // Suggestion chip rows, filled asynchronously.
-        LinearLayout populerFindSearch = (LinearLayout) findViewById(2131362220);
-        LinearLayout history_find = (LinearLayout) findViewById(2131362473);
+        LinearLayout populerFindSearch = (LinearLayout) findViewById(R.id.populer_find_search);
+        LinearLayout history_find = (LinearLayout) findViewById(R.id.history_find);
 
         y_2.n(U_2.f(this), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchSuggestionsLoaderKt.loadSearchSuggestions(this, history_find, populerFindSearch, et, (kotlin.coroutines.Continuation) cont), 3);
 
@@ -134,8 +134,8 @@ public final class SearchActivity extends h_2 {
 
     /** Rebuilds the search history chips; the header row is hidden when there is no history. */
     public final void showHistoryChips(EditText et) {
-        View historyHeaderRow = findViewById(2131362211);
-        ViewGroup row = (LinearLayout) findViewById(2131362214);
+        View historyHeaderRow = findViewById(R.id.history_header_row);
+        ViewGroup row = (LinearLayout) findViewById(R.id.row);
         ArrayList<String> history = AppSettings.getSearchHistory();
         historyHeaderRow.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
         // The row is cleared before rebuilding, so repeated calls never duplicate chips.
@@ -146,7 +146,7 @@ public final class SearchActivity extends h_2 {
             chip.setText(kw);
             chip.setTextSize(13.0F);
             chip.setTextColor(0xFF111111);
-            chip.setBackgroundResource(2131230872);
+            chip.setBackgroundResource(R.drawable.icon_0098);
             // 14 dp horizontal and 7 dp vertical padding, with an 8 dp gap after each chip.
             chip.setPadding(CinemaUtils2.dp(this, 14), CinemaUtils2.dp(this, 7),
                     CinemaUtils2.dp(this, 14), CinemaUtils2.dp(this, 7));
@@ -163,13 +163,13 @@ public final class SearchActivity extends h_2 {
      * true, otherwise the next page.
      */
     public final void loadResults(boolean reset) {
-        TextView tvEmpty = (TextView) findViewById(2131362077);
-        View emptyProgressRing = findViewById(2131362078);
-        TextView noInternetText = (TextView) findViewById(2131362725);
-        View noInternetBtn = findViewById(2131362726);
-        ProgressBar spinner = (ProgressBar) findViewById(2131362275);
-        RecyclerView rv = (RecyclerView) findViewById(2131362272);
-        View hintScreen = findViewById(2131362055);
+        TextView tvEmpty = (TextView) findViewById(R.id.error_text_2);
+        View emptyProgressRing = findViewById(R.id.history_chip);
+        TextView noInternetText = (TextView) findViewById(R.id.no_internet_text);
+        View noInternetBtn = findViewById(R.id.no_internet_btn);
+        ProgressBar spinner = (ProgressBar) findViewById(R.id.progress_bar_2);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.grid);
+        View hintScreen = findViewById(R.id.hint_screen);
 
         // ── Ignore while already searching ──────────────────────────
         if (searchInProgress && !reset) return;
@@ -193,7 +193,7 @@ public final class SearchActivity extends h_2 {
 
         searchInProgress = true;
         hintScreen.setVisibility(View.GONE);
-        findViewById(2131362618).setVisibility(View.GONE);
+        findViewById(R.id.empty_line).setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
 
         if (reset) {
@@ -208,7 +208,7 @@ public final class SearchActivity extends h_2 {
             spinner.setVisibility(View.VISIBLE);
             Object svc = getSystemService(INPUT_METHOD_SERVICE);
             InputMethodManager imm = svc instanceof InputMethodManager ? (InputMethodManager) svc : null;
-            if (imm != null) imm.hideSoftInputFromWindow(findViewById(2131362513).getWindowToken(), 0);
+            if (imm != null) imm.hideSoftInputFromWindow(findViewById(R.id.et).getWindowToken(), 0);
         }
 
         // ── Fire search ───────────────────────────────────────────

@@ -125,7 +125,7 @@ public final class VipActivity extends BaseActivity {
         // and for the per-day cost.
         PERIOD_DAYS = MapUtils.mapOf(new DialogRef[]{new DialogRef("day", 1), new DialogRef("week", 7), new DialogRef("month", 30), new DialogRef("year", 365)});
         // Maps a task id to a pair of icon resource and accent colour.
-        TASK_STYLES = MapUtils.mapOf(new DialogRef[]{new DialogRef("newbie", new DialogRef(2131231099, -16725816)), new DialogRef("invite", new DialogRef(2131231106, -7443201)), new DialogRef("invite_bind", new DialogRef(2131231072, -12877066)), new DialogRef("streak", new DialogRef(2131231075, -38339)), new DialogRef("profile", new DialogRef(2131231162, -41054))});
+        TASK_STYLES = MapUtils.mapOf(new DialogRef[]{new DialogRef("newbie", new DialogRef(R.drawable.icon_017b, -16725816)), new DialogRef("invite", new DialogRef(R.drawable.icon_0182, -7443201)), new DialogRef("invite_bind", new DialogRef(R.drawable.icon_0160, -12877066)), new DialogRef("streak", new DialogRef(R.drawable.icon_0163, -38339)), new DialogRef("profile", new DialogRef(R.drawable.icon_01ba, -41054))});
     }
 
     // 开通该套餐后的到期日：从当前时间与现有到期时间中较晚者顺延
@@ -191,7 +191,7 @@ public final class VipActivity extends BaseActivity {
         // the input stays readable as it is typed.
         editText.setInputType(145);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        editText.setBackgroundResource(2131230902);
+        editText.setBackgroundResource(R.drawable.icon_00b6);
         editText.setPadding(CinemaUtils2.dpToPx(activity, 14), CinemaUtils2.dpToPx(activity, 10), CinemaUtils2.dpToPx(activity, 14), CinemaUtils2.dpToPx(activity, 10));
         editText.setTextColor(-15658735);
         editText.setHintTextColor(-6710887);
@@ -213,7 +213,7 @@ public final class VipActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131362621);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         PlaybackJob job = this.loadJob;
         // Cancels any load still running, so only the newest load fills info. Every resume starts
         // a fresh one.
@@ -263,11 +263,11 @@ public final class VipActivity extends BaseActivity {
         boolean loggedIn = CinemaUtils.isLoggedIn();
         boolean vip = AppSettings.isVipActive();
         VipInfo vipInfo = this.info;
-        TextView textView2 = (TextView) findViewById(2131362604);
-        TextView textView3 = (TextView) findViewById(2131362607);
-        TextView textView4 = (TextView) findViewById(2131361892);
-        ImageView imageView = (ImageView) findViewById(2131361890);
-        TextView textView5 = (TextView) findViewById(2131362442);
+        TextView textView2 = (TextView) findViewById(R.id.text_view2_2);
+        TextView textView3 = (TextView) findViewById(R.id.text_view3);
+        TextView textView4 = (TextView) findViewById(R.id.text_view4);
+        ImageView imageView = (ImageView) findViewById(R.id.avatar_view);
+        TextView textView5 = (TextView) findViewById(R.id.text_view5);
         int avatarIndex = AppSettings.getPrefs().getInt("avatar_idx2", 0);
         // A saved index outside 0..7 is reset to 0 and written back.
         if (avatarIndex < 0 || avatarIndex >= 8) {
@@ -306,14 +306,14 @@ public final class VipActivity extends BaseActivity {
             textView4.setVisibility(View.GONE);
             textView5.setText(String.valueOf(CinemaUtils.getPoints()));
         }
-        TextView textView6 = (TextView) findViewById(2131361920);
+        TextView textView6 = (TextView) findViewById(R.id.text_view6);
         textView6.setVisibility(loggedIn ? 0 : 8);
         textView6.setText("积分明细");
         textView6.setOnClickListener(new VipClickListener(this, 1));
-        ((TextView) findViewById(2131362446)).setText(loggedIn ? "我的积分" : "登录后查看积分和会员状态");
+        ((TextView) findViewById(R.id.id_028e)).setText(loggedIn ? "我的积分" : "登录后查看积分和会员状态");
         textView5.setVisibility(loggedIn ? 0 : 8);
-        ProgressBar progressBar = (ProgressBar) findViewById(2131362443);
-        TextView textView7 = (TextView) findViewById(2131362445);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar_3);
+        TextView textView7 = (TextView) findViewById(R.id.text_view7);
         VipInfo vipInfo2 = this.info;
         List planList;
         VipPlan currentPlan;
@@ -362,9 +362,9 @@ public final class VipActivity extends BaseActivity {
         int checkinPoints = vip2 ? vipInfo3 != null ? vipInfo3.checkinVipPoints : 0 : vipInfo3 != null ? vipInfo3.checkinPoints : 0;
         int streak = loggedIn2 ? AppSettings.getPrefs().getInt(CinemaUtils.userKey("streak"), 0) : 0;
         boolean checkedIn = loggedIn2 && CinemaUtils.hasCheckedInToday();
-        TextView textView8 = (TextView) findViewById(2131361953);
-        TextView textView9 = (TextView) findViewById(2131361952);
-        TextView textView10 = (TextView) findViewById(2131361950);
+        TextView textView8 = (TextView) findViewById(R.id.text_view8);
+        TextView textView9 = (TextView) findViewById(R.id.text_view9);
+        TextView textView10 = (TextView) findViewById(R.id.text_view10);
         textView8.setText(checkedIn ? "今日已签到" : "每日签到");
         String streakBadge;
         String taskBadge;
@@ -383,17 +383,17 @@ public final class VipActivity extends BaseActivity {
         // Disabled once checked in today, and while any action is running.
         textView10.setEnabled(!checkedIn && !this.busy);
         textView10.setAlpha(checkedIn ? 0.55f : 1.0f);
-        textView10.setBackgroundResource(checkedIn ? 2131230893 : 2131230926);
+        textView10.setBackgroundResource(checkedIn ? R.drawable.icon_00ad : R.drawable.icon_00ce);
         textView10.setTextColor(checkedIn ? -6710887 : -1);
-        View streakPanel = findViewById(2131362609);
+        View streakPanel = findViewById(R.id.streak_panel);
         if (streakTask == null) {
             streakPanel.setVisibility(View.GONE);
         } else {
             streakPanel.setVisibility(View.VISIBLE);
             // 当前 7 天周期内已签到的天数
             int filledDays = streak <= 0 ? 0 : ((streak - 1) % 7) + 1;
-            ((TextView) findViewById(2131362611)).setText(StringKt.trim(StringKt.substringBefore(streakTask.subtitle, "（")).toString());
-            LinearLayout weekStrip = (LinearLayout) findViewById(2131362610);
+            ((TextView) findViewById(R.id.id_0333)).setText(StringKt.trim(StringKt.substringBefore(streakTask.subtitle, "（")).toString());
+            LinearLayout weekStrip = (LinearLayout) findViewById(R.id.week_strip);
             weekStrip.removeAllViews();
             for (int day = 1; day < 8; day++) {
                 // filledDays wraps every seven days. A streak of 7 fills all seven cells, a streak
@@ -425,12 +425,12 @@ public final class VipActivity extends BaseActivity {
                 if (done) {
                     ImageView doneIcon = new ImageView(this);
                     icon = doneIcon;
-                    doneIcon.setImageResource(2131231074);
+                    doneIcon.setImageResource(R.drawable.icon_0162);
                     doneIcon.setImageTintList(ColorStateList.valueOf(-1));
                 } else if (day == 7) {
                     ImageView rewardIcon = new ImageView(this);
                     icon = rewardIcon;
-                    rewardIcon.setImageResource(2131231099);
+                    rewardIcon.setImageResource(R.drawable.icon_017b);
                     rewardIcon.setImageTintList(ColorStateList.valueOf(-38339));
                 } else {
                     TextView pointsText = new TextView(this);
@@ -455,14 +455,14 @@ public final class VipActivity extends BaseActivity {
                 weekStrip.addView(dayCell);
             }
         }
-        ((TextView) findViewById(2131362280)).setText((loggedIn && AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0) > 0) ? TextFormat.formatInt(AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0), "累计签到 ", " 天 · 看每一笔收支") : "签到、兑换、开通的每一笔收支");
-        View rulesEntry = findViewById(2131361926);
+        ((TextView) findViewById(R.id.id_01e8)).setText((loggedIn && AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0) > 0) ? TextFormat.formatInt(AppSettings.getPrefs().getInt(CinemaUtils.userKey("checkin_total"), 0), "累计签到 ", " 天 · 看每一笔收支") : "签到、兑换、开通的每一笔收支");
+        View rulesEntry = findViewById(R.id.rules_entry);
         String rules = vipInfo != null ? vipInfo.buyUrl : null;
         // Hidden when the buy link is null or blank (the entry opens it, VipClickListener 7).
         rulesEntry.setVisibility((rules == null || StringUtil.isBlank(rules)) ? 8 : 0);
         VipInfo vipInfo4 = this.info;
-        View taskHeader = findViewById(2131362656);
-        LinearLayout taskList = (LinearLayout) findViewById(2131362654);
+        View taskHeader = findViewById(R.id.task_header);
+        LinearLayout taskList = (LinearLayout) findViewById(R.id.task_list);
         taskList.removeAllViews();
         Iterable tasks = vipInfo4 != null ? vipInfo4.tasks : null;
         Iterable emptyList = EmptyLists.INSTANCE;
@@ -496,7 +496,7 @@ public final class VipActivity extends BaseActivity {
                     doneCount++;
                 }
             }
-            ((TextView) findViewById(2131362655)).setText(CinemaUtils.isLoggedIn() ? TextFormat.formatPair(doneCount, countedTasks.size(), "已完成 ", " / ") : "注册就送，不花一分钱");
+            ((TextView) findViewById(R.id.id_035f)).setText(CinemaUtils.isLoggedIn() ? TextFormat.formatPair(doneCount, countedTasks.size(), "已完成 ", " / ") : "注册就送，不花一分钱");
             int rowIndex = 0;
             for (Object rowObj : CollectionsKt2.chunked(2, visibleTasks)) {
                 List rowTasks = (List) rowObj;
@@ -513,7 +513,7 @@ public final class VipActivity extends BaseActivity {
                     DialogRef style = (DialogRef) TASK_STYLES.get(vipTask.taskId);
                     if (style == null) {
                         // Task ids missing from TASK_STYLES fall back to this icon and colour.
-                        style = new DialogRef(2131231099, -16725816);
+                        style = new DialogRef(R.drawable.icon_017b, -16725816);
                     }
                     int iconRes = ((Number) style.first).intValue();
                     int accentColor = ((Number) style.second).intValue();
@@ -628,7 +628,7 @@ public final class VipActivity extends BaseActivity {
             }
         }
         boolean hasInfo = vipInfo != null;
-        LinearLayout benefitGrid = (LinearLayout) findViewById(2131361901);
+        LinearLayout benefitGrid = (LinearLayout) findViewById(R.id.benefit_grid);
         benefitGrid.removeAllViews();
         boolean noBenefits = shownBenefits.isEmpty();
         String loadingText = "加载中…";
@@ -648,7 +648,7 @@ public final class VipActivity extends BaseActivity {
                 benefitCell.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView imageView3 = new ImageView(this);
                 // 按权益文字中的关键词选图标
-                imageView3.setImageResource((StringKt.contains(benefit, "付费", false) || StringKt.contains(benefit, "免积分", false)) ? 2131231085 : StringKt.contains(benefit, "倍速", false) ? 2131231165 : (StringKt.contains(benefit, "连播", false) || StringKt.contains(benefit, "下一集", false)) ? 2131231161 : (StringKt.contains(benefit, "签到", false) || StringKt.contains(benefit, "积分", false)) ? 2131231075 : (StringKt.contains(benefit, "标识", false) || StringKt.contains(benefit, "身份", false)) ? 2131231163 : StringKt.contains(benefit, "广告", false) ? 2131231082 : (StringKt.contains(benefit, "清晰", false) || StringKt.contains(benefit, "画质", false)) ? 2131231092 : 2131231074);
+                imageView3.setImageResource((StringKt.contains(benefit, "付费", false) || StringKt.contains(benefit, "免积分", false)) ? R.drawable.icon_016d : StringKt.contains(benefit, "倍速", false) ? R.drawable.icon_01bd : (StringKt.contains(benefit, "连播", false) || StringKt.contains(benefit, "下一集", false)) ? R.drawable.icon_01b9 : (StringKt.contains(benefit, "签到", false) || StringKt.contains(benefit, "积分", false)) ? R.drawable.icon_0163 : (StringKt.contains(benefit, "标识", false) || StringKt.contains(benefit, "身份", false)) ? R.drawable.icon_01bb : StringKt.contains(benefit, "广告", false) ? R.drawable.icon_016a : (StringKt.contains(benefit, "清晰", false) || StringKt.contains(benefit, "画质", false)) ? R.drawable.icon_0174 : R.drawable.icon_0162);
                 imageView3.setImageTintList(ColorStateList.valueOf(-16725816));
                 imageView3.setPadding(CinemaUtils2.dpToPx(this, 12), CinemaUtils2.dpToPx(this, 12), CinemaUtils2.dpToPx(this, 12), CinemaUtils2.dpToPx(this, 12));
                 GradientDrawable gradientDrawable5 = new GradientDrawable();
@@ -676,7 +676,7 @@ public final class VipActivity extends BaseActivity {
             }
             benefitGrid.addView(rowLayout);
         }
-        TextView textView18 = (TextView) findViewById(2131362378);
+        TextView textView18 = (TextView) findViewById(R.id.text_view18);
         String notice = vipInfo != null ? vipInfo.notice : null;
         String trimmedNotice = notice != null ? StringKt.trim(notice).toString() : null;
         if (trimmedNotice == null) {
@@ -684,8 +684,8 @@ public final class VipActivity extends BaseActivity {
         }
         textView18.setVisibility(trimmedNotice.length() == 0 ? 8 : 0);
         textView18.setText(trimmedNotice);
-        TextView textView19 = (TextView) findViewById(2131362398);
-        TextView textView20 = (TextView) findViewById(2131362413);
+        TextView textView19 = (TextView) findViewById(R.id.text_view19);
+        TextView textView20 = (TextView) findViewById(R.id.text_view20);
         textView19.setEnabled(!this.busy);
         textView20.setVisibility(View.GONE);
         // Order matters: login, then loading or failed, then no plans, then no selection, then
@@ -732,10 +732,10 @@ public final class VipActivity extends BaseActivity {
 
     public final void renderPlans() {
         VipInfo vipInfo = this.info;
-        LinearLayout planTabs = (LinearLayout) findViewById(2131362201);
-        LinearLayout priceGrid = (LinearLayout) findViewById(2131362436);
-        TextView textView = (TextView) findViewById(2131362437);
-        TextView textView2 = (TextView) findViewById(2131362435);
+        LinearLayout planTabs = (LinearLayout) findViewById(R.id.plan_tabs);
+        LinearLayout priceGrid = (LinearLayout) findViewById(R.id.price_grid);
+        TextView textView = (TextView) findViewById(R.id.text_view_3);
+        TextView textView2 = (TextView) findViewById(R.id.text_view2);
         // Both containers are cleared on every call so repeated renders never stack old views.
         planTabs.removeAllViews();
         priceGrid.removeAllViews();
@@ -762,7 +762,7 @@ public final class VipActivity extends BaseActivity {
                 textView3.setTextSize(13.0f);
                 textView3.setPadding(CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 7), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 7));
                 textView3.setTextColor(planIndex == this.selectedPlan ? -16725816 : -15658735);
-                textView3.setBackgroundResource(planIndex == this.selectedPlan ? 2131230894 : 2131230893);
+                textView3.setBackgroundResource(planIndex == this.selectedPlan ? R.drawable.icon_00ae : R.drawable.icon_00ad);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.setMarginEnd(CinemaUtils2.dpToPx(this, 8));
                 textView3.setLayoutParams(layoutParams);
@@ -897,7 +897,7 @@ public final class VipActivity extends BaseActivity {
                 LinearLayout card = new LinearLayout(this);
                 card.setOrientation(1);
                 card.setGravity(1);
-                card.setBackgroundResource(selected ? 2131230925 : 2131230924);
+                card.setBackgroundResource(selected ? R.drawable.icon_00cd : R.drawable.icon_00cc);
                 card.setPadding(CinemaUtils2.dpToPx(this, 6), 0, CinemaUtils2.dpToPx(this, 6), CinemaUtils2.dpToPx(this, 12));
                 card.setElevation(selected ? CinemaUtils2.dpToPx(this, 4) : 0.0f);
                 TextView textView4 = new TextView(this);
@@ -1005,8 +1005,8 @@ public final class VipActivity extends BaseActivity {
 
     public final void reload() {
         this.loadFailed = false;
-        ((TextView) findViewById(2131362437)).setText("正在加载套餐…");
-        ((SwipeRefreshLayout) findViewById(2131362621)).setRefreshing(true);
+        ((TextView) findViewById(R.id.text_view_3)).setText("正在加载套餐…");
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout)).setRefreshing(true);
         // Renders once before loading, so the cleared failure state and the refreshing text show
         // straight away.
         render();
@@ -1025,7 +1025,7 @@ public final class VipActivity extends BaseActivity {
             return;
         }
         this.busy = true;
-        TextView textView = (TextView) findViewById(2131362398);
+        TextView textView = (TextView) findViewById(R.id.text_view19);
         // Keeps the button's current text so it can be put back afterwards.
         CharSequence text = textView.getText();
         textView.setText(str);
@@ -1058,7 +1058,7 @@ public final class VipActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         InsetsControllerImpl insetsController;
         super.onCreate(bundle);
-        setContentView(2131558438);
+        setContentView(R.layout.activity_vip);
         com.bumptech.glide.e_2.z(getWindow(), false);
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(-1);
@@ -1078,26 +1078,26 @@ public final class VipActivity extends BaseActivity {
         }
         insetsController.setLightStatusBars(true);
         insetsController.setLightNavigationBars(true);
-        View viewFindViewById = findViewById(2131362205);
+        View viewFindViewById = findViewById(R.id.header);
         CinemaUtils2.applyWindowInsets(viewFindViewById);
-        View bottomBar = findViewById(2131361907);
+        View bottomBar = findViewById(R.id.bottom_bar);
         // The bottom padding is captured once here, at creation time.
         PaddingListener paddingListener = new PaddingListener(bottomBar.getPaddingBottom(), 2);
         ViewInsets.setInsetsListener(bottomBar, paddingListener);
-        ViewInsets.setInsetsListener((SwipeRefreshLayout) findViewById(2131362621), new VipInsetsListener(this));
-        findViewById(2131361891).setOnClickListener(new VipClickListener(this, 0));
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(2131362621);
+        ViewInsets.setInsetsListener((SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout), new VipInsetsListener(this));
+        findViewById(R.id.id_0063).setOnClickListener(new VipClickListener(this, 0));
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(new VipInsetsListener(this));
         swipeRefreshLayout.setProgressBackgroundColorSchemeColor(-1);
         swipeRefreshLayout.setColorSchemeColors(-16725816);
-        findViewById(2131361950).setOnClickListener(new VipClickListener(this, 2));
-        findViewById(2131361843).setOnClickListener(new VipClickListener(this, 3));
-        findViewById(2131361844).setOnClickListener(new VipClickListener(this, 4));
-        findViewById(2131362398).setOnClickListener(new VipClickListener(this, 5));
-        findViewById(2131362437).setOnClickListener(new VipClickListener(this, 6));
-        findViewById(2131361926).setOnClickListener(new VipClickListener(this, 7));
+        findViewById(R.id.text_view10).setOnClickListener(new VipClickListener(this, 2));
+        findViewById(R.id.id_0033).setOnClickListener(new VipClickListener(this, 3));
+        findViewById(R.id.id_0034).setOnClickListener(new VipClickListener(this, 4));
+        findViewById(R.id.text_view19).setOnClickListener(new VipClickListener(this, 5));
+        findViewById(R.id.text_view_3).setOnClickListener(new VipClickListener(this, 6));
+        findViewById(R.id.rules_entry).setOnClickListener(new VipClickListener(this, 7));
         // The same click feedback is added to each of these views.
-        Iterator it = CollectionUtils.listOf(new Integer[]{2131361950, 2131361843, 2131361844, 2131361920, 2131362398}).iterator();
+        Iterator it = CollectionUtils.listOf(new Integer[]{R.id.text_view10, R.id.id_0033, R.id.id_0034, R.id.text_view6, R.id.text_view19}).iterator();
         while (it.hasNext()) {
             View viewFindViewById2 = findViewById(((Number) it.next()).intValue());
             CinemaUtils.addClickFeedback(viewFindViewById2);
