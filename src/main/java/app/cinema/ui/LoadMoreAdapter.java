@@ -82,7 +82,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
             // The listener is cleared when there is no action because holders are reused and could
             // keep an old retry handler.
             if (footerAction != null) {
-                textView.setOnClickListener(new ActionClickListener2(footerAction, 0));
+                textView.setOnClickListener(new RunActionClickListener(footerAction, 0));
                 return;
             } else {
                 textView.setOnClickListener(null);

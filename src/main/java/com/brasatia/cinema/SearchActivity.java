@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.cinema.ui.AppSettings;
-import app.cinema.ui.ActionClickListener2;
+import app.cinema.ui.RunActionClickListener;
 import app.cinema.ui.SearchClickListener;
 import app.cinema.ui.SearchSuggestionsLoaderKt;
 import app.cinema.ui.SearchBackCallback;
@@ -153,7 +153,7 @@ public final class SearchActivity extends h_2 {
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.setMarginEnd(CinemaUtils2.dp(this, 8));
             chip.setLayoutParams(params);
-            chip.setOnClickListener(new ActionClickListener2(onTap, 5));
+            chip.setOnClickListener(new RunActionClickListener(onTap, 5));
             row.addView(chip);
         }
     }

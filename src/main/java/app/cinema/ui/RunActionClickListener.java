@@ -7,11 +7,11 @@ import android.view.View;
  * One listener class is shared by several click sites, and kind picks the branch. Every branch
  * runs the action once.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class RunActionClickListener implements View.OnClickListener {
     public final int kind;
     public final I3.a_2 action;
 
-    public ActionClickListener2(I3.a_2 action, int kind) {
+    public RunActionClickListener(I3.a_2 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
