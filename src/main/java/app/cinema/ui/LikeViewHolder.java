@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brasatia.cinema.R;
 
 /**
- * Holder for one comment row. Clicks go to ActionClickListener4 and the long click to
+ * Holder for one comment row. Clicks go to CommentRowClickListener and the long click to
  * LongClickListener mode 0, all sharing this holder and its adapter.
  */
 public final class LikeViewHolder extends E1.s0_2 {
@@ -107,12 +107,12 @@ public final class LikeViewHolder extends E1.s0_2 {
         }
         // Mode numbers: 0 the whole row, 1 comment, 2 like, 3 author (expand), 4 replies. The listener must
         // keep the same numbering.
-        view.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 0));
+        view.setOnClickListener(new CommentRowClickListener(this, commentListAdapter, 0));
         view.setOnLongClickListener(new LongClickListener(this, 0, commentListAdapter));
-        this.commentButton.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 1));
-        this.likeButton.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 2));
-        this.authorView.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 3));
-        this.menuButton.setOnClickListener(new ActionClickListener4(this, commentListAdapter, 4));
+        this.commentButton.setOnClickListener(new CommentRowClickListener(this, commentListAdapter, 1));
+        this.likeButton.setOnClickListener(new CommentRowClickListener(this, commentListAdapter, 2));
+        this.authorView.setOnClickListener(new CommentRowClickListener(this, commentListAdapter, 3));
+        this.menuButton.setOnClickListener(new CommentRowClickListener(this, commentListAdapter, 4));
     }
 
     /**

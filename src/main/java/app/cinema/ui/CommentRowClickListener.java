@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one comment row. arg picks the action: 0 and 1 reply, 2 pulses the like icon,
  * 3 toggles expansion, and any other value opens the replies.
  */
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class CommentRowClickListener implements View.OnClickListener {
 
     public final int arg;
     public final LikeViewHolder holder;
     public final CommentListAdapter adapter;
 
-    public ActionClickListener4(LikeViewHolder itemView, CommentListAdapter commentListAdapter, int i) {
+    public CommentRowClickListener(LikeViewHolder itemView, CommentListAdapter commentListAdapter, int i) {
         this.arg = i;
         this.holder = itemView;
         this.adapter = commentListAdapter;
