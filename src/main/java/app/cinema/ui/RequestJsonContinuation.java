@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for a suspended requestJson call.
  */
-public final class LoadContinuation2 extends ContinuationImpl {
+public final class RequestJsonContinuation extends ContinuationImpl {
     public String cursor;
     public final ApiClient repository;
     public Object result;
@@ -22,7 +22,7 @@ public final class LoadContinuation2 extends ContinuationImpl {
     public int label;
     public Serializable payload;
 
-    public LoadContinuation2(ApiClient apiClient, Continuation continuation) {
+    public RequestJsonContinuation(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         repository = apiClient;
     }
