@@ -3,12 +3,12 @@ package app.cinema.ui;
 /**
  * Continuation for ApiClient.search: it holds the resumed value and the label state.
  */
-public final class LoadContinuation3 extends C3.c_2 {
+public final class SearchContinuation extends C3.c_2 {
     public Object result;
     public int label;
     public final ApiClient apiClient;
 
-    public LoadContinuation3(ApiClient apiClient, A3.d_2 continuation) {
+    public SearchContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }
