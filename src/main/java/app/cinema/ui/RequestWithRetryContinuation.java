@@ -2,7 +2,7 @@ package app.cinema.ui;
 
 import java.util.Map;
 
-public final class LoadContinuation4 extends C3.c_2 {
+public final class RequestWithRetryContinuation extends C3.c_2 {
     public ApiClient l$0;
     public String L$1;
     public Map L$2;
@@ -12,7 +12,7 @@ public final class LoadContinuation4 extends C3.c_2 {
 
     public int state;
 
-    public LoadContinuation4(ApiClient apiClient, A3.d_2 fVar) {
+    public RequestWithRetryContinuation(ApiClient apiClient, A3.d_2 fVar) {
         super(fVar);
         this.this$0 = apiClient;
     }
