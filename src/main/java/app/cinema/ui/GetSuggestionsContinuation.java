@@ -4,12 +4,12 @@ package app.cinema.ui;
  * Saves the resumed value, sets the sign bit of label, and calls getSuggestions again with this
  * same object.
  */
-public final class LoadContinuation5 extends C3.c_2 {
+public final class GetSuggestionsContinuation extends C3.c_2 {
     public final ApiClient owner;
     public Object result;
     public int label;
 
-    public LoadContinuation5(ApiClient apiClient, A3.d_2 continuation) {
+    public GetSuggestionsContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.owner = apiClient;
     }
