@@ -1,12 +1,12 @@
 package app.cinema.ui;
 
-public final class ResumeContinuation2 extends C3.c_2 {
+public final class RegisterContinuation extends C3.c_2 {
 
     public final ApiClient owner;
     public int label;
     public Object result;
 
-    public ResumeContinuation2(ApiClient owner, A3.d_2 continuation) {
+    public RegisterContinuation(ApiClient owner, A3.d_2 continuation) {
 
         super(continuation);
         this.owner = owner;
