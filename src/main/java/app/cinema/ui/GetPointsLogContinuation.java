@@ -3,12 +3,12 @@ package app.cinema.ui;
 /**
  * Continuation for ApiClient.getPointsLog: it holds the resumed value and the label state.
  */
-public final class ResumeContinuation3 extends C3.c_2 {
+public final class GetPointsLogContinuation extends C3.c_2 {
     public Object result;
     public int label;
     public final ApiClient apiClient;
 
-    public ResumeContinuation3(ApiClient apiClient, A3.d_2 continuation) {
+    public GetPointsLogContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.apiClient = apiClient;
     }
