@@ -3,12 +3,12 @@ package app.cinema.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation4 extends ContinuationImpl {
+public final class RunSafelyContinuation extends ContinuationImpl {
     public Object pendingResult;
     public int labelState;
     public final SyncManager owner;
 
-    public ResumeContinuation4(SyncManager syncManager, Continuation continuation) {
+    public RunSafelyContinuation(SyncManager syncManager, Continuation continuation) {
         super(continuation);
         this.owner = syncManager;
     }
