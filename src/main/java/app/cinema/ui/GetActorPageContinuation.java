@@ -1,12 +1,12 @@
 package app.cinema.ui;
 
 // Continuation state for ApiClient.getActorPage.
-public final class ResumeContinuation5 extends C3.c_2 {
+public final class GetActorPageContinuation extends C3.c_2 {
     public int label;
     public Object result;
     public final ApiClient owner;
 
-    public ResumeContinuation5(ApiClient apiClient, A3.d_2 continuation) {
+    public GetActorPageContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.owner = apiClient;
     }
