@@ -1,11 +1,11 @@
 package app.cinema.ui;
 
-public final class SuspendContinuation2 extends C3.c_2 {
+public final class GetMessagesContinuation extends C3.c_2 {
     public final ApiClient owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(ApiClient owner, A3.d_2 continuation) {
+    public GetMessagesContinuation(ApiClient owner, A3.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
