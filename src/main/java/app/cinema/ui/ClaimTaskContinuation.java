@@ -1,11 +1,11 @@
 package app.cinema.ui;
 
-public final class SuspendContinuation3 extends C3.c_2 {
+public final class ClaimTaskContinuation extends C3.c_2 {
     public int label;
     public Object result;
     public final ApiClient owner;
 
-    public SuspendContinuation3(ApiClient apiClient, A3.d_2 continuation) {
+    public ClaimTaskContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.owner = apiClient;
     }
