@@ -6,12 +6,12 @@ import C3.ContinuationImpl;
 /**
  * Continuation for ApiClient.buyPlay, resumed by calling buyPlay again with itself.
  */
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class BuyPlayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient owner;
 
-    public SuspendContinuation4(ApiClient apiClient, Continuation continuation) {
+    public BuyPlayContinuation(ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.owner = apiClient;
     }
