@@ -4,7 +4,7 @@ package app.cinema.ui;
  * Keeps fetcher, key, count and label across calls. j re-enters SyncManager.uploadChanges with
  * this same object.
  */
-public final class FetchContinuation2 extends C3.c_2 {
+public final class UploadChangesContinuation extends C3.c_2 {
     public SyncManager fetcher;
     public String key;
 
@@ -12,7 +12,7 @@ public final class FetchContinuation2 extends C3.c_2 {
     public int label;
     public int count;
 
-    public FetchContinuation2(A3.d_2 completion) {
+    public UploadChangesContinuation(A3.d_2 completion) {
         super(completion);
     }
 
