@@ -1,11 +1,11 @@
 package app.cinema.ui;
 
-public final class StateMachineContinuation2 extends C3.c_2 {
+public final class GetListsContinuation extends C3.c_2 {
     public int label;
     public Object result;
     public final ApiClient this$0;
 
-    public StateMachineContinuation2(ApiClient apiClient, A3.d_2 continuation) {
+    public GetListsContinuation(ApiClient apiClient, A3.d_2 continuation) {
         super(continuation);
         this.this$0 = apiClient;
     }
