@@ -66,7 +66,7 @@ import app.cinema.ui.PaddingListener;
 import app.cinema.ui.PointsDialogTaskKt;
 import core.VipActions;
 import app.cinema.ui.VipClickListener;
-import app.cinema.ui.VipClickListener2;
+import app.cinema.ui.VipOptionClickListener;
 import app.cinema.ui.VipDataLoaderKt;
 import app.cinema.ui.VipInfo;
 import app.cinema.ui.VipInsetsListener;
@@ -766,7 +766,7 @@ public final class VipActivity extends BaseActivity {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.setMarginEnd(CinemaUtils2.dpToPx(this, 8));
                 textView3.setLayoutParams(layoutParams);
-                textView3.setOnClickListener(new VipClickListener2(this, planIndex, 0));
+                textView3.setOnClickListener(new VipOptionClickListener(this, planIndex, 0));
                 planTabs.addView(textView3);
                 planIndex++;
             }
@@ -957,7 +957,7 @@ public final class VipActivity extends BaseActivity {
                     card.addView(textView8);
                 }
                 CinemaUtils.addClickFeedback(card);
-                card.setOnClickListener(new VipClickListener2(this, priceIndex, 1));
+                card.setOnClickListener(new VipOptionClickListener(this, priceIndex, 1));
                 LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
                 // The end margin is skipped on the last column. Fillers below follow the same
                 // rule, so column widths match across rows.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.brasatia.cinema.VipActivity;
 
 /** VIP 页选项点击：kind 0 选中套餐并重置 selectedPrice 后刷新；其它只改 selectedPrice 并刷新 */
-public final class VipClickListener2 implements View.OnClickListener {
+public final class VipOptionClickListener implements View.OnClickListener {
     public final int index; public final VipActivity activity; public final int kind;
-    public VipClickListener2(VipActivity a, int i, int k) { this.kind = k; this.activity = a; this.index = i; }
+    public VipOptionClickListener(VipActivity a, int i, int k) { this.kind = k; this.activity = a; this.index = i; }
 
     @Override public final void onClick(View v) {
         switch (kind) {
