@@ -12,7 +12,7 @@ import java.util.Locale
 suspend fun ProfileFragment.clearCache(context: Context) {
     // Sizes are measured before deletion, since the directories are emptied afterwards.
     val cleanedBytes = withContext(Dispatchers.IO) {
-        (CacheSizeCalculator2(null, context, this@clearCache) as suspend kotlinx.coroutines.CoroutineScope.() -> Long)(this)
+        (ProfileCacheSizeCalculator(null, context, this@clearCache) as suspend kotlinx.coroutines.CoroutineScope.() -> Long)(this)
     }
 
     // 先清理 Glide 的内存缓存

@@ -7,12 +7,12 @@ import java.io.File;
 /**
  * Sums the sizes reported for the internal and external cache directories.
  */
-public final class CacheSizeCalculator2 extends C3.j_2 implements I3.p_2 {
+public final class ProfileCacheSizeCalculator extends C3.j_2 implements I3.p_2 {
 	public final ProfileFragment helper;
 
 	public final Context context;
 
-	public CacheSizeCalculator2(final A3.d_2 continuation, final Context context, final ProfileFragment helper) {
+	public ProfileCacheSizeCalculator(final A3.d_2 continuation, final Context context, final ProfileFragment helper) {
 		super(2, continuation);
 		this.helper = helper;
 		this.context = context;
@@ -21,12 +21,12 @@ public final class CacheSizeCalculator2 extends C3.j_2 implements I3.p_2 {
 	@Override
 	public final A3.d_2 a(final Object o, final A3.d_2 continuation) {
 		final ProfileFragment helper = this.helper;
-		return new CacheSizeCalculator2(continuation, this.context, helper);
+		return new ProfileCacheSizeCalculator(continuation, this.context, helper);
 	}
 
 	@Override
 	public final Object i(final Object o, final Object o2) {
-		return ((CacheSizeCalculator2) this.a((S3.w_2) o, (A3.d_2) o2)).j(w3.h_2.a);
+		return ((ProfileCacheSizeCalculator) this.a((S3.w_2) o, (A3.d_2) o2)).j(w3.h_2.a);
 	}
 
 	@Override
