@@ -39,7 +39,7 @@ import app.cinema.ui.PlaybackChannels;
 import app.cinema.ui.PlaybackMonitor;
 import app.cinema.ui.PlaybackWatchdog;
 import app.cinema.ui.CinemaUtils2;
-import app.cinema.ui.PlaybackListener2;
+import app.cinema.ui.NotificationUpdateListener;
 
 import w0.D_2;
 
@@ -69,7 +69,7 @@ public final class PlaybackService extends Service {
     // Artwork URL and its loaded bitmap.
     public b_2 artworkCache;
 
-    public final PlaybackListener2 playerListener = new PlaybackListener2(this);
+    public final NotificationUpdateListener playerListener = new NotificationUpdateListener(this);
 
     /**
      * Posted by scheduleUpdate and by the deferral in refreshNotification; refreshNotification
@@ -283,7 +283,7 @@ public final class PlaybackService extends Service {
         ExoPlayer p = h.getPlayer();
         // Move the listener over when the player changes.
         if (p != attachedPlayer) {
-            PlaybackListener2 listener = playerListener;
+            NotificationUpdateListener listener = playerListener;
             if (attachedPlayer != null) {
                 attachedPlayer.K(listener);
             }

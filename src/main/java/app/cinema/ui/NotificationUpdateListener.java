@@ -2,10 +2,10 @@ package app.cinema.ui;
 
 import com.brasatia.cinema.PlaybackService;
 
-public final class PlaybackListener2 implements m0.X_2 {
+public final class NotificationUpdateListener implements m0.X_2 {
     public final PlaybackService service;
 
-    public PlaybackListener2(PlaybackService playbackService) {
+    public NotificationUpdateListener(PlaybackService playbackService) {
         this.service = playbackService;
     }
 
