@@ -140,7 +140,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 dialog.b("保存", null);
                 dialog.a("取消", null);
                 j.f_2 alert = dialog.create();
-                alert.setOnShowListener(new PasswordDialogShowListener2(alert, editText, activity));
+                alert.setOnShowListener(new NicknameDialogShowListener(alert, editText, activity));
                 alert.show();
                 return Unit.INSTANCE;
             }

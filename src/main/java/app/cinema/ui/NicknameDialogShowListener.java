@@ -16,12 +16,12 @@ import listeners.InputConfirmClickListener;
  * Installs the confirm handler after show, since getButton returns null before the dialog is
  * shown.
  */
-public final class PasswordDialogShowListener2 implements DialogInterface.OnShowListener {
+public final class NicknameDialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
     public final EditText input;
     public final SettingsActivity activity;
 
-    public PasswordDialogShowListener2(AlertDialog dialog, EditText input,
+    public NicknameDialogShowListener(AlertDialog dialog, EditText input,
                                 SettingsActivity activity) {
         this.dialog = dialog;
         this.input = input;
