@@ -558,8 +558,8 @@ public final class HomeFragment extends BaseFragment implements Action {
             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(recommendCard.getCoverUrl()).b()).l())
                     .B((ImageView) view.findViewById(R.id.view_2));
         }
-        view.setOnClickListener(new ItemClickListener2(onCardClick, recommendCard, 0));
-        view.findViewById(R.id.find_view_by_id5).setOnClickListener(new ItemClickListener2(onPlayClick, recommendCard, 1));
+        view.setOnClickListener(new HomeCardClickListener(onCardClick, recommendCard, 0));
+        view.findViewById(R.id.find_view_by_id5).setOnClickListener(new HomeCardClickListener(onPlayClick, recommendCard, 1));
         View favBg = view.findViewById(R.id.fav_bg);
         ImageView favIcon = (ImageView) view.findViewById(R.id.fav_icon);
         TextView favText = (TextView) view.findViewById(R.id.fav_text);
@@ -1212,7 +1212,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     timestampView.setPadding(ViewUtil.dpToPx(context, 8), 0, 0, 0);
                     timelineRow.addView(timestampView);
 
-                    timelineRow.setOnClickListener(new ItemClickListener2(onPlay, card, 2));
+                    timelineRow.setOnClickListener(new HomeCardClickListener(onPlay, card, 2));
                     timelineContainer.addView(timelineRow);
 
                     // No separator follows the last row.
@@ -1335,7 +1335,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                             ((com.bumptech.glide.l) ((com.bumptech.glide.l) requestManager.m(rankCardItem.pic).b()).l())
                                     .B((ImageView) rankView.findViewById(R.id.view_2));
                         }
-                        rankView.setOnClickListener(new ItemClickListener2(listener, rankCardItem, 3));
+                        rankView.setOnClickListener(new HomeCardClickListener(listener, rankCardItem, 3));
                         rankCard.addView(rankView);
                         rankIndex = displayRank;
                     }

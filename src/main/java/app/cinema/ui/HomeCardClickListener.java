@@ -6,13 +6,13 @@ import android.view.View;
  * Every type does the same thing and passes item to action. The type only changes the label used
  * in the non-null check.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class HomeCardClickListener implements View.OnClickListener {
 
     public final int type;
     public final I3.l action;
     public final VodCard item;
 
-    public ItemClickListener2(J3.i_2 lambda, VodCard vodCard, int type) {
+    public HomeCardClickListener(J3.i_2 lambda, VodCard vodCard, int type) {
         this.type = type;
         // The lambda must also implement I3.l, otherwise this cast throws ClassCastException.
         this.action = (I3.l) lambda;
