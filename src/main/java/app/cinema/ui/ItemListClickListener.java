@@ -6,12 +6,12 @@ import app.cinema.ui.ItemListAdapter;
 import kotlin.jvm.functions.Function1;
 
 /** 点击条目时把条目交给适配器的点击回调（两种 kind 行为相同） */
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class ItemListClickListener implements View.OnClickListener {
 	public final int kind;
 	public final ItemListAdapter adapter;
 	public final VodCard item;
 
-	public ItemClickListener3(ItemListAdapter adapter, VodCard item, int kind) {
+	public ItemListClickListener(ItemListAdapter adapter, VodCard item, int kind) {
 		this.kind = kind;
 		this.adapter = adapter;
 		this.item = item;
