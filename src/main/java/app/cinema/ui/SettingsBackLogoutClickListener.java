@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.brasatia.cinema.SettingsActivity;
 
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SettingsBackLogoutClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final SettingsActivity activity;
 
-    public SettingsClickListener2(SettingsActivity activity, int actionIndex) {
+    public SettingsBackLogoutClickListener(SettingsActivity activity, int actionIndex) {
         this.actionIndex = actionIndex;
         this.activity = activity;
     }
