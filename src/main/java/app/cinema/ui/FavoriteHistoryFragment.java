@@ -28,7 +28,7 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
     public static int lastKey = -1;
 
     public boolean favoritesMode;
-    public final HistoryAdapter adapter = new HistoryAdapter(new ItemClickHandler2(this, 0), new ItemClickHandler2(this, 1));
+    public final HistoryAdapter adapter = new HistoryAdapter(new FavoriteHistoryItemHandler(this, 0), new FavoriteHistoryItemHandler(this, 1));
     public S3.p0_2 loadJob;
 
     public FavoriteHistoryFragment() { super(R.layout.fragment_favorites_page); }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickHandler2 extends Lambda implements Function1 {
+public final class FavoriteHistoryItemHandler extends Lambda implements Function1 {
     public final int mode;
     public final FavoriteHistoryFragment owner;
 
-    public ItemClickHandler2(FavoriteHistoryFragment favoriteHistoryFragment, int i) {
+    public FavoriteHistoryItemHandler(FavoriteHistoryFragment favoriteHistoryFragment, int i) {
         super(1);
         this.mode = i;
         this.owner = favoriteHistoryFragment;
