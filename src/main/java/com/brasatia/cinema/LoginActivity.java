@@ -52,7 +52,7 @@ import app.cinema.ui.InsetsListener;
 import app.cinema.ui.LoginClickListener;
 import app.cinema.ui.UsernameFocusListener;
 import app.cinema.ui.EditorActionHandler;
-import app.cinema.ui.LoginClickListener2;
+import app.cinema.ui.LoginSubmitClickListener;
 import app.cinema.ui.UserLoadCoroutineKt;
 import app.cinema.ui.FieldWatcher;
 import app.cinema.ui.DelayedTask;
@@ -308,7 +308,7 @@ public final class LoginActivity extends h_2 {
         etConfirmPassword.setOnEditorActionListener(actor);
 
         // 提交
-        btnSubmit.setOnClickListener(new LoginClickListener2(
+        btnSubmit.setOnClickListener(new LoginSubmitClickListener(
                 btnSubmit, etUsername, etPassword, this,
                 cbAgreement, etInviteCode, etConfirmPassword));
         CinemaUtils.applyClickEffect(btnSubmit);

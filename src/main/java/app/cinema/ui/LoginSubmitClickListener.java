@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Validates the login form and then starts LoginCoroutine. It stops at the first problem, focusing
  * the offending field.
  */
-public final class LoginClickListener2 implements View.OnClickListener {
+public final class LoginSubmitClickListener implements View.OnClickListener {
     public final TextView submitButton;
     public final EditText usernameInput;
     public final EditText passwordInput;
@@ -27,7 +27,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
     public final EditText extraInput;
     public final EditText captchaInput;
 
-    public LoginClickListener2(TextView textView, EditText editText, EditText editText2, LoginActivity loginActivity, CheckBox checkBox, EditText editText3, EditText editText4) {
+    public LoginSubmitClickListener(TextView textView, EditText editText, EditText editText2, LoginActivity loginActivity, CheckBox checkBox, EditText editText3, EditText editText4) {
         this.submitButton = textView;
         this.usernameInput = editText;
         this.passwordInput = editText2;
