@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasatia.cinema.R;
 import java.util.List;
 
-import app.cinema.ui.CardViewHolder2;
+import app.cinema.ui.HistoryCardViewHolder;
 import app.cinema.ui.CinemaUtils;
 import app.cinema.ui.HistoryItem;
 import app.cinema.ui.LongClickListener;
@@ -37,12 +37,12 @@ public final class CommentPresenter extends RecyclerView.Adapter<RecyclerView.Vi
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = CinemaUtils.dpToPx(parent.getContext(), 140);
         view.setLayoutParams(params);
-        return new CardViewHolder2(view);
+        return new HistoryCardViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CardViewHolder2 holder = (CardViewHolder2) viewHolder;
+        HistoryCardViewHolder holder = (HistoryCardViewHolder) viewHolder;
         HistoryItem item = (HistoryItem) this.items.get(position);
         holder.title.setText(item.name);
         holder.subtitle.setText(CinemaUtils.describeProgress(item));

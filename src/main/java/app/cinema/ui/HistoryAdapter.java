@@ -42,7 +42,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CardViewHolder2 holder = (CardViewHolder2) viewHolder;
+        HistoryCardViewHolder holder = (HistoryCardViewHolder) viewHolder;
         HistoryItem entry = (HistoryItem) this.items.get(position);
         holder.title.setText(entry.name);
         int id = entry.id;
@@ -127,7 +127,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
-        return new CardViewHolder2(view);
+        return new HistoryCardViewHolder(view);
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.brasatia.cinema.R;
  * Views are looked up once at construction. A layout view of another type fails its cast here
  * rather than at bind time.
  */
-public final class CardViewHolder2 extends E1.s0_2 {
+public final class HistoryCardViewHolder extends E1.s0_2 {
     public final ImageView cover;
     public final TextView title;
     public final TextView subtitle;
     public final TextView badge;
     public final ProgressBar progressBar;
 
-    public CardViewHolder2(View itemView) {
+    public HistoryCardViewHolder(View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.view_2);
         J3.h_2.d(view, "findViewById(...)");
