@@ -297,7 +297,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         EditText editText = (EditText) view.findViewById(com.brasatia.cinema.R.id.edit_text);
         EditText editText2 = (EditText) view.findViewById(com.brasatia.cinema.R.id.edit_text2);
         TextView textView = (TextView) view.findViewById(com.brasatia.cinema.R.id.text_view);
-        view.findViewById(com.brasatia.cinema.R.id.id_016a).setOnClickListener(new DialogDismissListener2(dialog, 1));
+        view.findViewById(com.brasatia.cinema.R.id.id_016a).setOnClickListener(new DismissDialogClickListener(dialog, 1));
         textView.setOnClickListener(new PasswordDialogClickListener(editText, this, textView, editText2, dialog));
         dialog.show();
     }

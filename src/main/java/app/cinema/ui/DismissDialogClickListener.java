@@ -7,11 +7,11 @@ import android.view.View;
  * Dismisses the captured dialog on click, and every id does the same. Only the default branch
  * skips the J3.h_2.e check on the dialog.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class DismissDialogClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Dialog f$0;
 
-    public DialogDismissListener2(Dialog dialog, int i) {
+    public DismissDialogClickListener(Dialog dialog, int i) {
         this.$r8$classId = i;
         this.f$0 = dialog;
     }
