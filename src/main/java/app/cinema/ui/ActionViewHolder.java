@@ -30,7 +30,7 @@ public final class ActionViewHolder extends E1.s0_2 {
         this.secondButton = (TextView) findViewById3;
         // Listeners are attached once per holder, not per bind. Index 0 and 1 tell the adapter
         // which action was clicked.
-        this.firstButton.setOnClickListener(new FilterClickListener2(commentListAdapter, 0));
-        this.secondButton.setOnClickListener(new FilterClickListener2(commentListAdapter, 1));
+        this.firstButton.setOnClickListener(new CommentSortClickListener(commentListAdapter, 0));
+        this.secondButton.setOnClickListener(new CommentSortClickListener(commentListAdapter, 1));
     }
 }

@@ -2,11 +2,11 @@ package app.cinema.ui;
 
 import android.view.View;
 
-public final class FilterClickListener2 implements View.OnClickListener {
+public final class CommentSortClickListener implements View.OnClickListener {
 	public final int kind;
 	public final CommentListAdapter owner;
 
-	public FilterClickListener2(CommentListAdapter owner, int kind) {
+	public CommentSortClickListener(CommentListAdapter owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}
