@@ -522,7 +522,7 @@ public final class CommentPanel {
         String sortKey = this.sortKey;
         int page = this.pageIndex + 1;
         int cursor = this.nextCursor;
-        this.moreLoadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PageLoader2Kt.loadPage(this, sortKey, page, cursor, reqId, (kotlin.coroutines.Continuation) cont), 3);
+        this.moreLoadJob = S3.y_2.n(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> CommentPageLoaderKt.loadPage(this, sortKey, page, cursor, reqId, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
