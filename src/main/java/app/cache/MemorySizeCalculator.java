@@ -17,7 +17,7 @@ public final class MemorySizeCalculator {
 
     public MemorySizeCalculator(Context context) {
         this.context = context;
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.screenDimensions = new MediaTransportAdapter(0, context.getResources().getDisplayMetrics());
         // On API 26 and later, low-RAM devices get no bitmap pool budget at all.
         if (Build.VERSION.SDK_INT >= 26 && activityManager.isLowRamDevice()) {

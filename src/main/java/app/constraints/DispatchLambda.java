@@ -11,6 +11,7 @@ import W1.C_2;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.InputFilter;
@@ -89,7 +90,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
 
                 SettingsActivity activity = (SettingsActivity) target;
 
-                Object systemObj = activity.getSystemService("clipboard");
+                Object systemObj = activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
                 // Anything that is not a ClipboardManager, including null, skips the copy and
                 // shows no toast.

@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 SearchActivity searchActivity = (SearchActivity) target;
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and a missing or unexpected
                 // service leaves the keyboard hidden.
-                Object systemService = searchActivity.getSystemService("input_method");
+                Object systemService = searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager
                         ? (InputMethodManager) systemService : null;
                 if (inputMethodManager != null) {

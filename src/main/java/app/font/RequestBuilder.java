@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -248,7 +249,7 @@ public final class RequestBuilder implements Callback, CueList {
             final OptionsDialogSpec optionsDialogSpec2 = optionsDialogSpec;
             LinearLayout linearLayout2 = new LinearLayout(componentActivity);
             linearLayout2.setOrientation(0);
-            linearLayout2.setGravity(16);
+            linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
             TextView textView = new TextView(componentActivity);
             textView.setText(optionsDialogSpec2.title);
             textView.setTextColor(-1275068417);
@@ -265,7 +266,7 @@ public final class RequestBuilder implements Callback, CueList {
             textView2.setTextSize(12.0f);
             textView2.setMaxLines(1);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
-            textView2.setGravity(8388613);
+            textView2.setGravity(Gravity.END);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
             layoutParams.setMarginStart(CinemaUtils2.dpToPx(componentActivity, 8));
             linearLayout2.addView(textView2, layoutParams);
@@ -301,7 +302,7 @@ public final class RequestBuilder implements Callback, CueList {
                 boolean z = i3 == optionsDialogSpec2.selected;
                 TextView textView3 = new TextView(componentActivity);
                 textView3.setText(opt);
-                textView3.setGravity(17);
+                textView3.setGravity(Gravity.CENTER);
                 textView3.setMaxLines(1);
                 textView3.setEllipsize(TextUtils.TruncateAt.END);
                 textView3.setTextSize(13.0f);

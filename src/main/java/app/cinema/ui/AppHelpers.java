@@ -113,7 +113,7 @@ public abstract class AppHelpers {
         // anything.
         if (Build.VERSION.SDK_INT < 26) return;
         try {
-            Object sys = ctx.getSystemService("notification");
+            Object sys = ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             mgr = sys instanceof NotificationManager ? (NotificationManager) sys : null;
             if (mgr == null) return;
             // Returns early when the follow-updates channel already exists, so repeated calls

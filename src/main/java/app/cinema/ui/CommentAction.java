@@ -44,7 +44,7 @@ public final class CommentAction extends J3.i_2 implements I3.a_2 {
                 Context context = this.viewModel.activity;
                 // A missing or differently typed clipboard service skips copying without any
                 // message.
-                Object systemService = context.getSystemService("clipboard");
+                Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
                 kotlin.Unit unit = w3.h_2.a;
                 if (clipboardManager != null) {

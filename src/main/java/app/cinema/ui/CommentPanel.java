@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -713,7 +714,7 @@ public final class CommentPanel {
                 headView.setTextSize(13.0F);
                 headView.setMaxLines(2);
                 headView.setEllipsize(TextUtils.TruncateAt.END);
-                headView.setGravity(17);
+                headView.setGravity(Gravity.CENTER);
                 headView.setTextColor(-6710887);
                 headView.setPadding(CinemaUtils2.dpToPx(activity, 24), CinemaUtils2.dpToPx(activity, 16), CinemaUtils2.dpToPx(activity, 24), CinemaUtils2.dpToPx(activity, 14));
                 layout.addView(headView);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
 						final TextView textView = new TextView(context);
 						textView.setTextSize(13.0f);
 						textView.setTextColor(-1);
-						textView.setGravity(17);
+						textView.setGravity(Gravity.CENTER);
 						textView.setMinWidth(CinemaUtils.dpToPx(context, 72));
 						textView.setPadding(CinemaUtils.dpToPx(context, 12), CinemaUtils.dpToPx(context, 8), CinemaUtils.dpToPx(context, 12), CinemaUtils.dpToPx(context, 8));
 						final GradientDrawable background = new GradientDrawable();

@@ -46,7 +46,7 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
     public final Object j(Object obj) {
         f2.f_2.x(obj);
         S3.w_2 coroutineScope = (S3.w_2) this.scope;
-        Object systemService = this.context.getApplicationContext().getSystemService("wifi");
+        Object systemService = this.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiManager wifiManager;
         if (systemService instanceof WifiManager) {
             wifiManager = (WifiManager) systemService;

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     content.setPadding(0, CinemaUtils2.dpToPx(context, 14), 0, CinemaUtils2.dpToPx(context, 24));
                     LinearLayout header = new LinearLayout(context);
                     header.setOrientation(0);
-                    header.setGravity(16);
+                    header.setGravity(Gravity.CENTER_VERTICAL);
                     header.setPadding(CinemaUtils2.dpToPx(context, 16), 0, CinemaUtils2.dpToPx(context, 16), CinemaUtils2.dpToPx(context, 6));
                     TextView titleView = new TextView(context);
                     VodType category = categoryFragment.currentType;

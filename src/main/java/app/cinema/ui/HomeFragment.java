@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -642,7 +643,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                 for (int itemIndex = 0; itemIndex < 3; itemIndex++) {
                     LinearLayout itemRow = new LinearLayout(context);
                     itemRow.setOrientation(0);
-                    itemRow.setGravity(16);
+                    itemRow.setGravity(Gravity.CENTER_VERTICAL);
                     itemRow.setPadding(0, ViewUtil.dpToPx(context, 12), 0, 0);
                     itemRow.addView(CinemaUtils.createSkeletonBar(context, 20, 20, 6, 0, 10, 32));
                     itemRow.addView(CinemaUtils.createSkeletonBar(context, 48, 64, 8, 0, 12, 32));
@@ -1110,7 +1111,7 @@ public final class HomeFragment extends BaseFragment implements Action {
 
                     LinearLayout timelineRow = new LinearLayout(context);
                     timelineRow.setOrientation(0);
-                    timelineRow.setGravity(16);
+                    timelineRow.setGravity(Gravity.CENTER_VERTICAL);
                     timelineRow.setPadding(0, ViewUtil.dpToPx(context, 8), 0, ViewUtil.dpToPx(context, 8));
                     timelineRow.setClickable(true);
                     timelineRow.setFocusable(true);
@@ -1448,7 +1449,7 @@ public final class HomeFragment extends BaseFragment implements Action {
                     moreButton.setText(moreLabel);
                     moreButton.setTextSize(13.0F);
                     moreButton.setTextColor(-10066330);
-                    moreButton.setGravity(17);
+                    moreButton.setGravity(Gravity.CENTER);
                     moreButton.setBackgroundResource(R.drawable.icon_00d7);
                     moreButton.setMinHeight(ViewUtil.dpToPx(buttonContext, 40));
                     moreButton.setPadding(

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
         if (i == TYPE_FOOTER) {
             Context context = viewGroup.getContext();
             TextView textView = new TextView(context);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextColor(-6710887);
             J3.h_2.b(context);
             textView.setLineSpacing(DisplayUtils.dpToPx(context, 4), 1.0f);

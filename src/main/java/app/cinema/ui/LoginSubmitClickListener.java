@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -112,7 +113,7 @@ public final class LoginSubmitClickListener implements View.OnClickListener {
         submit.setEnabled(false);
         submit.setAlpha(0.5f);
         statusText.setText(activity.isLoginMode ? "正在注册…" : "正在登录…");
-        Object systemService = activity.getSystemService("input_method");
+        Object systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(statusText.getWindowToken(), 0);

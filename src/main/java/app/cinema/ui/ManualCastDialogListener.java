@@ -1,6 +1,8 @@
 package app.cinema.ui;
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -25,8 +27,8 @@ public class ManualCastDialogListener implements View.OnLongClickListener {
         // stored.
         input.setText(saved != null ? saved : "");
         input.setSingleLine();
-        input.setImeOptions(268435462);
-        input.setInputType(17);
+        input.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         int wPad = CinemaUtils2.dpToPx(this$0, 20);
         FrameLayout border = new FrameLayout(this$0);
         border.setPadding(wPad, CinemaUtils2.dpToPx(this$0, 8), wPad, 0);

@@ -115,7 +115,7 @@ public abstract class NetworkPrefetcher {
             Object allowed;
             // prefetch only over an unmetered Wi-Fi or Ethernet connection
             try {
-                Object systemService = app.getSystemService("connectivity");
+                Object systemService = app.getSystemService(Context.CONNECTIVITY_SERVICE);
                 ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
                 if (connectivityManager == null) {
                     allowed = false;
@@ -124,7 +124,7 @@ public abstract class NetworkPrefetcher {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                     if (networkCapabilities == null) {
                         allowed = false;
-                    } else if (!networkCapabilities.hasTransport(1) && !networkCapabilities.hasTransport(3)) {
+                    } else if (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                         allowed = false;
                     } else {
                         allowed = Boolean.valueOf(!connectivityManager.isActiveNetworkMetered());

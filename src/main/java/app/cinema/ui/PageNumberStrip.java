@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -166,7 +167,7 @@ public final class PageNumberStrip {
                         pageView.setText(label);
                         pageView.setTextSize(12.0f);
                         pageView.setIncludeFontPadding(false);
-                        pageView.setGravity(17);
+                        pageView.setGravity(Gravity.CENTER);
                         Intrinsics.b(context);
                         pageView.setPadding(CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6), CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6));
                         // The current page's chip is bold, with its own background and colour.

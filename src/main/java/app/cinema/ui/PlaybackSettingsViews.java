@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public abstract class PlaybackSettingsViews {
             boolean z = i4 == i;
             TextView textView = new TextView(componentActivity);
             textView.setText(str);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setTextSize(14.0f);
@@ -119,7 +120,7 @@ public abstract class PlaybackSettingsViews {
     public static LinearLayout buildLabelRow(j.h_2 componentActivity, String str, String str2, int i) {
         LinearLayout linearLayout = new LinearLayout(componentActivity);
         linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setPadding(CinemaUtils2.dpToPx(componentActivity, 4), 0, CinemaUtils2.dpToPx(componentActivity, 4), 0);
         TextView textView = new TextView(componentActivity);
         textView.setText(str);
@@ -138,7 +139,7 @@ public abstract class PlaybackSettingsViews {
         textView2.setFontFeatureSettings("tnum");
         textView2.setMaxLines(1);
         textView2.setEllipsize(TextUtils.TruncateAt.END);
-        textView2.setGravity(8388613);
+        textView2.setGravity(Gravity.END);
         LinearLayout.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         marginLayoutParams.setMarginStart(CinemaUtils2.dpToPx(componentActivity, 12));
         linearLayout.addView(textView2, marginLayoutParams);
@@ -199,7 +200,7 @@ public abstract class PlaybackSettingsViews {
                 I3.a_2 clickCallback = () -> { settingsSheet.dismiss(); return w3.h_2.a; };
                 LinearLayout linearLayout2 = new LinearLayout(componentActivity2);
                 linearLayout2.setOrientation(0);
-                linearLayout2.setGravity(16);
+                linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout2.setMinimumHeight(CinemaUtils2.dpToPx(componentActivity2, 50));
                 linearLayout2.setPadding(CinemaUtils2.dpToPx(componentActivity2, 4), 0, CinemaUtils2.dpToPx(componentActivity2, 4), 0);
                 TypedValue typedValue = new TypedValue();

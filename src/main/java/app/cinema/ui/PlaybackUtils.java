@@ -296,17 +296,17 @@ public abstract class PlaybackUtils {
         J3.h_2.e(referer, "referer");
         // 计量的移动网络下只提示一次
         if (!mobileWarned && AppSettings.getPrefs().getBoolean("mobile_warn", true)) {
-            Object systemService = context.getSystemService("connectivity");
+            Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager mgr = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
             if (mgr != null) {
                 NetworkCapabilities caps = mgr.getNetworkCapabilities(mgr.getActiveNetwork());
                 if (caps != null) {
                     // In NetworkCapabilities, transport 1 is Wi-Fi and 3 is Ethernet. Only a
                     // metered network using neither triggers the warning.
-                    boolean hasWifi = caps.hasTransport(1);
+                    boolean hasWifi = caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
 
                     if (!hasWifi) {
-                        boolean hasEth = caps.hasTransport(3);
+                        boolean hasEth = caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
 
                         if (!hasEth && mgr.isActiveNetworkMetered()) {
                             mobileWarned = true;

@@ -4,6 +4,7 @@ import android.app.PictureInPictureParams;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -256,7 +257,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Window window = sheetDialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setGravity(8388661);
+                    window.setGravity(Gravity.TOP | Gravity.END);
                     // The width is capped at 320 dp or the screen width, whichever is smaller, and
                     // the height fills the screen. At density 3 on a screen 1080 px wide, 320 dp
                     // is 960 px, so the sheet is 960 px wide.

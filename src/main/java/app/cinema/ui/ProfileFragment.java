@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -133,7 +134,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             }
             LinearLayout row = new LinearLayout(K());
             row.setOrientation(0);
-            row.setGravity(16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             row.setMinimumHeight(CinemaUtils2.dpToPxOfView(54, this));
             row.setClickable(true);
             row.setFocusable(true);
@@ -145,7 +146,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
             row.addView(icon, new LinearLayout.LayoutParams(CinemaUtils2.dpToPxOfView(22, this), CinemaUtils2.dpToPxOfView(22, this)));
             LinearLayout titleCol = new LinearLayout(K());
             titleCol.setOrientation(0);
-            titleCol.setGravity(16);
+            titleCol.setGravity(Gravity.CENTER_VERTICAL);
             TextView titleText = new TextView(K());
             titleText.setText(item.label);
             titleText.setTextSize(15.0f);
@@ -276,7 +277,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         textView.setTextSize(11.0f);
         textView.setTextColor(-1);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setIncludeFontPadding(false);
         textView.setMinWidth(CinemaUtils2.dpToPxOfView(20, this));
         textView.setMinimumWidth(CinemaUtils2.dpToPxOfView(20, this));
@@ -417,7 +418,7 @@ public final class ProfileFragment extends g0.v_2 implements Action {
                     marginLayoutParams.setMargins(CinemaUtils2.dpToPxOfView(4, this), CinemaUtils2.dpToPxOfView(4, this), CinemaUtils2.dpToPxOfView(4, this), CinemaUtils2.dpToPxOfView(4, this));
                     LinearLayout linearLayout2 = new LinearLayout(K());
                     linearLayout2.setOrientation(0);
-                    linearLayout2.setGravity(16);
+                    linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout2.setBackgroundResource(com.brasatia.cinema.R.drawable.icon_00e3);
                     linearLayout2.setPadding(CinemaUtils2.dpToPxOfView(12, this), CinemaUtils2.dpToPxOfView(12, this), CinemaUtils2.dpToPxOfView(10, this), CinemaUtils2.dpToPxOfView(12, this));
                     linearLayout2.setClickable(true);

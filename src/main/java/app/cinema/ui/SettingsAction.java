@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 editText.setSingleLine();
                 // 17 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_URI (16), so the keyboard is
                 // suited to typing an address.
-                editText.setInputType(17);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 editText.setBackgroundResource(R.drawable.bg_input);
                 editText.setPadding(activity.dp(14), activity.dp(10), activity.dp(14), activity.dp(10));
                 // ARGB colours: -15658735 is 0xFF111111 for the text and -6710887 is 0xFF999999
@@ -121,7 +122,7 @@ public final class SettingsAction extends Lambda implements Function0 {
                 editText.setHint("2–16 个字");
                 editText.setSingleLine();
                 // 97 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PERSON_NAME (96).
-                editText.setInputType(97);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                 // Caps input at 16 characters, the upper bound in the hint. The 2-character
                 // minimum is not enforced here.
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -68,7 +69,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     editText.setSingleLine(true);
                     // 129 is TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_PASSWORD, so the
                     // input is masked.
-                    editText.setInputType(129);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(64)});
                     editText.setBackgroundResource(R.drawable.icon_00b6);
                     editText.setPadding(settingsActivity.dp(14), settingsActivity.dp(10), settingsActivity.dp(14), settingsActivity.dp(10));

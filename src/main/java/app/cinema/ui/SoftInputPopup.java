@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -52,7 +53,7 @@ public final class SoftInputPopup {
         // view, that step is skipped.
         View view = dialog.getCurrentFocus();
         if (view != null) {
-            Object service = activity.getSystemService("input_method");
+            Object service = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager manager;
             if (service instanceof InputMethodManager) {
                 manager = (InputMethodManager) service;

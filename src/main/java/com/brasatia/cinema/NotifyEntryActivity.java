@@ -110,10 +110,10 @@ public final class NotifyEntryActivity extends Activity {
                 return;
             }
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The extra flag is added only when a picture-in-picture task exists.
         if (taskId != -1) {
-            intent.addFlags(134217728);
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         }
         startActivity(intent);
     }

@@ -24,10 +24,12 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -189,7 +191,7 @@ public final class VipActivity extends BaseActivity {
         editText.setSingleLine();
         // 145 is TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (144), so
         // the input stays readable as it is typed.
-        editText.setInputType(145);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         editText.setBackgroundResource(R.drawable.icon_00b6);
         editText.setPadding(CinemaUtils2.dpToPx(activity, 14), CinemaUtils2.dpToPx(activity, 10), CinemaUtils2.dpToPx(activity, 14), CinemaUtils2.dpToPx(activity, 10));
@@ -404,7 +406,7 @@ public final class VipActivity extends BaseActivity {
                 boolean today = checkedIn && day == filledDays;
                 LinearLayout dayCell = new LinearLayout(this);
                 dayCell.setOrientation(1);
-                dayCell.setGravity(17);
+                dayCell.setGravity(Gravity.CENTER);
                 dayCell.setPadding(0, CinemaUtils2.dpToPx(this, 7), 0, CinemaUtils2.dpToPx(this, 6));
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(CinemaUtils2.dpToPx(this, 10));
@@ -438,7 +440,7 @@ public final class VipActivity extends BaseActivity {
                     pointsText.setText(checkinPoints > 0 ? TextFormat.appendInt("+", checkinPoints) : "·");
                     pointsText.setTextSize(11.0f);
                     pointsText.setTypeface(null, 1);
-                    pointsText.setGravity(17);
+                    pointsText.setGravity(Gravity.CENTER);
                     pointsText.setIncludeFontPadding(false);
                     pointsText.setTextColor(-10066330);
                 }
@@ -448,7 +450,7 @@ public final class VipActivity extends BaseActivity {
                 textView11.setText(today ? "今天" : day == 7 ? "送会员" : day + "天");
                 textView11.setTextSize(9.5f);
                 textView11.setIncludeFontPadding(false);
-                textView11.setGravity(17);
+                textView11.setGravity(Gravity.CENTER);
                 textView11.setTextColor(done ? -1 : -6710887);
                 textView11.setPadding(0, CinemaUtils2.dpToPx(this, 5), 0, 0);
                 dayCell.addView(textView11, new LinearLayout.LayoutParams(-1, -2));
@@ -534,7 +536,7 @@ public final class VipActivity extends BaseActivity {
                     }
                     LinearLayout cardHeader = new LinearLayout(this);
                     cardHeader.setOrientation(0);
-                    cardHeader.setGravity(16);
+                    cardHeader.setGravity(Gravity.CENTER_VERTICAL);
                     ImageView imageView2 = new ImageView(this);
                     imageView2.setImageResource(iconRes);
                     imageView2.setImageTintList(ColorStateList.valueOf(done ? -6710887 : accentColor));
@@ -643,7 +645,7 @@ public final class VipActivity extends BaseActivity {
                 String benefit = (String) benefitObj;
                 LinearLayout benefitCell = new LinearLayout(this);
                 benefitCell.setOrientation(1);
-                benefitCell.setGravity(1);
+                benefitCell.setGravity(Gravity.CENTER_HORIZONTAL);
                 benefitCell.setPadding(CinemaUtils2.dpToPx(this, 2), CinemaUtils2.dpToPx(this, 12), CinemaUtils2.dpToPx(this, 2), CinemaUtils2.dpToPx(this, 4));
                 benefitCell.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                 ImageView imageView3 = new ImageView(this);
@@ -662,7 +664,7 @@ public final class VipActivity extends BaseActivity {
                 // "免广告".
                 textView17.setText(StringKt.substringBefore(StringKt.substringBefore(StringKt.substringBefore(benefit, "，"), "、"), ","));
                 textView17.setTextSize(11.5f);
-                textView17.setGravity(17);
+                textView17.setGravity(Gravity.CENTER);
                 textView17.setTextColor(-10066330);
                 textView17.setMaxLines(2);
                 textView17.setPadding(0, CinemaUtils2.dpToPx(this, 7), 0, 0);
@@ -896,7 +898,7 @@ public final class VipActivity extends BaseActivity {
                 int subColor = selected ? -855638017 : -6710887;
                 LinearLayout card = new LinearLayout(this);
                 card.setOrientation(1);
-                card.setGravity(1);
+                card.setGravity(Gravity.CENTER_HORIZONTAL);
                 card.setBackgroundResource(selected ? R.drawable.icon_00cd : R.drawable.icon_00cc);
                 card.setPadding(CinemaUtils2.dpToPx(this, 6), 0, CinemaUtils2.dpToPx(this, 6), CinemaUtils2.dpToPx(this, 12));
                 card.setElevation(selected ? CinemaUtils2.dpToPx(this, 4) : 0.0f);
@@ -904,7 +906,7 @@ public final class VipActivity extends BaseActivity {
                 textView4.setText("最划算");
                 textView4.setTextSize(9.5f);
                 textView4.setTypeface(null, 1);
-                textView4.setGravity(17);
+                textView4.setGravity(Gravity.CENTER);
                 textView4.setTextColor(-1);
                 textView4.setPadding(CinemaUtils2.dpToPx(this, 8), CinemaUtils2.dpToPx(this, 2), CinemaUtils2.dpToPx(this, 8), CinemaUtils2.dpToPx(this, 2));
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -921,17 +923,17 @@ public final class VipActivity extends BaseActivity {
                 TextView textView5 = new TextView(this);
                 textView5.setText(vipPrice2.name);
                 textView5.setTextSize(13.5f);
-                textView5.setGravity(17);
+                textView5.setGravity(Gravity.CENTER);
                 textView5.setTextColor(selected ? -1 : -10066330);
                 textView5.setPadding(0, CinemaUtils2.dpToPx(this, 8), 0, 0);
                 card.addView(textView5);
                 TextView textView6 = new TextView(this);
                 textView6.setText(String.valueOf(vipPrice2.points));
-                textView6.setTextSize(0, pointsTextSize);
+                textView6.setTextSize(TypedValue.COMPLEX_UNIT_PX, pointsTextSize);
                 if (singleLine) {
                     textView6.setMaxLines(1);
                 }
-                textView6.setGravity(17);
+                textView6.setGravity(Gravity.CENTER);
                 textView6.setTypeface(null, 1);
                 textView6.setIncludeFontPadding(false);
                 textView6.setTextColor(mainColor);
@@ -940,7 +942,7 @@ public final class VipActivity extends BaseActivity {
                 TextView textView7 = new TextView(this);
                 textView7.setText("积分");
                 textView7.setTextSize(11.0f);
-                textView7.setGravity(17);
+                textView7.setGravity(Gravity.CENTER);
                 textView7.setTextColor(subColor);
                 textView7.setPadding(0, CinemaUtils2.dpToPx(this, 2), 0, 0);
                 card.addView(textView7);
@@ -951,7 +953,7 @@ public final class VipActivity extends BaseActivity {
                     textView8.setTextSize(10.0f);
                     textView8.setMaxLines(1);
                     textView8.setEllipsize(TextUtils.TruncateAt.END);
-                    textView8.setGravity(17);
+                    textView8.setGravity(Gravity.CENTER);
                     textView8.setTextColor(subColor);
                     textView8.setPadding(0, CinemaUtils2.dpToPx(this, 6), 0, 0);
                     card.addView(textView8);
