@@ -260,7 +260,6 @@ public abstract class BackgroundPlayback {
             n1.c_2 callback = new n1.c_2(25);
             p0.b_2.e(player.canAdvertiseSession());
             Bundle extras = Bundle.EMPTY;
-            p3.I_2 defaultLayout = p3.K_2.q;
             p3.e0_2 customLayout = p3.e0_2.t;
             String id = "xh-" + screenType + "-" + System.identityHashCode(a) + "-" + (++notificationId);
             PendingIntent contentIntent = buildContentIntent(a);

@@ -33,7 +33,6 @@ public final class CacheClearer extends C3.j_2 implements I3.p_2 {
         Context context = this.context;
         com.bumptech.glide.c_2 glide = com.bumptech.glide.c_2.b(context);
         glide.getClass();
-        char[] chars = J2.p_2.a;
         // Throws IllegalArgumentException on the main thread; all clearing below runs only on a
         // background thread.
         if (!(Looper.myLooper() == Looper.getMainLooper())) {

@@ -32,7 +32,6 @@ public final class ClearCacheCoroutine extends C3.j_2 implements I3.p_2 {
         f2.f_2.x(obj);
         Context context = activity;
         com.bumptech.glide.c_2 glide = com.bumptech.glide.c_2.b(context);
-        char[] chars = J2.p_2.a;
         Looper looper = Looper.myLooper();
         Looper mainLooper = Looper.getMainLooper();
         // This must run off the main thread. On the main looper it throws before anything is

@@ -244,7 +244,6 @@ public final class DispatchRunnable2 implements Runnable {
 			case 5: {
 				final O0.H_2 dispatcher = (O0.H_2) this.target;
 				dispatcher.getClass();
-				final int sdkInt = p0.x_2.a;
 				final x0.f_2 collector = dispatcher.b.p.s;
 				final x0.a_2 eventTime = collector.V();
 				final String name = (String) this.payload;

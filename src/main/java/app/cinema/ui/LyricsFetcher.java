@@ -55,7 +55,6 @@ public final class LyricsFetcher extends SuspendLambda implements Function2<Obje
             B2.d_2 builder2 = new B2.d_2(5);
             builder2.l("User-Agent", "DemoTheater/1.0 (Android)");
             b4.r_2 headers = builder2.g();
-            byte[] bArr = d4.b_2.a;
             b4.z_2 call = new b4.z_2(request, "GET", headers, null, tags.isEmpty() ? x3.s_2.p : Collections.unmodifiableMap(new LinkedHashMap(tags)));
             client.getClass();
             // Request sent with a fixed User-Agent and no body.

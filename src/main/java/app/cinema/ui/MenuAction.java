@@ -67,7 +67,6 @@ public final class MenuAction extends Lambda implements Function0 {
                 }
                 // The fragment's activity must be a MainActivity; otherwise nothing happens.
                 if (mainActivity != null && !mainActivity.sessionActive) {
-                    String deviceId = AppSettings.cachedDeviceId;
                     // With no site URL configured, the user sees a hint and sessionActive stays
                     // false.
                     if (LineManager.currentLine().length() == 0) {

@@ -121,7 +121,6 @@ public abstract class PlaybackUtils {
             return null;
         }
         F0.v_2 httpFactory = createHttpFactory(info.referer);
-        R3.h_2 pattern = PlaylistAdFilter.adPathPattern;
         RequestPatchingDataSource dataSource = new RequestPatchingDataSource(httpFactory.o());
         r2.f_2 parserFactory = PlaylistAdFilter.requestLimiter;
         M0.s_2 parser = parserFactory.w();

@@ -15,7 +15,6 @@ import androidx.media3.ui.PlayerView;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import J3.h_2;
 
@@ -154,7 +153,6 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // Ignore swipes starting inside the system gesture areas
         Object insetsResult;
         try {
-          WeakHashMap weakHashMap = R.Q_2.a;
           R.v0_2 rootWindowInsetsCompat = R.G_2.a(controller.playerView);
           insetsResult = rootWindowInsetsCompat != null ? rootWindowInsetsCompat.a.f(48) : null;
         } catch (Throwable th) {

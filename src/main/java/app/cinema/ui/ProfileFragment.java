@@ -34,7 +34,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Profile screen. The settings rows and tool cards are built in code rather than inflated. Several
@@ -76,7 +75,6 @@ public final class ProfileFragment extends g0.v_2 implements Action {
         CinemaUtils2.applyWindowInsets(view.findViewById(com.brasatia.cinema.R.id.id_020d));
         View headerContentView = view.findViewById(com.brasatia.cinema.R.id.header_content_view);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap weakHashMap = R.Q_2.a;
         R.F_2.u(headerContentView, insetsListener);
         ScrollAlphaListener scrollAlphaListener = new ScrollAlphaListener(headerContentView, CinemaUtils2.dpToPxOfView(16, this));
         view.findViewById(com.brasatia.cinema.R.id.scroll_view).setOnScrollChangeListener(scrollAlphaListener);

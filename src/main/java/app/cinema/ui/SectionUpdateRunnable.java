@@ -1,6 +1,5 @@
 package app.cinema.ui;
 
-import android.util.SparseBooleanArray;
 import android.widget.LinearLayout;
 
 import java.util.HashSet;
@@ -60,8 +59,6 @@ public final class SectionUpdateRunnable implements Runnable {
                     wrapper.g.s.H(position, items);
                 }
                 z1.B_2 delegate = wrapper.g;
-                new SparseBooleanArray().append(20, true);
-                Object unused = m0.V_2.b;
                 delegate.n((z1.r_2) usedSet);
                 break;
             }

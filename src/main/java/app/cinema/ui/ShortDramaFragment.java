@@ -103,7 +103,6 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
     }
 
     public final void loadHeader() {
-        String str = AppSettings.cachedDeviceId;
         if (LineManager.INSTANCE.currentLine().length() == 0) {
             return;
         }

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ClickAction;
 
-import java.util.WeakHashMap;
 
 /**
  * Shows anchorView at the bottom of a full-screen dialog that can raise the keyboard. showPopup
@@ -118,7 +117,6 @@ public final class SoftInputPopup {
             // adds adjustResize in both cases.
             window.setSoftInputMode((editText != null ? 5 : 2) | 16);
         }
-        WeakHashMap weakHashMap = R.Q_2.a;
         R.F_2.u(root, new LambdaAdapter(18, this));
         dialog.setOnDismissListener(new PopupDismissListener(this, dialog, 1));
         // popup and the lifecycle observer are set before show, so a failed show can roll both
