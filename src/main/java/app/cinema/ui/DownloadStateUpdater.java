@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Renders each emitted DownloadState into the update dialog, touching only the views for this
  * downloadId.
@@ -132,7 +134,7 @@ public final class DownloadStateUpdater implements FlowCollector {
             this.installFlag.element = false;
             progressBar.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-            textView.setTextColor(G.b_2.a(this.context, R.color.download_error));
+            textView.setTextColor(ContextCompat.getColor(this.context, R.color.download_error));
             textView.setText(((CodedMessageException) downloadState).message);
             button3.setText("重试");
             button2.setVisibility(View.VISIBLE);
