@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -244,7 +245,7 @@ public abstract class AppHelpers {
         // Progress runs on a 0..1000 scale. The bar and tip stay hidden until the loading job
         // reveals them.
         bar.setMax(1000);
-        bar.setProgressDrawable(G.a_2.b(activity, R.drawable.bg_progress_update));
+        bar.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_progress_update));
         bar.setVisibility(View.GONE);
         TextView tip = new TextView(activity);
         tip.setTextSize(12.5f);

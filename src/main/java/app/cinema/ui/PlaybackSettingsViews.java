@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.brasatia.cinema.R;
 import x3.CollectionsKt;
 
@@ -81,7 +83,7 @@ public abstract class PlaybackSettingsViews {
             int resourceId;
             // The ripple foreground is set only when the theme resolves the attribute to a nonzero
             // resource.
-            Drawable foreground = (componentActivity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true) && (resourceId = typedValue.resourceId) != 0) ? G.a_2.b(componentActivity, resourceId) : null;
+            Drawable foreground = (componentActivity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true) && (resourceId = typedValue.resourceId) != 0) ? ContextCompat.getDrawable(componentActivity, resourceId) : null;
             textView.setForeground(foreground);
             textView.setClickable(true);
             textView.setOnClickListener(new B1.IndexedClickListener(i4, 5, function1));

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.db.DeferredTask as AgreementCallback
 import com.bumptech.glide.e_2
@@ -81,7 +82,7 @@ class SplashActivity : h_2() {
 
         // ── 1. 背景从白色平滑过渡到启动页图片 ──────────────────
         val whiteLayer = ColorDrawable(Color.WHITE) as Drawable
-        val bgLayer = G.a_2.b(this, R.drawable.splash_bg) as Drawable
+        val bgLayer = ContextCompat.getDrawable(this, R.drawable.splash_bg) as Drawable
         val transition = TransitionDrawable(arrayOf(whiteLayer, bgLayer))
         container.background = transition
         transition.startTransition(700)
