@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.text.Charsets;
+
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -120,7 +122,7 @@ public final class DelayedTask implements Runnable {
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                     try {
-                        byte[] bytes = content.getBytes(R3.Charsets.a);
+                        byte[] bytes = content.getBytes(Charsets.UTF_8);
                         J3.Intrinsics.d(bytes, "getBytes(...)");
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
