@@ -2,6 +2,8 @@ package app.cinema.ui;
 
 import android.os.RemoteException;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.Iterator;
 
 /**
@@ -69,7 +71,7 @@ public final class DispatchTask implements Runnable {
                             boolean z;
                             DispatchFunction getCause = DispatchFunction.GET_CAUSE;
                             // Walk the cause chain; any HTTP error other than 416 marks the job as failed.
-                            Iterator it = Q3.l.y(new G3.g_2(new app.db.DeferredTask(2, e), getCause), 5).iterator();
+                            Iterator it = SequencesKt.take(new G3.g_2(new app.db.DeferredTask(2, e), getCause), 5).iterator();
                             while (true) {
                                 if (it.hasNext()) {
                                     Throwable cause = (Throwable) it.next();

@@ -2,6 +2,8 @@ package app.cinema.ui;
 
 import android.net.Uri;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +51,7 @@ public abstract class PlaylistAdFilter {
         ArrayList<String> pending = new ArrayList<>();
         boolean inSegments = false;
         double duration = 0.0;
-        for (Object line : Q3.l.z(R3.k.d0(text))) {
+        for (Object line : SequencesKt.toList(R3.k.d0(text))) {
             String trimmedLine = R3.k.t0((String) line).toString();
             if (trimmedLine.length() == 0) {
                 continue;
