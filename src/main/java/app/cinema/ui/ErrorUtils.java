@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
+
 import app.db.DeferredTask;
 
 import java.net.ConnectException;
@@ -193,7 +195,7 @@ public abstract class ErrorUtils {
         // The top padding is read once, before the listener is installed, and handed to it.
         final int paddingTop = view.getPaddingTop();
         R.F_2.u(view, new PaddingListener(paddingTop, 1));
-        R.D_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     /**
