@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.brasatia.cinema.NotifyEntryActivity;
 
 import A0.u_2;
-
-import J.a_2;
 
 import R.w0_2;
 import R.x0_2;
@@ -105,7 +105,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 Window window = activity.getWindow();
                 int navigationBarColor = window.getNavigationBarColor();
                 // translucent or light navigation bar
-                if (Color.alpha(navigationBarColor) < 128 || a_2.b(navigationBarColor) > 0.5d) {
+                if (Color.alpha(navigationBarColor) < 128 || ColorUtils.calculateLuminance(navigationBarColor) > 0.5d) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         View decorView = window.getDecorView();
                         u_2 viewController = new u_2(decorView);
