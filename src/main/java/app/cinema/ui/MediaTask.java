@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -159,7 +161,7 @@ public final class MediaTask implements Runnable {
             // A null or failed future leaves the bitmap null; failures are only logged.
             if (future != null) {
               try {
-                decodedBitmap = (Bitmap) S1.a_2.n(future);
+                decodedBitmap = (Bitmap) Futures.getDone(future);
               } catch (CancellationException | ExecutionException cancellationException) {
                 Object lock = p0.b_2.c;
                 synchronized (lock) {
