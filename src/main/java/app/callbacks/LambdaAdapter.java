@@ -6,7 +6,6 @@ import F0.A_2;
 import F0.B_2;
 import F0.m_2;
 
-import R.Q_2;
 import R.v0_2;
 
 import android.content.ClipData;
@@ -17,6 +16,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import com.brasatia.cinema.DetailActivity;
 import com.brasatia.cinema.ListActivity;
@@ -333,7 +334,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2,
         builder.t(content.p());
         builder.s(bundle);
         // Success is reported only when the receive call returns null.
-        return Q_2.h((View) this.target, builder.a()) == null;
+        return ViewCompat.performReceiveContent((View) this.target, builder.a()) == null;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -192,7 +193,7 @@ class SafeBottomSheetDialog extends j.y_2 {
             this.bottomSheet.addView(view, layoutParams);
         }
         coordinator.findViewById(com.brasatia.cinema.R.id.touch_outside).setOnClickListener(new B1.V_2(1, this));
-        R.Q_2.l(this.bottomSheet, new Q2.f_2(0, this));
+        ViewCompat.setAccessibilityDelegate(this.bottomSheet, new Q2.f_2(0, this));
         this.bottomSheet.setOnTouchListener(new Q2.g_2(0));
         return rootLayout;
     }
