@@ -404,7 +404,7 @@ public final class CommentListAdapter extends E1.S_2 {
                 final Context mContext = parent.getContext();
                 LinearLayout linearLayout1 = new LinearLayout(mContext);
                 linearLayout1.setOrientation(1);
-                linearLayout1.setLayoutParams(new E1.d0_2(-1, -2));
+                linearLayout1.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 View dividerView = new View(mContext);
                 dividerView.setBackgroundColor(-657929);
                 linearLayout1.addView(dividerView,

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -114,7 +116,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
             if (viewGroup2 != null) {
                 viewGroup2.removeView(view);
             }
-            view.setLayoutParams(new E1.d0_2(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             return new PageViewHolder(view);
         }
         if (i == TYPE_FOOTER) {
@@ -125,7 +127,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
             J3.h_2.b(context);
             textView.setLineSpacing(DisplayUtils.dpToPx(context, 4), 1.0f);
             textView.setMinHeight(DisplayUtils.dpToPx(context, 48));
-            textView.setLayoutParams(new E1.d0_2(-1, -2));
+            textView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             return new PlainTextHolder(textView);
         }
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list, viewGroup, false);

@@ -7,6 +7,8 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.cache.MediaTransportAdapter;
 
 import com.brasatia.cinema.PlayerActivity;
@@ -153,7 +155,7 @@ public final class ResultAdapter extends E1.S_2 {
                 // The parent's width is 0 before it is measured, so the screen width is used
                 // instead. Height wraps content (-2).
                 int width = parent.getWidth() > 0 ? parent.getWidth() : parent.getResources().getDisplayMetrics().widthPixels;
-                viewInflate.setLayoutParams(new E1.d0_2(width, -2));
+                viewInflate.setLayoutParams(new RecyclerView.LayoutParams(width, -2));
                 return new NoticeViewHolder(viewInflate);
             }
             default: {
