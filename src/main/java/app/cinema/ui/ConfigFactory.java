@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -106,10 +108,10 @@ public final class ConfigFactory extends Lambda implements Function0 {
                 return FavoriteUpdates.create();
             case 10:
                 {
-                    E1.h0_2 config = new E1.h0_2();
-                    config.b(0, 0);
-                    config.b(1, 24);
-                    config.b(2, 2);
+                    RecyclerView.RecycledViewPool config = new RecyclerView.RecycledViewPool();
+                    config.setMaxRecycledViews(0, 0);
+                    config.setMaxRecycledViews(1, 24);
+                    config.setMaxRecycledViews(2, 2);
                     return config;
                 }
             case 11:
