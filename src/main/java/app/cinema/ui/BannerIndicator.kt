@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brasatia.cinema.R
 
@@ -23,7 +24,7 @@ class BannerIndicator(
     val placeholder = root.findViewById<View>(R.id.recommend_top_banner_placeholder)
     val adapter = ResultAdapter(onClick, onVipClick)
     val layoutManager = LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
-    val snapHelper = E1.N_2()
+    val snapHelper = PagerSnapHelper()
     @JvmField var items: List<VodCard> = emptyList()
     // Auto-advance switch: HomeFragment turns it on in onResume and off in onPause.
     @JvmField var autoPlay = false
@@ -32,7 +33,7 @@ class BannerIndicator(
     init {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        snapHelper.a(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(E1.t_2(3, this))
     }
 
