@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import E1.c0_2;
-
 import I.m_2;
 
 import J3.h_2;
