@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Starts loading the next page when scrolling down near the end of the grid.
  */
-public final class LoadMoreScrollListener extends E1.f0_2 {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public boolean loading;
     public final CategoryFragment fragment;
     public final GridLayoutManager layoutManager;
@@ -17,7 +17,7 @@ public final class LoadMoreScrollListener extends E1.f0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         J3.h_2.e(recyclerView, "recyclerView");
         // Only downward scrolls (positive dy) count.
         if (i2 > 0) {

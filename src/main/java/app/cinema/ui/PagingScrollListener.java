@@ -11,7 +11,7 @@ import com.brasatia.cinema.SearchActivity;
  * Asks the host for the next page once a downward scroll brings the last visible position near the
  * end of the adapter.
  */
-public final class PagingScrollListener extends E1.f0_2 {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final GridLayoutManager layoutManager;
     public final j.h_2 host;
@@ -32,7 +32,7 @@ public final class PagingScrollListener extends E1.f0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.kind) {
             case 0:
                 J3.h_2.e(recyclerView, "recyclerView");
