@@ -1,7 +1,5 @@
 package app.cinema.ui;
 
-import E1.o0_2;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -12,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds 8 dp of horizontal spacing to card items after the first spanCount positions, treating
  * those cards as two columns.
  */
-public final class GridSpacingDecoration extends E1.Z_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
     public final int spanCount;
 
@@ -23,7 +21,7 @@ public final class GridSpacingDecoration extends E1.Z_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, o0_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         J3.h_2.e(rect, "outRect");
         J3.h_2.e(view, "view");
         J3.h_2.e(recyclerView, "parent");
