@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.media3.common.util.ConditionVariable;
+
 import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
@@ -112,7 +114,7 @@ public final class MediaTask implements Runnable {
         r2.f_2 listener = (r2.f_2) this.holder;
         Handler handler = (Handler) this.context;
         y0.L_2 config = (y0.L_2) this.extra;
-        Q0.L_2 releasedCondition = (Q0.L_2) this.callback;
+        ConditionVariable releasedCondition = (ConditionVariable) this.callback;
         // Flush and release run before the finally block. The callback, condition and counter
         // steps run even if release throws.
         try {
@@ -124,7 +126,7 @@ public final class MediaTask implements Runnable {
           if (listener != null && handler.getLooper().getThread().isAlive()) {
             handler.post(new DispatchRunnable2(listener, 6, config));
           }
-          releasedCondition.b();
+          releasedCondition.open();
           // The shared count is decremented under its lock. The caller that takes it to 0 shuts
           // down y0.K_2.n0_3 and clears it, so the next user creates a new one.
           synchronized (y0.K_2.m0_3) {
