@@ -3,15 +3,15 @@ package app.cinema.ui;
 import A3.Continuation;
 import C3.SuspendLambda;
 import I3.Function0;
-import I3.Function2;
 import S3.CoroutineScope;
 import f2.f_2;
+import kotlin.jvm.functions.Function2;
 import w3.Unit;
 
 /**
  * Coroutine body that runs block once and returns its result as the coroutine's value.
  */
-public final class BlockContinuation extends SuspendLambda implements Function2 {
+public final class BlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public BlockContinuation(Function0 function0, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class BlockContinuation extends SuspendLambda implements Function2 
         return new BlockContinuation(this.block, continuation);
     }
 
-    @Override // I3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BlockContinuation) create(S3.w_2.adapt(obj), Continuation.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(Unit.a);
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Fetches the server lines from one base URL. Returns the elapsed milliseconds on success and -1
  * on any failure, so callers can compare hosts by the number alone.
  */
-public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.Function2 {
+public final class FetchServerLinesTask extends C3.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String baseUrl;
 
@@ -25,7 +25,7 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements I3.F
         return fetchServerLinesTask;
     }
 
-    @Override // I3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((FetchServerLinesTask) create(S3.w_2.adapt(obj), A3.Continuation.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(w3.Unit.a);
     }

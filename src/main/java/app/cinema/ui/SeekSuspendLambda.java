@@ -2,10 +2,10 @@ package app.cinema.ui;
 
 import A3.Continuation;
 import C3.SuspendLambda;
-import I3.Function2;
 import S3.CoroutineScope;
 import app.cache.MediaTransportAdapter;
 import f2.f_2;
+import kotlin.jvm.functions.Function2;
 import w3.Unit;
 import w3.b_2;
 
@@ -13,7 +13,7 @@ import w3.b_2;
  * Seeks by offsetMs from the current position (negative goes back). When a SegmentTimeMap is
  * given, it works in source time.
  */
-public final class SeekSuspendLambda extends SuspendLambda implements Function2 {
+public final class SeekSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MediaTransportAdapter playback;
     public final SegmentTimeMap converter;
@@ -33,7 +33,7 @@ public final class SeekSuspendLambda extends SuspendLambda implements Function2 
         return seekSuspendLambda;
     }
 
-    @Override // I3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SeekSuspendLambda create = (SeekSuspendLambda) create(S3.w_2.adapt(obj), Continuation.of((kotlin.coroutines.Continuation) obj2));
         kotlin.Unit unit = Unit.a;
