@@ -3,7 +3,7 @@ package app.cinema.ui;
 /**
  * The body of r is empty, so any Throwable passed to it is discarded.
  */
-public final class ExceptionHandler extends A3.a_2 implements S3.v_2 {
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements S3.v_2 {
     public ExceptionHandler(A3.h_2 key) {
         super(key);
     }
