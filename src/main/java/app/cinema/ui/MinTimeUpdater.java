@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-public final class MinTimeUpdater extends J3.Lambda implements I3.Function1 {
+public final class MinTimeUpdater extends kotlin.jvm.internal.Lambda<Object> implements I3.Function1 {
 
     public final long minTime;
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Looks up LineStats by the entry's b key. Mode 0 returns the fail count and other modes return
  * the latency.
  */
-public final class UnlockCostLookup extends J3.Lambda implements I3.Function1 {
+public final class UnlockCostLookup extends kotlin.jvm.internal.Lambda<Object> implements I3.Function1 {
     public final int mode;
 
     public final Map pointsCache;

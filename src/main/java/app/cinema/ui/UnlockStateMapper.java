@@ -9,7 +9,7 @@ import java.util.Map;
  * Mode 0 maps a line entry to 1 or 0 by recent failures. Other modes stamp every id in source into
  * a copy of Tombs.
  */
-public final class UnlockStateMapper extends J3.Lambda implements I3.Function1 {
+public final class UnlockStateMapper extends kotlin.jvm.internal.Lambda<Object> implements I3.Function1 {
     public final int mode;
 
     public final Object source;
