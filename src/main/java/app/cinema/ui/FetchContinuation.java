@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * index, the current element and the start and end times.
  */
 public final class FetchContinuation extends C3.c_2 {
-    public U3.h_2 current;
+    public kotlinx.coroutines.flow.FlowCollector current;
     public long endMillis;
     public ArrayList items;
     public int index;
