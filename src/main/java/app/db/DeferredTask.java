@@ -80,7 +80,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
                 case 4:
                     // Only the payload array's length is used. The new array starts with every
                     // element null.
-                    return new b2.c_2[((V3.f_2[]) this.payload).length];
+                    return new b2.c_2[((kotlinx.coroutines.flow.Flow[]) this.payload).length];
 
                 case 5:
                     // Reads under StatTracker.queueLock and falls back to payload while the queue is
