@@ -4,6 +4,7 @@ import A0.u_2;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -52,22 +53,22 @@ public final class DatabaseBuilder {
      * Records both version numbers of every migration in migrationKeys, then passes a copy of the
      * array to taskScheduler.M.
      */
-    public final void addMigrations(G1.a_2... migrationArr) {
+    public final void addMigrations(Migration... migrationArr) {
         // migrationKeys is created lazily. It stays null until the first call, and an empty call
         // still creates it.
         if (this.migrationKeys == null) {
             this.migrationKeys = new HashSet();
         }
-        for (G1.a_2 migration : migrationArr) {
+        for (Migration migration : migrationArr) {
             HashSet hashSet = this.migrationKeys;
             J3.h_2.b(hashSet);
-            hashSet.add(Integer.valueOf(migration.a));
+            hashSet.add(Integer.valueOf(migration.startVersion));
             HashSet hashSet2 = this.migrationKeys;
             J3.h_2.b(hashSet2);
-            hashSet2.add(Integer.valueOf(migration.b));
+            hashSet2.add(Integer.valueOf(migration.endVersion));
         }
         // Copies the varargs array so the scheduler does not keep the caller's array.
-        G1.a_2[] migrations = Arrays.copyOf(migrationArr, migrationArr.length);
+        Migration[] migrations = Arrays.copyOf(migrationArr, migrationArr.length);
         this.taskScheduler.M(migrations);
     }
 }
