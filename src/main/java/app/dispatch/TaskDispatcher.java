@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.graphics.drawable.Animatable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Trace;
@@ -144,7 +145,7 @@ public final class TaskDispatcher implements Runnable {
                 ((DefaultTimeBar) this.target).hideScrubber(false);
                 return;
             case 3:
-                ((B1.AnimationRunner) this.target).start();
+                ((Animatable) this.target).start();
                 return;
             case 4:
                 ((PlayerView) this.target).invalidate();
