@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineDispatcher;
 import S3.Deferred;
 import S3.Job;
@@ -439,7 +440,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 25:
                 JSONObject jSONObject = (JSONObject) this.target;
-                J3.IntRef intRef = new J3.IntRef();
+                IntRef intRef = new IntRef();
                 // Load, append, trim, store and persist happen under one lock, so two events added
                 // at once cannot each overwrite the other's queue.
                 synchronized (StatTracker.queueLock) {
@@ -455,20 +456,20 @@ public final class TaskDispatcher implements Runnable {
                     CacheStore.registerListener("ev_queue", new app.db.DeferredTask(5, jSONArrayLoadQueue));
                     // The length is captured inside the lock and passed to the main handler, so
                     // the flush decision uses the size this event produced.
-                    intRef.value = jSONArrayLoadQueue.length();
+                    intRef.element = jSONArrayLoadQueue.length();
                 }
                 Handler handler2 = StatTracker.mainHandler;
                 handler2.post(new TaskDispatcher(26, intRef));
                 return;
             case 26:
-                J3.IntRef intRef2 = (J3.IntRef) this.target;
+                IntRef intRef2 = (IntRef) this.target;
                 Handler handler3 = StatTracker.mainHandler;
                 // Any pending delayed flush is removed first, so at most one is queued and each
                 // new event restarts the 30000 ms (30 s) wait.
                 handler3.removeCallbacks(StatTracker.flushTask);
                 // With 8 or more events queued the flush happens at once; with 7 or fewer it waits
                 // until 30 s pass without another event.
-                if (intRef2.value >= 8) {
+                if (intRef2.element >= 8) {
                     StatTracker.flushEvents();
                     return;
                 } else {
