@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.util.Pair
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
 import delivery.ResultHolder
 import host.ResultHost
 import launcher.ResultLauncher
@@ -44,7 +45,7 @@ class DispatchTask(
             }
             2 -> {
                 val registry = target as d.k
-                val result = (arg as S.l).a
+                val result = (arg as ActivityResultContract.SynchronousResult<*>).value
                 val key = registry.a_3[index]
                 if (key != null) {
                     val entry = registry.e[key]
