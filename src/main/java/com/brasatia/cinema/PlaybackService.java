@@ -3,7 +3,6 @@ package com.brasatia.cinema;
 import F.G_2;
 import F.H_2;
 import F.I_2;
-import F.l;
 import F.n_2;
 
 import J3.h_2;
@@ -26,6 +25,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -148,17 +148,17 @@ public final class PlaybackService extends Service {
         String playPauseTitle = playing ? "暂停" : "播放";
         // Actions are indexed in insertion order: 0 is Play/Pause, then Next if present, then
         // Close. The compact-view indices below depend on this order.
-        builder.b.add(new l(
+        builder.b.add(new NotificationCompat.Action(
             playPauseIcon, playPauseTitle,
             buildActionIntent("com.brasatia.cinema.bg.TOGGLE", /*reqCode=*/1)));
 
         boolean hasNext = h.hasNextEpisode();
         if (hasNext) {
-            builder.b.add(new l(
+            builder.b.add(new NotificationCompat.Action(
                 R.drawable.icon_01a3, "下一集",
                 buildActionIntent("com.brasatia.cinema.bg.NEXT", /*reqCode=*/2)));
         }
-        builder.b.add(new l(
+        builder.b.add(new NotificationCompat.Action(
             R.drawable.icon_016a, "关闭",
             buildActionIntent("com.brasatia.cinema.bg.CLOSE", /*reqCode=*/3)));
 
