@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.os.RemoteException;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class DispatchTask implements Runnable {
                     J3.h_2.e(downloader, "this$0");
                     J3.h_2.e(spec, "$spec");
                     J3.h_2.e(playlist, "$pl");
-                    J3.BooleanRef data = new J3.BooleanRef();
+                    BooleanRef data = new BooleanRef();
                     System.currentTimeMillis();
                     try {
                         try {
@@ -104,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 {
                     int number = this.number;
                     DownloadJob job = (DownloadJob) this.job;
-                    PreloadManager.onJobFinished((J3.BooleanRef) this.payload, (PreloadManager) this.manager, (D0.i_2) this.playlist, number, job);
+                    PreloadManager.onJobFinished((BooleanRef) this.payload, (PreloadManager) this.manager, (D0.i_2) this.playlist, number, job);
                     return;
                 }
             default:
@@ -151,7 +152,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 1: carries the outcome flag from a kind 0 run.
      */
-    public DispatchTask(J3.BooleanRef kVar, PreloadManager cacheDownloader, D0.i_2 i_2Var, int i, DownloadJob downloadJob) {
+    public DispatchTask(BooleanRef kVar, PreloadManager cacheDownloader, D0.i_2 i_2Var, int i, DownloadJob downloadJob) {
         this.kind = 1;
         this.payload = kVar;
         this.manager = cacheDownloader;

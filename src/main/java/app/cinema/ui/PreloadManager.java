@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import E1.IndexedRunnable;
 import E1.PreloadListener;
-import J3.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
