@@ -11,7 +11,7 @@ public final class FilterContinuation extends C3.c_2 {
    public int label;
    public MessageStore header;
    public ArrayList footer;
-   public J3.m_2 segments;
+   public kotlin.jvm.internal.Ref.ObjectRef segments;
    public J3.l pending;
    public int index;
    public int adCount;

@@ -7,7 +7,7 @@ public final class SplashContinuation extends C3.c_2 {
     public SplashActivity splashActivity;
     public final SplashActivity activity;
     public long timestamp;
-    public J3.m_2 ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
     public int coroutineLabel;
     public Object suspendResult;
     public int index;
