@@ -12,7 +12,7 @@ public final class FilterContinuation extends C3.c_2 {
    public MessageStore header;
    public ArrayList footer;
    public kotlin.jvm.internal.Ref.ObjectRef segments;
-   public J3.l pending;
+   public kotlin.jvm.internal.Ref.IntRef pending;
    public int index;
    public int adCount;
    public int segmentIndex;
