@@ -40,7 +40,6 @@ import base.ValuePair;
 
 import cast.TaggedValue;
 
-import collections.ArrayLists;
 import collections.EmptyItems;
 import collections.IterableOps;
 import collections.NonNullLists;
@@ -138,6 +137,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import lists.SingleLists;
 
@@ -185,7 +185,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
      * Labels line up with RESIZE_MODES by index. The Media3 resize modes are 0 FIT, 4 ZOOM and 3
      * FILL.
      */
-    public static final List RESIZE_LABELS = ArrayLists.of(new String[]{"适应", "填充", "拉伸"});
+    public static final List RESIZE_LABELS = CollectionsKt.arrayListOf(new String[]{"适应", "填充", "拉伸"});
     public static final int[] RESIZE_MODES = {0, 4, 3};
     public static final List SLEEP_OPTIONS;
     public static final int[] SLEEP_MINUTES;
@@ -838,7 +838,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void showEndedCard() {
         showErrorCard(this, "本集播完了",
-                ArrayLists.of(new ErrorAction[]{new ErrorAction("播放下一集", false, new PlayerAction(this, 16)),
+                CollectionsKt.arrayListOf(new ErrorAction[]{new ErrorAction("播放下一集", false, new PlayerAction(this, 16)),
                 new ErrorAction("重播", false, new PlayerAction(this, 17))}), R.drawable.icon_01a3, null, 8);
     }
 
@@ -1452,7 +1452,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         }
         String url = castUrl = resolved;
         ArrayList parts = new ArrayList<>();
-        for (Object part : ArrayLists.of(new String[]{source.title, source.episodeName})) {
+        for (Object part : CollectionsKt.arrayListOf(new String[]{source.title, source.episodeName})) {
             if (!TextChecks.isBlank((String) part)) {
                 parts.add(part);
             }
@@ -1599,7 +1599,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             return;
         }
         // Hide optional chips one by one until the bar fits.
-        for (NoArgCallback step : (List<NoArgCallback>) ArrayLists.of(new NoArgCallback[]{new HideStep(lineView, 1),
+        for (NoArgCallback step : (List<NoArgCallback>) CollectionsKt.arrayListOf(new NoArgCallback[]{new HideStep(lineView, 1),
                 new HideStep(counterView, 2), new HideStep(skipView, 3), new HideStep(nextView, 4)})) {
             if (measureFixedChildren(bar, null) <= available) {
                 break;
@@ -1818,7 +1818,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         parts[0] = episodeLabel;
         parts[1] = getString(R.string.app_name);
         ArrayList nonBlank = new ArrayList<>();
-        for (Object part : ArrayLists.of(parts)) {
+        for (Object part : CollectionsKt.arrayListOf(parts)) {
             if (!TextChecks.isBlank((String) part)) {
                 nonBlank.add(part);
             }
