@@ -42,7 +42,6 @@ import cast.TaggedValue;
 
 import collections.EmptyItems;
 import collections.IterableOps;
-import collections.NonNullLists;
 import collections.SetBuilders;
 
 import com.bumptech.glide.d_2;
@@ -924,7 +923,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             if (TextChecks.isBlank(lineName)) {
                 lineName = null;
             }
-            String subtitle = IterableOps.join(NonNullLists.of(new String[]{lineName != null ? "线路：".concat(lineName) : null,
+            String subtitle = IterableOps.join(CollectionsKt.listOfNotNull(new String[]{lineName != null ? "线路：".concat(lineName) : null,
                     TextChecks.isBlank(episodeName) ? null : episodeName}), " · ", null, null, null, 62);
             String title = "";
             VodDetail current = playlist;
@@ -2778,7 +2777,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     public final void showLoadError() {
         setBuffering(false);
         showErrorCard(this, "片源加载失败，可以重试或换条线路",
-                NonNullLists.of(new ErrorAction[]{retryAction(this), switchLineAction(this)}), 0, null, 12);
+                CollectionsKt.listOfNotNull(new ErrorAction[]{retryAction(this), switchLineAction(this)}), 0, null, 12);
     }
 
     /** A stalled start may switch line or show the error only while no error card is up already. */
