@@ -42,7 +42,6 @@ import cast.TaggedValue;
 
 import collections.EmptyItems;
 import collections.IterableOps;
-import collections.SetBuilders;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -137,6 +136,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import lists.SingleLists;
 
@@ -276,7 +276,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     static {
         SLEEP_OPTIONS = PlaybackMenus.SLEEP_LABELS;
         SLEEP_MINUTES = PlaybackMenus.SLEEP_MINUTES;
-        CAST_ACTIVE_STATES = SetBuilders.of(new String[]{"PLAYING", "PAUSED_PLAYBACK", "TRANSITIONING"});
+        CAST_ACTIVE_STATES = SetsKt.setOf(new String[]{"PLAYING", "PAUSED_PLAYBACK", "TRANSITIONING"});
     }
 
     /**
