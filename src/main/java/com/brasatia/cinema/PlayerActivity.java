@@ -40,7 +40,6 @@ import base.ValuePair;
 
 import cast.TaggedValue;
 
-import collections.EmptyItems;
 import collections.IterableOps;
 
 import com.bumptech.glide.d_2;
@@ -242,7 +241,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     public boolean finishingByRemote;
     public MediaSessionHolder mediaSession;
     public boolean lockedScreen;
-    public List episodes = EmptyItems.INSTANCE;
+    public List episodes = CollectionsKt.emptyList();
     /**
      * speedIndex indexes this array.
      */
@@ -426,7 +425,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         } else {
             lines = null;
         }
-        return (lines == null ? EmptyItems.INSTANCE : lines).size() > 1
+        return (lines == null ? CollectionsKt.emptyList() : lines).size() > 1
                 ? new ErrorAction("换线路", true, new PlayerAction(activity, 22)) : null;
     }
 
@@ -943,7 +942,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
 
     public final void applyPlayInfo(PlayInfo source) {
         VodDetail detail = playlist;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         List lineEpisodes = null;
         if (detail != null && detail.sources != null) {
             PlaySource line = null;
@@ -1054,7 +1053,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             lines = null;
         }
         if (lines == null) {
-            lines = EmptyItems.INSTANCE;
+            lines = CollectionsKt.emptyList();
         }
         if (lines.size() <= 1) {
             UiUtils.toast(this, "只有一条线路");
