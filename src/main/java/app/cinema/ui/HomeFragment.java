@@ -30,7 +30,6 @@ import com.brasatia.cinema.ListActivity;
 import activity.CompatActivity;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptyListImpl;
 import collections.EmptySetImpl;
 import collections.IterableOps;
 import collections.MutableCollectionOps;
@@ -63,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeFragment extends BaseFragment implements Action {
     /**
@@ -85,16 +85,16 @@ public final class HomeFragment extends BaseFragment implements Action {
     public boolean restoredState;
     public AppAd lastAd;
     public int lastAdId;
-    public List recoItems = EmptyListImpl.INSTANCE;
-    public List hotItems = EmptyListImpl.INSTANCE;
-    public List latestItems = EmptyListImpl.INSTANCE;
-    public List categorySections = EmptyListImpl.INSTANCE;
-    public List tabs = EmptyListImpl.INSTANCE;
+    public List recoItems = CollectionsKt.emptyList();
+    public List hotItems = CollectionsKt.emptyList();
+    public List latestItems = CollectionsKt.emptyList();
+    public List categorySections = CollectionsKt.emptyList();
+    public List tabs = CollectionsKt.emptyList();
     public String selectedTab = "reco";
     public String cachedUserKey = "";
     public final HashSet shownIds = new HashSet<>();
     public boolean loggedIn = true;
-    public List historyItems = EmptyListImpl.INSTANCE;
+    public List historyItems = CollectionsKt.emptyList();
     public String historyTitle = "";
     public String cachedSubtitle = "";
     /**
@@ -206,7 +206,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             if (enabled != this.loggedIn) {
                 this.loggedIn = enabled;
                 if (!enabled) {
-                    this.historyItems = EmptyListImpl.INSTANCE;
+                    this.historyItems = CollectionsKt.emptyList();
                     this.historyTitle = "";
                     this.cachedTypeId = 0;
                     this.cachedSubtitle = "";
@@ -913,7 +913,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         if (Intrinsics.areEqual(this.selectedTab, "reco")) {
             recentItems = IterableOps.take(WatchHistory.instance.getHistory(), 10);
         } else {
-            recentItems = EmptyListImpl.INSTANCE;
+            recentItems = CollectionsKt.emptyList();
         }
         boolean signedIn = CinemaUtils.isLoggedIn();
         // The rebuild is skipped only when the list, the sign-in flag and the layout's child state
