@@ -30,7 +30,6 @@ import com.brasatia.cinema.ListActivity;
 import activity.CompatActivity;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
-import collections.EmptySetImpl;
 import collections.IterableOps;
 import collections.MutableCollectionOps;
 import com.brasatia.cinema.R;
@@ -63,6 +62,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class HomeFragment extends BaseFragment implements Action {
     /**
@@ -497,7 +497,7 @@ public final class HomeFragment extends BaseFragment implements Action {
     public final Set buildHistorySection(LinearLayout layout, HashSet seenIds) {
         layout.removeAllViews();
         if (this.historyItems.isEmpty()) {
-            return EmptySetImpl.INSTANCE;
+            return SetsKt.emptySet();
         }
         Context context = layout.getContext();
         ListActionLambda onCardClick = new ListActionLambda(this, 5);
