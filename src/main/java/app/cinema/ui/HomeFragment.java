@@ -31,7 +31,6 @@ import activity.CompatActivity;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.IterableOps;
-import collections.MutableCollectionOps;
 import com.brasatia.cinema.R;
 import coroutines.CoroutineScopes;
 import fragment.AttachStateListener;
@@ -1035,7 +1034,7 @@ public final class HomeFragment extends BaseFragment implements Action {
         Iterable sections = this.categorySections;
         ArrayList categoryCards = new ArrayList<>();
         for (Object sec : sections) {
-            MutableCollectionOps.addAll((List) ((DialogRef) sec).second, categoryCards);
+            CollectionsKt.addAll((List) ((DialogRef) sec).second, categoryCards);
         }
         // The candidates are the latest cards followed by all section cards. Only serial cards not
         // yet shown are kept.
