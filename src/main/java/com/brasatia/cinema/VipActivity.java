@@ -58,6 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 import app.cinema.ui.ActionClickListener3;
 import app.cinema.ui.AppSettings;
@@ -81,7 +82,6 @@ import tuples.DialogRef;
 
 import collections.CollectionUtils;
 import collections.CollectionsKt2;
-import collections.EmptyLists;
 import collections.ListHelpers;
 import collections.MapUtils;
 
@@ -467,7 +467,7 @@ public final class VipActivity extends BaseActivity {
         LinearLayout taskList = (LinearLayout) findViewById(R.id.task_list);
         taskList.removeAllViews();
         Iterable tasks = vipInfo4 != null ? vipInfo4.tasks : null;
-        Iterable emptyList = EmptyLists.INSTANCE;
+        Iterable emptyList = CollectionsKt.emptyList();
         if (tasks == null) {
             tasks = emptyList;
         }
