@@ -81,7 +81,6 @@ import app.cinema.ui.VipTask;
 import tuples.DialogRef;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt2;
 import collections.ListHelpers;
 import collections.MapUtils;
 
@@ -235,7 +234,7 @@ public final class VipActivity extends BaseActivity {
         if (list == null) {
             return;
         }
-        VipPlan vipPlan = (VipPlan) CollectionsKt2.getOrNull(this.selectedPlan, list);
+        VipPlan vipPlan = (VipPlan) CollectionsKt.getOrNull(list, this.selectedPlan);
         if (vipPlan == null) {
             return;
         }
@@ -323,8 +322,8 @@ public final class VipActivity extends BaseActivity {
         VipPrice vipPrice;
         // Any missing link in this chain leaves vipPrice null, which also drives the main button
         // text further down.
-        if (vipInfo2 != null && (planList = vipInfo2.plans) != null && (currentPlan = (VipPlan) CollectionsKt2.getOrNull(this.selectedPlan, planList)) != null && (priceList = currentPlan.prices) != null) {
-            vipPrice = (VipPrice) CollectionsKt2.getOrNull(this.selectedPrice, priceList);
+        if (vipInfo2 != null && (planList = vipInfo2.plans) != null && (currentPlan = (VipPlan) CollectionsKt.getOrNull(planList, this.selectedPlan)) != null && (priceList = currentPlan.prices) != null) {
+            vipPrice = (VipPrice) CollectionsKt.getOrNull(priceList, this.selectedPrice);
         } else {
             vipPrice = null;
         }
@@ -500,7 +499,7 @@ public final class VipActivity extends BaseActivity {
             }
             ((TextView) findViewById(R.id.id_035f)).setText(CinemaUtils.isLoggedIn() ? TextFormat.formatPair(doneCount, countedTasks.size(), "已完成 ", " / ") : "注册就送，不花一分钱");
             int rowIndex = 0;
-            for (Object rowObj : CollectionsKt2.chunked(2, visibleTasks)) {
+            for (Object rowObj : CollectionsKt.chunked(visibleTasks, 2)) {
                 List rowTasks = (List) rowObj;
                 LinearLayout rowLayout = new LinearLayout(this);
                 rowLayout.setOrientation(0);
@@ -637,7 +636,7 @@ public final class VipActivity extends BaseActivity {
         // The "加载中…" placeholder appears only while info is null. Once info has loaded, an empty
         // benefit list leaves the grid empty.
         List benefitItems = noBenefits && !hasInfo ? Lists.listOf("加载中…") : shownBenefits;
-        for (Object rowObj : CollectionsKt2.chunked(4, benefitItems)) {
+        for (Object rowObj : CollectionsKt.chunked(benefitItems, 4)) {
             List rowBenefits = (List) rowObj;
             LinearLayout rowLayout = new LinearLayout(this);
             rowLayout.setOrientation(0);
@@ -775,7 +774,7 @@ public final class VipActivity extends BaseActivity {
         } else {
             planTabs.setVisibility(View.GONE);
         }
-        VipPlan vipPlan2 = (VipPlan) CollectionsKt2.getOrNull(this.selectedPlan, list);
+        VipPlan vipPlan2 = (VipPlan) CollectionsKt.getOrNull(list, this.selectedPlan);
         // If selectedPlan is out of range, only the tabs are drawn and the price grid stays empty.
         if (vipPlan2 == null) {
             return;
@@ -876,7 +875,7 @@ public final class VipActivity extends BaseActivity {
         // clipping.
         boolean singleLine = pointsTextSize / baseTextSize * maxPointsWidth <= cellWidth + 0.5f;
         int rowIndex = 0;
-        for (Object rowObj : CollectionsKt2.chunked(columns, prices)) {
+        for (Object rowObj : CollectionsKt.chunked(prices, columns)) {
             List rowPrices = (List) rowObj;
             LinearLayout rowLayout = new LinearLayout(this);
             rowLayout.setOrientation(0);
@@ -987,7 +986,7 @@ public final class VipActivity extends BaseActivity {
             rowIndex++;
         }
         // The hint follows the selected price; with no valid selection it stays hidden.
-        VipPrice vipPrice3 = (VipPrice) CollectionsKt2.getOrNull(this.selectedPrice, prices);
+        VipPrice vipPrice3 = (VipPrice) CollectionsKt.getOrNull(prices, this.selectedPrice);
         if (vipPrice3 != null) {
             String expiry = expiryDate(vipPrice3);
             textView2.setVisibility(View.VISIBLE);
