@@ -35,7 +35,6 @@ import com.brasatia.cinema.R;
 import coroutines.CoroutineScopes;
 import fragment.AttachStateListener;
 import fragment.BaseFragment;
-import intrinsics.Intrinsics;
 import ranges.IndexingIterable;
 import ranges.IndexingIterator;
 import refresh.RefreshListener;
@@ -62,6 +61,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends BaseFragment implements Action {
     /**
