@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cinema.ui.ActionClickListener3;
 import app.cinema.ui.AppSettings;
@@ -86,7 +87,6 @@ import collections.MapUtils;
 
 import functions.Function1;
 
-import intrinsics.Checks;
 
 // 会员/积分页：积分、兑换会员、卡密、签到。
 public final class VipActivity extends BaseActivity {
@@ -245,7 +245,7 @@ public final class VipActivity extends BaseActivity {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (Checks.areEqual(((VipPrice) it.next()).code, "month")) {
+            } else if (Intrinsics.areEqual(((VipPrice) it.next()).code, "month")) {
                 break;
             } else {
                 index++;
@@ -349,7 +349,7 @@ public final class VipActivity extends BaseActivity {
         // If several tasks have id "streak", the first one is used.
         if (vipInfo != null && (taskSource = vipInfo.tasks) != null) {
             for (Object taskObj : taskSource) {
-                if (Checks.areEqual(((VipTask) taskObj).taskId, "streak")) {
+                if (Intrinsics.areEqual(((VipTask) taskObj).taskId, "streak")) {
                     streakTask = (VipTask) taskObj;
                     break;
                 }
@@ -473,7 +473,7 @@ public final class VipActivity extends BaseActivity {
         ArrayList visibleTasks = new ArrayList();
         for (Object obj : tasks) {
             // The streak task is left out of the grid because it has its own panel above.
-            if (!Checks.areEqual(((VipTask) obj).taskId, "streak")) {
+            if (!Intrinsics.areEqual(((VipTask) obj).taskId, "streak")) {
                 visibleTasks.add(obj);
             }
         }
@@ -487,13 +487,13 @@ public final class VipActivity extends BaseActivity {
             ArrayList countedTasks = new ArrayList();
             for (Object obj2 : visibleTasks) {
                 VipTask vipTask = (VipTask) obj2;
-                if (!Checks.areEqual(vipTask.state, "auto") && !Checks.areEqual(vipTask.taskId, "invite")) {
+                if (!Intrinsics.areEqual(vipTask.state, "auto") && !Intrinsics.areEqual(vipTask.taskId, "invite")) {
                     countedTasks.add(obj2);
                 }
             }
             int doneCount = 0;
             for (Object obj3 : countedTasks) {
-                if (Checks.areEqual(((VipTask) obj3).state, "done")) {
+                if (Intrinsics.areEqual(((VipTask) obj3).state, "done")) {
                     doneCount++;
                 }
             }
@@ -518,7 +518,7 @@ public final class VipActivity extends BaseActivity {
                     }
                     int iconRes = ((Number) style.first).intValue();
                     int accentColor = ((Number) style.second).intValue();
-                    boolean done = Checks.areEqual(vipTask.state, "done");
+                    boolean done = Intrinsics.areEqual(vipTask.state, "done");
                     LinearLayout card = new LinearLayout(this);
                     card.setOrientation(1);
                     card.setPadding(CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 14), CinemaUtils2.dpToPx(this, 12));
@@ -890,7 +890,7 @@ public final class VipActivity extends BaseActivity {
                 // must agree with selectedPrice and with the lookup near the end of this method.
                 // Example: with 2 columns, row 1, column 1 gives index 3.
                 int priceIndex = (rowIndex * columns) + column;
-                boolean isBest = Checks.areEqual(vipPrice2, bestPrice);
+                boolean isBest = Intrinsics.areEqual(vipPrice2, bestPrice);
                 Double perDayValue = (Double) perDay.get(vipPrice2);
                 boolean selected = priceIndex == this.selectedPrice;
                 int mainColor = selected ? -1 : -15658735;
