@@ -116,7 +116,6 @@ import decor.KeyboardController;
 
 import exo.PlayerImpl;
 
-import functions.NoArgCallback;
 import functions.TwoArgCallback;
 
 import handoff.HandoffEntry;
@@ -136,6 +135,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 import lists.SingleLists;
 
@@ -1597,7 +1597,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             return;
         }
         // Hide optional chips one by one until the bar fits.
-        for (NoArgCallback step : (List<NoArgCallback>) CollectionsKt.arrayListOf(new NoArgCallback[]{new HideStep(lineView, 1),
+        for (Function0 step : (List<Function0>) CollectionsKt.arrayListOf(new Function0[]{new HideStep(lineView, 1),
                 new HideStep(counterView, 2), new HideStep(skipView, 3), new HideStep(nextView, 4)})) {
             if (measureFixedChildren(bar, null) <= available) {
                 break;
