@@ -12,15 +12,15 @@ import app.cinema.ui.PlaySource;
 
 import com.brasatia.cinema.PlayerActivity;
 
-import functions.TwoArgCallback;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the line sheet: one chip per line, the current one checked; a tap switches line
  * (LineSwitchClickListener).
  */
-public final class LineListBinder implements TwoArgCallback {
+public final class LineListBinder implements Function2 {
     public final List lines;
     public final PlayerActivity activity;
     public final int selected;

@@ -30,7 +30,7 @@ import core.CastDevice;
  * are listed; tapping a row closes the sheet and casts to it. The last row opens the manual entry,
  * which also opens at once when openOnStart is set and no TV is saved.
  */
-public final class CastDeviceListBinder implements functions.TwoArgCallback {
+public final class CastDeviceListBinder implements kotlin.jvm.functions.Function2 {
     public final boolean openOnStart;
     public final PlayerActivity activity;
 

@@ -116,7 +116,6 @@ import decor.KeyboardController;
 
 import exo.PlayerImpl;
 
-import functions.TwoArgCallback;
 
 import handoff.HandoffEntry;
 
@@ -136,6 +135,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lists.SingleLists;
 
@@ -752,7 +752,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 : minutes > 0 ? minutes + " 分钟后停止播放" : "已关闭定时");
     }
 
-    public final void showSheet(String title, String subtitle, int columns, TwoArgCallback binder) {
+    public final void showSheet(String title, String subtitle, int columns, Function2 binder) {
         PlayerSheetDialog dialog = new PlayerSheetDialog(this, 0);
         View content = getLayoutInflater().inflate(R.layout.sheet_player_menu, null);
         content.setBackgroundResource(R.drawable.icon_00df);
