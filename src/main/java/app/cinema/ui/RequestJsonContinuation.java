@@ -15,7 +15,7 @@ public final class RequestJsonContinuation extends ContinuationImpl {
     public Object result;
     public boolean finished;
     public RequestException state;
-    public b4.B_2 session;
+    public okhttp3.Call session;
     public Map params;
     public String token;
     public Object request;

@@ -6,7 +6,7 @@ public final class RequestWithRetryContinuation extends C3.c_2 {
     public ApiClient l$0;
     public String L$1;
     public Map L$2;
-    public b4.B_2 L$3;
+    public okhttp3.Call L$3;
     public Object result;
     public final ApiClient this$0;
 
