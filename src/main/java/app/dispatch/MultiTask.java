@@ -14,6 +14,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.media3.common.util.Assertions;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -91,7 +93,6 @@ import app.surface.SurfaceSyncHelper;
 import app.surface.SyncCallback;
 import app.surface.SyncGroups;
 import app.text.TextMatch;
-import app.util.Checks;
 import app.util.Platform;
 import app.work.ExecutionListener;
 import app.work.WorkProcessor;
@@ -154,7 +155,7 @@ public final class MultiTask implements Runnable {
                 if (rootSurfaceControl != null) {
                     // The group is replaced on every call. If the root surface cannot be added,
                     // checkState fails before third runs.
-                    Checks.checkState((holder.syncGroup = SyncGroups.create()).add(rootSurfaceControl, new SyncCallback(0)));
+                    Assertions.checkState((holder.syncGroup = SyncGroups.create()).add(rootSurfaceControl, new SyncCallback(0)));
                     ((Runnable) this.third).run();
                     SurfaceTransactions.applyOnDraw(rootSurfaceControl, TransactionFactory.create());
                 }
