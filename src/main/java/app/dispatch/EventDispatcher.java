@@ -2,15 +2,16 @@ package app.dispatch;
 
 import android.os.Handler;
 
+import androidx.media3.common.util.Util;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.mediasource.IntentSenderRequest;
-import app.util.Platform;
 
 /**
  * Each notify method builds one task per registered listener and hands it with that listener's
- * handler to Platform.postOrRun. Iterating the CopyOnWriteArrayList walks a snapshot, so listeners
+ * handler to Util.postOrRun. Iterating the CopyOnWriteArrayList walks a snapshot, so listeners
  * added or removed during a pass do not affect that pass.
  */
 public final class EventDispatcher {
@@ -31,7 +32,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskStart = new ListenerTask(this, listener, 0);
-            Platform.postOrRun(handler, listenerTaskStart);
+            Util.postOrRun(handler, listenerTaskStart);
         }
     }
 
@@ -45,7 +46,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable multiTaskProgress = new DispatchTask(this, listener, i, 0);
-            Platform.postOrRun(handler, multiTaskProgress);
+            Util.postOrRun(handler, multiTaskProgress);
         }
     }
 
@@ -60,7 +61,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable multiTaskError = new MultiTask(this, listener, exc, 0);
-            Platform.postOrRun(handler, multiTaskError);
+            Util.postOrRun(handler, multiTaskError);
         }
     }
 
@@ -71,7 +72,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskStop = new ListenerTask(this, listener, 3);
-            Platform.postOrRun(handler, listenerTaskStop);
+            Util.postOrRun(handler, listenerTaskStop);
         }
     }
 
@@ -82,7 +83,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskPause = new ListenerTask(this, listener, 1);
-            Platform.postOrRun(handler, listenerTaskPause);
+            Util.postOrRun(handler, listenerTaskPause);
         }
     }
 
@@ -93,7 +94,7 @@ public final class EventDispatcher {
             Handler handler = holder.handler;
             EventListener listener = holder.listener;
             Runnable listenerTaskResume = new ListenerTask(this, listener, 2);
-            Platform.postOrRun(handler, listenerTaskResume);
+            Util.postOrRun(handler, listenerTaskResume);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -93,7 +94,6 @@ import app.surface.SurfaceSyncHelper;
 import app.surface.SyncCallback;
 import app.surface.SyncGroups;
 import app.text.TextMatch;
-import app.util.Platform;
 import app.work.ExecutionListener;
 import app.work.WorkProcessor;
 import app.work.WorkerWrapper;
@@ -171,7 +171,7 @@ public final class MultiTask implements Runnable {
             case 3: {
                 RendererEventDispatcher rendererEvents = (RendererEventDispatcher) this.first;
                 rendererEvents.getClass();
-                int sdkInt = Platform.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 PlayerImpl player = rendererEvents.host.player;
                 player.getClass();
                 ResultLauncher analytics = player.analytics;
@@ -490,7 +490,7 @@ public final class MultiTask implements Runnable {
             case 18: {
                 RendererEventDispatcher rendererEvents = (RendererEventDispatcher) this.first;
                 rendererEvents.getClass();
-                int sdkInt = Platform.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 PlayerImpl player = rendererEvents.host.player;
                 player.getClass();
                 ResultLauncher analytics = player.analytics;
