@@ -31,6 +31,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 import app.analytics.EventStamp;
@@ -93,7 +95,6 @@ import app.support.Logger;
 import app.surface.SurfaceSyncHelper;
 import app.surface.SyncCallback;
 import app.surface.SyncGroups;
-import app.text.TextMatch;
 import app.work.ExecutionListener;
 import app.work.WorkProcessor;
 import app.work.WorkerWrapper;
@@ -376,7 +377,7 @@ public final class MultiTask implements Runnable {
                 if (ParamChecks.areEqual(AppSettings.getAccountKey(), base)) {
                     // A plain text check avoids parsing JSON for payloads that cannot contain the
                     // key.
-                    boolean contains = TextMatch.contains(raw, "\"ads\"", false);
+                    boolean contains = StringsKt.contains(raw, "\"ads\"", false);
                     if (contains) {
                         // Drop the "ads" entry from the payload before caching it
                         Object json;
