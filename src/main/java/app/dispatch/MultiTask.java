@@ -22,6 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.brasatia.cinema.SplashActivity;
 import com.brasatia.cinema.VipActivity;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +51,6 @@ import app.collect.ItemList;
 import app.collect.ItemSource;
 import app.compat.RemoteUser;
 import app.compat.TransactionFactory;
-import app.concurrent.FutureValues;
 import app.emoji.ExecutorLoadCallback;
 import app.emoji.FontMetadataLoader;
 import app.emoji.MetadataLoader;
@@ -259,7 +259,7 @@ public final class MultiTask implements Runnable {
                 Transform transform = (Transform) this.third;
                 Object value;
                 try {
-                    value = FutureValues.getDone(source);
+                    value = Futures.getDone(source);
                 } catch (CancellationException e) {
                     output.cancel(false);
                     return;
