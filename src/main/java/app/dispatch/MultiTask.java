@@ -62,7 +62,6 @@ import app.future.CancelledMarker;
 import app.future.ResultFuture;
 import app.future.SettableResult;
 import app.future.Transform;
-import app.imageexec.DirectExecutors;
 import app.imagerequest.RequestFuture;
 import app.lang.Failure;
 import app.loading.LoaderCallback;
