@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Future;
 
+import kotlinx.coroutines.Dispatchers;
+
 import common.EventMessage;
 import common.Listener;
 import common.MediaSourceInfo;
@@ -49,7 +51,6 @@ import app.cinema.ui.CommentListAdapter;
 import analytics.EventTime;
 import analytics.ResultLauncher;
 import async.CoroutineScopes;
-import async.IoDispatcher;
 import callbacks.CallbackView;
 import constraints.StateListener;
 import consumer.IdConsumer;
@@ -408,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 26:
                 MainActivity mainActivity = (MainActivity) target;
-                CoroutineScopes.launch(androidx.lifecycle.U_2.f(mainActivity), IoDispatcher.INSTANCE,
+                CoroutineScopes.launch(androidx.lifecycle.U_2.f(mainActivity), Dispatchers.getIO(),
                         0, new CacheCleanupCoroutine((Context) payload, null), 2);
                 break;
             case 27:
