@@ -105,7 +105,6 @@ import core.UrlResolver;
 import app.cinema.ui.VodDetail;
 import app.cinema.ui.WatchHistory;
 
-import coroutines.DispatcherPool;
 import coroutines.LaunchedTask;
 import coroutines.Launcher;
 import coroutines.Task;
@@ -136,6 +135,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 import lists.SingleLists;
 
@@ -385,7 +385,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                     }
                 }
                 if (oldSession != null) {
-                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherPool.io, 0,
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), 0,
                             new CastDisconnectTask(oldSession, null), 2);
                 }
             }
