@@ -79,7 +79,6 @@ import stdlib.CollectionKt;
 import media.AudioRenderer;
 import media.ErrorRunnable;
 
-import common.Diagnostics;
 import common.Strings;
 
 import java.io.EOFException;
@@ -305,7 +304,7 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
      * handler.
      */
     public void onAudioSinkError(Exception exc) {
-        Diagnostics.warn("MediaCodecAudioRenderer", "Audio sink error", exc);
+        androidx.media3.common.util.Log.w("MediaCodecAudioRenderer", "Audio sink error", exc);
         EventDispatcher eventDispatcher = ((AudioRenderer) this.delegate).eventDispatcher;
         Handler handler = eventDispatcher.handler;
         if (handler != null) {
