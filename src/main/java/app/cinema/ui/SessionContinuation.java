@@ -9,7 +9,7 @@ public final class SessionContinuation extends ContinuationImpl {
 	public final LineManager owner;
 	public Object tempResult;
 	public long elapsed;
-	public a4.a_2 flag;
+	public kotlinx.coroutines.sync.Mutex flag;
 
 	public SessionContinuation(LineManager streamSessionManager, Continuation continuation0) {
 		super(continuation0);
