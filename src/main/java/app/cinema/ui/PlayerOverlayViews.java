@@ -3,6 +3,8 @@ package app.cinema.ui;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 /**
  * Plain holder; every field is final and set only in the constructor.
  */
@@ -11,10 +13,10 @@ public final class PlayerOverlayViews {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final TextView tertiaryText;
-    public final k3.a_2 controller;
+    public final SwitchCompat controller;
 
     public PlayerOverlayViews(LinearLayout container, TextView primaryText, TextView secondaryText,
-                       TextView tertiaryText, k3.a_2 controller) {
+                       TextView tertiaryText, SwitchCompat controller) {
         this.container = container;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -2,6 +2,8 @@ package app.cinema.ui;
 
 import android.view.View;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import com.brasatia.cinema.SettingsActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 SettingsActivity activity = (SettingsActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                k3.a_2 sw = (k3.a_2) value;
+                SwitchCompat sw = (SwitchCompat) value;
                 Intrinsics.checkNotNullParameter(sw, "$sw");
                 // With the flag set the click opens notification settings instead of toggling the
                 // switch.
