@@ -32,6 +32,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -39,7 +40,6 @@ import org.json.JSONObject;
 import app.analytics.EventStamp;
 import app.analytics.FormatEvent;
 import app.analytics.ResultLauncher;
-import app.checks.ParamChecks;
 import app.cinema.ui.AppSettings;
 import app.cinema.ui.ApiCache;
 import app.cinema.ui.BackgroundPlayback;
@@ -240,9 +240,9 @@ public final class MultiTask implements Runnable {
             }
             case 6: {
                 ViewGroup container = (ViewGroup) this.first;
-                ParamChecks.requireParam(container, "$container");
+                Intrinsics.checkNotNullParameter(container, "$container");
                 TransitionEffect transition = (TransitionEffect) this.third;
-                ParamChecks.requireParam(transition, "this$0");
+                Intrinsics.checkNotNullParameter(transition, "this$0");
                 // This ends the container's view transition for the child before the effect
                 // operation is marked complete.
                 container.endViewTransition((View) this.second);
@@ -296,11 +296,11 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 9: {
-                ParamChecks.requireParam((ApiCache) this.first, "$this_runCatching");
+                Intrinsics.checkNotNullParameter((ApiCache) this.first, "$this_runCatching");
                 String key = (String) this.second;
-                ParamChecks.requireParam(key, "$key");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 String json = (String) this.third;
-                ParamChecks.requireParam(json, "$json");
+                Intrinsics.checkNotNullParameter(json, "$json");
                 // A write failure is wrapped by Failures.of and then dropped, so the caller is
                 // never told.
                 try {
@@ -316,8 +316,8 @@ public final class MultiTask implements Runnable {
                 String url = (String) this.first;
                 Context context = (Context) this.second;
                 Function1 done = (Function1) this.third;
-                ParamChecks.requireParam(url, "$url");
-                ParamChecks.requireParam(done, "$done");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(done, "$done");
                 Object result;
                 try {
                     RequestManager builder = Glide.with(context);
@@ -351,12 +351,12 @@ public final class MultiTask implements Runnable {
             }
             case 11: {
                 HorizontalScrollView scrollView = (HorizontalScrollView) this.first;
-                ParamChecks.requireParam(scrollView, "$sc");
+                Intrinsics.checkNotNullParameter(scrollView, "$sc");
                 View target = (View) this.second;
-                ParamChecks.requireParam(target, "$target");
+                Intrinsics.checkNotNullParameter(target, "$target");
                 int left = target.getLeft();
                 Context context = (Context) this.third;
-                ParamChecks.requireValue(context);
+                Intrinsics.checkNotNull(context);
                 // Leaves a 16dp margin before the target and never scrolls below 0. For example,
                 // with left 100px at density 2, the margin is 32px and the scroll goes to 68. With
                 // left 20, the result is -12, so it scrolls to 0.
@@ -366,14 +366,14 @@ public final class MultiTask implements Runnable {
             }
             case 12: {
                 String base = (String) this.first;
-                ParamChecks.requireParam(base, "$base");
+                Intrinsics.checkNotNullParameter(base, "$base");
                 String raw = (String) this.second;
                 Object content = raw;
-                ParamChecks.requireParam(content, "$raw");
-                ParamChecks.requireParam((HomeDataCache) this.third, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(content, "$raw");
+                Intrinsics.checkNotNullParameter((HomeDataCache) this.third, "$this_runCatching");
                 // The payload is cached only when the current account key equals base. Otherwise
                 // it is dropped.
-                if (ParamChecks.areEqual(AppSettings.getAccountKey(), base)) {
+                if (Intrinsics.areEqual(AppSettings.getAccountKey(), base)) {
                     // A plain text check avoids parsing JSON for payloads that cannot contain the
                     // key.
                     boolean contains = StringsKt.contains(raw, "\"ads\"", false);
@@ -396,7 +396,7 @@ public final class MultiTask implements Runnable {
                         Object result = json instanceof Failure ? raw : json;
                         content = (String) result;
                     }
-                    ParamChecks.requireParam(content, "raw");
+                    Intrinsics.checkNotNullParameter(content, "raw");
                     File file = AppSettings.getHomeCacheFile();
 
                     // The file write is handed to AppSettings.executor, not done on this thread.
@@ -407,7 +407,7 @@ public final class MultiTask implements Runnable {
             }
             case 13: {
                 SplashActivity splash = (SplashActivity) this.first;
-                ParamChecks.requireParam(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 // Animations start only while the activity is neither finishing nor destroyed.
                 if (!splash.isFinishing() && !splash.isDestroyed()) {
                     ArrayList list = splash.animators;
@@ -446,9 +446,9 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 15: {
-                ParamChecks.requireParam((RankCache) this.first, "$this_runCatching");
+                Intrinsics.checkNotNullParameter((RankCache) this.first, "$this_runCatching");
                 String text = (String) this.third;
-                ParamChecks.requireParam(text, "$text");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 // Only text is null-checked here; the key in second is passed as is.
                 RankCache.writeFile((String) this.second, text);
                 return;
