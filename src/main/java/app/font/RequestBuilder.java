@@ -99,7 +99,7 @@ public final class RequestBuilder implements Callback, CueList {
     public void addHeader(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "value");
-        common.HeadersBuilder headersBuilder = (common.HeadersBuilder) holder;
+        Headers.Builder headersBuilder = (Headers.Builder) holder;
         headersBuilder.getClass();
         // The real Headers.Builder.add checks the name and the value itself.
         headersBuilder.add(str, str2);
@@ -116,7 +116,7 @@ public final class RequestBuilder implements Callback, CueList {
             throw new IllegalStateException("url == null".toString());
         }
         String str = (String) key;
-        Headers headers = ((common.HeadersBuilder) holder).build();
+        Headers headers = ((Headers.Builder) holder).build();
         RequestBody requestBody = (RequestBody) extra;
         Map map = (LinkedHashMap) values;
         Intrinsics.checkNotNullParameter(map, "<this>");
@@ -163,7 +163,7 @@ public final class RequestBuilder implements Callback, CueList {
     public void setHeader(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "value");
-        ((common.HeadersBuilder) holder).set(str, str2);
+        ((Headers.Builder) holder).set(str, str2);
     }
 
     @Override // okhttp3.Callback
@@ -553,6 +553,6 @@ public final class RequestBuilder implements Callback, CueList {
         this.kind = 1;
         this.values = new LinkedHashMap();
         this.key = "GET";
-        this.holder = new common.HeadersBuilder(5);
+        this.holder = new Headers.Builder();
     }
 }
