@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.util.Util;
+
 import app.cinema.ui.CinemaUtils2;
 import app.cinema.ui.OptionClickListener;
 import app.cinema.ui.OptionsDialogSpec;
@@ -36,8 +38,6 @@ import subtitle.CueList;
 
 import captions.Cue;
 import captions.CueDraft;
-
-import arrays.ArrayUtils;
 
 import cues.CueBuilder;
 import cues.CueStyle;
@@ -212,7 +212,7 @@ public final class RequestBuilder implements Callback, CueList {
     @Override // subtitle.CueList
     public int findIndex(long j) {
         long[] jArr = (long[]) target;
-        int binarySearch = ArrayUtils.binarySearch(jArr, j, false);
+        int binarySearch = Util.binarySearchCeil(jArr, j, false, false);
         // A search result at or past the end of the array is reported as -1.
         if (binarySearch >= jArr.length) {
             return -1;
