@@ -9,6 +9,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -22,8 +23,6 @@ import app.cinema.ui.HeaderInterceptor;
 import app.cinema.ui.HttpClientConfig;
 
 import compat.Options;
-
-import diskcache.DiskCacheFactory;
 
 import http.ClientBuilder;
 import http.HttpClient;
@@ -64,7 +63,7 @@ public final class XhGlideModule implements GlideModule {
         builder.setMemoryCache(new LruResourceCache(size.getMemoryCacheSize()));
         builder.setBitmapPool(new LruBitmapPool(size.getBitmapPoolSize()));
         // 300 MiB disk cache
-        builder.setDiskCache(new DiskCacheFactory(context, 314572800L));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 314572800L));
         // Level 6 equals android.util.Log.ERROR, so only errors are logged.
         builder.setLogLevel(6);
         Options drawableOptions = new Options(15, false);
