@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
@@ -170,7 +171,6 @@ import timebar.LayoutListener;
 import timebar.TimeBarView;
 
 import util.Checks;
-import util.SdkInfo;
 import util.TextJoin;
 
 import viewcompat.InsetsControllerApi26;
@@ -1145,7 +1145,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 PendingIntent intent = BackgroundPlayback.buildContentIntent(this);
                 // On API 31 and later, the session activity intent must be immutable. If the check
                 // throws, the intent is not set, and the error is swallowed.
-                if (SdkInfo.LEVEL >= 31) {
+                if (Util.SDK_INT >= 31) {
                     Checks.checkArgument(PendingIntentCheck.isImmutable(intent));
                 }
                 session.session.setSessionActivity(intent);
