@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.util.Util;
@@ -170,7 +171,6 @@ import text.TextCuts;
 import timebar.LayoutListener;
 import timebar.TimeBarView;
 
-import util.Checks;
 import util.TextJoin;
 
 import viewcompat.InsetsControllerApi26;
@@ -1146,7 +1146,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 // On API 31 and later, the session activity intent must be immutable. If the check
                 // throws, the intent is not set, and the error is swallowed.
                 if (Util.SDK_INT >= 31) {
-                    Checks.checkArgument(PendingIntentCheck.isImmutable(intent));
+                    Preconditions.checkArgument(PendingIntentCheck.isImmutable(intent));
                 }
                 session.session.setSessionActivity(intent);
             } catch (Throwable ignored) {
