@@ -1,6 +1,6 @@
 package app.cache;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import load.ItemClickAction;
 
