@@ -10,7 +10,7 @@ import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewInsets;
 
 import strings.StringKt;
-import strings.StringUtil;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineScopes;
 import coroutines.PlaybackJob;
@@ -371,11 +371,11 @@ public final class VipActivity extends BaseActivity {
         String taskBadge;
         if (!loggedIn2) {
             textView9.setText(checkinPoints > 0 ? TextFormat.formatInt(checkinPoints, "每天 +", " 积分，连签送会员") : "每天签到领积分");
-        } else if (checkedIn && streakTask != null && (streakBadge = streakTask.reward) != null && StringUtil.startsWith(streakBadge, "还差", false)) {
+        } else if (checkedIn && streakTask != null && (streakBadge = streakTask.reward) != null && StringsKt.startsWith(streakBadge, "还差", false)) {
             textView9.setText("连续 " + streak + " 天 · " + streakBadge + "送会员");
         } else if (checkedIn) {
             textView9.setText(TextFormat.formatInt(streak, "连续 ", " 天，明天继续"));
-        } else if (streakTask != null && (taskBadge = streakTask.reward) != null && StringUtil.startsWith(taskBadge, "还差", false)) {
+        } else if (streakTask != null && (taskBadge = streakTask.reward) != null && StringsKt.startsWith(taskBadge, "还差", false)) {
             textView9.setText("+" + checkinPoints + " 积分 · " + taskBadge + "送会员");
         } else {
             textView9.setText(checkinPoints > 0 ? "+" + checkinPoints + " 积分" + (streak > 0 ? TextFormat.formatInt(streak, " · 已连续 ", " 天") : "") : "领积分");
@@ -460,7 +460,7 @@ public final class VipActivity extends BaseActivity {
         View rulesEntry = findViewById(R.id.rules_entry);
         String rules = vipInfo != null ? vipInfo.buyUrl : null;
         // Hidden when the buy link is null or blank (the entry opens it, VipClickListener 7).
-        rulesEntry.setVisibility((rules == null || StringUtil.isBlank(rules)) ? 8 : 0);
+        rulesEntry.setVisibility((rules == null || StringsKt.isBlank(rules)) ? 8 : 0);
         VipInfo vipInfo4 = this.info;
         View taskHeader = findViewById(R.id.task_header);
         LinearLayout taskList = (LinearLayout) findViewById(R.id.task_list);
