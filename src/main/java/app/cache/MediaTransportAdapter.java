@@ -15,7 +15,8 @@ import upstream.DataSource;
 
 import audio.EventDispatcher;
 
-import strings.Charsets;
+import kotlin.text.Charsets;
+
 import strings.Logger;
 import strings.StringKt;
 import strings.StringsKt;
