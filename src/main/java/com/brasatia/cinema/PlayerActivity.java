@@ -139,6 +139,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.text.StringsKt;
+
 import lists.SingleLists;
 
 import media.PlayerBase;
@@ -166,7 +168,6 @@ import strings.StringConcat;
 
 import text.CastDeviceListBinder;
 import text.TextChecks;
-import text.TextCuts;
 
 import timebar.LayoutListener;
 import timebar.TimeBarView;
@@ -1021,7 +1022,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
         if (currentLine != null && currentLine.name != null) {
             // The line label is cut to 6 characters, and a blank result falls back to the default
             // label.
-            label = TextCuts.take(currentLine.name, 6);
+            label = StringsKt.take(currentLine.name, 6);
             if (TextChecks.isBlank(label)) {
                 label = null;
             }
@@ -1093,7 +1094,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                 }
             }
             if (line != null && line.name != null) {
-                return TextCuts.take(line.name, 30);
+                return StringsKt.take(line.name, 30);
             }
         }
         PlayInfo source = currentSource;
@@ -1114,7 +1115,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
                     fromIntent = null;
                 }
                 if (fromIntent != null) {
-                    trimmed = TextCuts.take(fromIntent, 30);
+                    trimmed = StringsKt.take(fromIntent, 30);
                 }
             }
             name = trimmed == null ? StringConcat.join("sid", lineId) : trimmed;
