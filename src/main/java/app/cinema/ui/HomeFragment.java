@@ -35,12 +35,12 @@ import com.brasatia.cinema.R;
 import coroutines.CoroutineScopes;
 import fragment.AttachStateListener;
 import fragment.BaseFragment;
+import kotlin.text.StringsKt;
 import ranges.IndexingIterable;
 import ranges.IndexingIterator;
 import refresh.RefreshListener;
 import result.ResultFailures;
 import text.StringKt;
-import text.StringNumberUtil;
 import text.StringUtil;
 import tuples.DialogRef;
 import tuples.Failure;
@@ -1422,7 +1422,7 @@ public final class HomeFragment extends BaseFragment implements Action {
             default: {
                 // A non-numeric tab key becomes 0, which then matches only a section whose type id
                 // is 0.
-                Integer parsedId = StringNumberUtil.toIntOrNull(this.selectedTab);
+                Integer parsedId = StringsKt.toIntOrNull(this.selectedTab);
                 int categoryId;
                 if (parsedId != null) {
                     categoryId = parsedId;
