@@ -6,10 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseBooleanArray;
 
+import androidx.media3.common.MimeTypes;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m0.O_2;
 import m0.q_2;
 import m0.s_2;
 
@@ -85,8 +86,8 @@ public final class IntSetBuilder {
         String sampleMimeType = format.m;
 
         Q0.n_2 extractor;
-        // When O_2.l matches and frozen is false, the method returns null instead of an extractor.
-        if (O_2.l(sampleMimeType)) {
+        // When MimeTypes.isText matches and frozen is false, the method returns null instead of an extractor.
+        if (MimeTypes.isText(sampleMimeType)) {
             if (!this.frozen) {
                 return null;
             }
@@ -128,7 +129,7 @@ public final class IntSetBuilder {
 
         // When frozen, wraps every extractor in n1.n_2 unless its d() is a k1.j_2 or i1.d_2.
         if (frozen
-                && !O_2.l(sampleMimeType)) {
+                && !MimeTypes.isText(sampleMimeType)) {
             Q0.n_2 underlying = extractor.d();
             boolean notDefault = !(underlying instanceof k1.j_2);
             boolean notMatroska = !(underlying instanceof i1.d_2);

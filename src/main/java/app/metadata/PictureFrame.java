@@ -7,11 +7,12 @@ import app.hashing.Hashing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.MimeTypes;
+
 import java.util.Arrays;
 
 import m0.K_2;
 import m0.M;
-import m0.O_2;
 
 import o3.d_2;
 
@@ -70,8 +71,8 @@ public final class PictureFrame implements M, Parcelable {
     // Fields arrive in this fixed order. Each string and the picture bytes are preceded by a
     // length read with g().
     int pictureType = data.g();
-    // Only the MIME type is passed through O_2.n; the description is kept as read.
-    String mimeType = O_2.n(data.s(data.g(), d_2.a));
+    // Only the MIME type is passed through MimeTypes.normalizeMimeType; the description is kept as read.
+    String mimeType = MimeTypes.normalizeMimeType(data.s(data.g(), d_2.a));
     String description = data.s(data.g(), d_2.c);
     int width = data.g();
     int height = data.g();
