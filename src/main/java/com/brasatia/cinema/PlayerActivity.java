@@ -139,9 +139,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-
-import lists.SingleLists;
 
 import media.PlayerBase;
 import media.VideoDimensions;
@@ -847,7 +846,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
     }
 
     public final void showTrialEnded(String message) {
-        showErrorCard(this, message, SingleLists.of(new ErrorAction("解锁观看", true, new PlayerAction(this, 19))),
+        showErrorCard(this, message, CollectionsKt.listOf(new ErrorAction("解锁观看", true, new PlayerAction(this, 19))),
                 R.drawable.icon_01a1, null, 8);
     }
 
