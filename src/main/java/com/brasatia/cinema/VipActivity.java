@@ -16,7 +16,6 @@ import coroutines.CoroutineScopes;
 import coroutines.PlaybackJob;
 import coroutines.RefreshJob;
 
-import lists.Lists;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -635,7 +634,7 @@ public final class VipActivity extends BaseActivity {
         String loadingText = "加载中…";
         // The "加载中…" placeholder appears only while info is null. Once info has loaded, an empty
         // benefit list leaves the grid empty.
-        List benefitItems = noBenefits && !hasInfo ? Lists.listOf("加载中…") : shownBenefits;
+        List benefitItems = noBenefits && !hasInfo ? CollectionsKt.listOf("加载中…") : shownBenefits;
         for (Object rowObj : CollectionsKt.chunked(benefitItems, 4)) {
             List rowBenefits = (List) rowObj;
             LinearLayout rowLayout = new LinearLayout(this);
