@@ -7,7 +7,6 @@ import text.TextFormat;
 import viewcompat.InsetsController26;
 import viewcompat.InsetsController30;
 import viewcompat.InsetsControllerLegacy;
-import viewcompat.ViewInsets;
 
 import strings.StringKt;
 import kotlin.text.StringsKt;
@@ -37,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.U_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -1083,8 +1083,8 @@ public final class VipActivity extends BaseActivity {
         View bottomBar = findViewById(R.id.bottom_bar);
         // The bottom padding is captured once here, at creation time.
         PaddingListener paddingListener = new PaddingListener(bottomBar.getPaddingBottom(), 2);
-        ViewInsets.setInsetsListener(bottomBar, paddingListener);
-        ViewInsets.setInsetsListener((SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout), new VipInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(bottomBar, paddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener((SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout), new VipInsetsListener(this));
         findViewById(R.id.id_0063).setOnClickListener(new VipClickListener(this, 0));
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(new VipInsetsListener(this));
