@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.util.Util;
@@ -176,7 +177,6 @@ import util.TextJoin;
 import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerLegacy;
-import viewcompat.ViewCompatInsets;
 
 public final class PlayerActivity extends BaseCompatActivity implements app.cinema.ui.PlayerHost, RemoteClosable {
     /**
@@ -2145,7 +2145,7 @@ public final class PlayerActivity extends BaseCompatActivity implements app.cine
             window.setAttributes(attributes);
         }
         InsetsListener insetsListener = new InsetsListener(19, this);
-        ViewCompatInsets.setInsetsListener(playerView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(playerView, insetsListener);
         updateUnlockButton();
         // Opening a second player closes the one in PiP, if it is another live PiP activity.
         Reference pipRef = PlayerUtils.pipActivityRef;
