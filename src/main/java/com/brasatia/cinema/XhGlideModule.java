@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifOptions;
@@ -28,8 +29,6 @@ import http.ClientBuilder;
 import http.HttpClient;
 
 import loader.OkHttpUrlLoader;
-
-import strategy.LoadStrategy;
 
 /**
  * Glide configuration: the HTTP loader, decode formats, cache sizes and the default drawable
@@ -52,7 +51,7 @@ public final class XhGlideModule implements GlideModule {
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. This applies to both
         // bitmaps and GIF frames.
         BaseRequestOptions base = new RequestOptions().set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
-        RequestOptions options = ((RequestOptions) base.downsample(LoadStrategy.PRESET)).disallowHardwareConfig();
+        RequestOptions options = ((RequestOptions) base.downsample(DownsampleStrategy.AT_MOST)).disallowHardwareConfig();
         builder.setDefaultRequestOptions(() -> options);
         MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
         // The bitmap pool and memory cache are sized as multiples of a screen's worth of pixels: 2
