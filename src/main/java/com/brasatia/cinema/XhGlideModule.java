@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
@@ -27,8 +28,6 @@ import compat.Options;
 
 import http.ClientBuilder;
 import http.HttpClient;
-
-import loader.OkHttpUrlLoader;
 
 /**
  * Glide configuration: the HTTP loader, decode formats, cache sizes and the default drawable
