@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.brasatia.cinema.SettingsActivity;
 
@@ -22,7 +23,7 @@ public final class AckDialogShowListener implements DialogInterface.OnShowListen
     public final CheckBox ack;
 
     public AckDialogShowListener(AlertDialog dialog, SettingsActivity activity, EditText input,
-                          p.q_2 ack) {
+                          AppCompatCheckBox ack) {
         this.dialog = dialog;
         this.activity = activity;
         this.input = input;
@@ -44,6 +45,6 @@ public final class AckDialogShowListener implements DialogInterface.OnShowListen
         ok.setTextColor(0xFFFF5959);
         // Replacing the button's listener stops the automatic dismiss on tap.
         // PasswordDialogClickListener is given the dialog and the button.
-        ok.setOnClickListener(new PasswordDialogClickListener(activity, input, (p.q_2) ack, (j.f_2) dialog, ok));
+        ok.setOnClickListener(new PasswordDialogClickListener(activity, input, (AppCompatCheckBox) ack, (j.f_2) dialog, ok));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import com.brasatia.cinema.SettingsActivity;
 
 public final class PasswordDialogClickListener implements View.OnClickListener {
@@ -124,7 +126,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
         this.extra2 = dialog;
     }
 
-    public PasswordDialogClickListener(SettingsActivity settingsActivity, EditText editText, p.q_2 checkBox, j.f_2 nicknameDialog, Button button) {
+    public PasswordDialogClickListener(SettingsActivity settingsActivity, EditText editText, AppCompatCheckBox checkBox, j.f_2 nicknameDialog, Button button) {
         this.caseId = 2;
         this.input2 = settingsActivity;
         this.input1 = editText;

@@ -7,6 +7,8 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import com.brasatia.cinema.R;
 import com.brasatia.cinema.SettingsActivity;
 
@@ -75,7 +77,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     editText.setPadding(settingsActivity.dp(14), settingsActivity.dp(10), settingsActivity.dp(14), settingsActivity.dp(10));
                     editText.setTextColor(-15658735);
                     editText.setHintTextColor(-6710887);
-                    p.q_2 labelView = new p.q_2(settingsActivity, null);
+                    AppCompatCheckBox labelView = new AppCompatCheckBox(settingsActivity, null);
                     labelView.setText("我已了解：注销后账号和数据都无法恢复");
                     labelView.setTextSize(13.0f);
                     labelView.setTextColor(-10066330);
