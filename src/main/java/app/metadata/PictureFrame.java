@@ -9,12 +9,12 @@ import android.os.Parcelable;
 
 import androidx.media3.common.MimeTypes;
 
+import com.google.common.base.Charsets;
+
 import java.util.Arrays;
 
 import m0.K_2;
 import m0.M;
-
-import o3.d_2;
 
 import p0.q_2;
 
@@ -72,8 +72,8 @@ public final class PictureFrame implements M, Parcelable {
     // length read with g().
     int pictureType = data.g();
     // Only the MIME type is passed through MimeTypes.normalizeMimeType; the description is kept as read.
-    String mimeType = MimeTypes.normalizeMimeType(data.s(data.g(), d_2.a));
-    String description = data.s(data.g(), d_2.c);
+    String mimeType = MimeTypes.normalizeMimeType(data.s(data.g(), Charsets.US_ASCII));
+    String description = data.s(data.g(), Charsets.UTF_8);
     int width = data.g();
     int height = data.g();
     int depth = data.g();
