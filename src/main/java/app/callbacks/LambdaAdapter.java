@@ -23,6 +23,7 @@ import com.brasatia.cinema.DetailActivity;
 import com.brasatia.cinema.ListActivity;
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.SettingsActivity;
+import com.google.common.base.Function;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,7 +61,7 @@ import app.dispatch.DispatchRunnable;
  * Shared implementation of several callback interfaces; {@code kind} selects which body runs
  * and {@code target} holds the captured object.
  */
-public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, o3.e_2, p0.d_2, O1.j_2, F_2, f.b_2, M0.s_2, R.p_2, s0.g_2, p0.j_2 {
+public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Function, p0.d_2, O1.j_2, F_2, f.b_2, M0.s_2, R.p_2, s0.g_2, p0.j_2 {
     /**
      * Selects which callback body runs; each constructor fixes it, and the cast applied to target
      * depends on it.
