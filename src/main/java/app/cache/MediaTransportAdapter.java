@@ -58,7 +58,7 @@ import source.DataSourceFactory;
 import load.Options;
 import load.StreamReader;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import response.ResponseResult;
 
@@ -593,7 +593,7 @@ public class MediaTransportAdapter implements StreamReader, Callback, MediaSourc
     @Override
     public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        ByteArrayPool arrayPool = (ByteArrayPool) this.delegate;
+        ArrayPool arrayPool = (ArrayPool) this.delegate;
         byte[] buffer = arrayPool.get(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
