@@ -1,8 +1,7 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.LruCache;
-
-import load.ItemClickAction;
 
 import engine.EngineResources;
 import engine.Resource;
@@ -23,7 +22,7 @@ public final class ByteSizeLruCache extends LruCache {
 
     @Override
     public final void onItemEvicted(Object obj, Object obj2) {
-        ItemClickAction itemClickAction = (ItemClickAction) obj;
+        Key itemClickAction = (Key) obj;
         Resource resource = (Resource) obj2;
         SizeListener sizeListener = this.listener;
         // Only non-null evicted values are released, and only while a listener is set. The

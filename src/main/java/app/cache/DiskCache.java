@@ -4,16 +4,16 @@ import base.EntryWriter;
 
 import java.io.File;
 
-import load.ItemClickAction;
+import com.bumptech.glide.load.Key;
 
 /**
- * Disk-backed cache keyed by ItemClickAction; put hands the entry's content to the given
+ * Disk-backed cache keyed by a Glide Key; put hands the entry's content to the given
  * EntryWriter, and getFile looks an entry up by the same key.
  */
 public interface DiskCache {
-    File getFile(ItemClickAction key);
+    File getFile(Key key);
 
     void clear();
 
-    void put(ItemClickAction key, EntryWriter writer);
+    void put(Key key, EntryWriter writer);
 }
