@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 import common.EventMessage;
@@ -57,7 +58,6 @@ import consumer.IdConsumer;
 import executor.QueuedTask;
 import executor.RequestTask;
 import font.FontHolder;
-import functions.ResultCallback;
 import futures.FutureHolder;
 import futures.ListenableTask;
 import header.SeekTarget;
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 20:
-                ResultCallback callback = (ResultCallback) target;
+                Function1 callback = (Function1) target;
                 callback.invoke((Bitmap) payload);
                 break;
             case 21:

@@ -57,7 +57,7 @@ import app.emoji.MetadataLoader;
 import app.emojiconfig.FontConfig;
 import app.fragment.EffectOperation;
 import app.fragment.TransitionEffect;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.future.CancelledMarker;
 import app.future.ResultFuture;
 import app.future.SettableResult;

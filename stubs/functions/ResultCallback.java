@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function1; it extends the real interface.
-package functions;
-
-public interface ResultCallback extends kotlin.jvm.functions.Function1<Object, Object> {
-}
