@@ -1,6 +1,5 @@
 package app.cache;
 
-import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.LruCache;
 
 import engine.EngineResources;
@@ -22,7 +21,6 @@ public final class ByteSizeLruCache extends LruCache {
 
     @Override
     public final void onItemEvicted(Object obj, Object obj2) {
-        Key itemClickAction = (Key) obj;
         Resource resource = (Resource) obj2;
         SizeListener sizeListener = this.listener;
         // Only non-null evicted values are released, and only while a listener is set. The

@@ -7,8 +7,6 @@ import hls.MultivariantPlaylist;
 import hls.PlaylistSource;
 import hls.PlaylistTracker;
 
-import recycler.LayoutManager;
-import recycler.SmoothScroller;
 import recycler.ViewFlinger;
 
 import upstream.DataSource;
