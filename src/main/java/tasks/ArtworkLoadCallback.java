@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.brasatia.cinema.PlaybackService;
 
 import w3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback handed to BackgroundPlayback.loadArtwork; the tag picks the branch. 2: the artwork
@@ -33,7 +34,7 @@ public final class ArtworkLoadCallback extends J3.i_2 implements I3.l {
                 b_2 cached = service.artworkCache;
                 // A failed load keeps the entry with a null bitmap, so the same url is not loaded
                 // again.
-                if (bitmap != null && cached != null && J3.h_2.a(cached.p, url)) {
+                if (bitmap != null && cached != null && Intrinsics.areEqual(cached.p, url)) {
                     service.artworkCache = new b_2(url, bitmap);
                     service.refreshNotification();
                 }

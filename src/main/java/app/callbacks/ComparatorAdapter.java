@@ -5,6 +5,7 @@ import F0.A_2;
 import W1.C_2;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator whose ordering depends on kind and on the captured target.
@@ -24,7 +25,7 @@ public final class ComparatorAdapter implements Comparator {
             default:
                 int i = 0;
                 I3.l[] selectors = (I3.l[]) obj2;
-                J3.h_2.e(selectors, "$selectors");
+                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // Ordering is lexicographic: the first selector whose values differ decides. With
                 // no selectors, every pair compares equal.
                 for (I3.l selector : selectors) {

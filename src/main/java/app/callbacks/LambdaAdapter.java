@@ -56,6 +56,7 @@ import app.cinema.ui.SegmentTimeMap;
 import app.cinema.ui.SoftInputPopup;
 
 import app.dispatch.DispatchRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects which body runs
@@ -75,8 +76,8 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
         switch (this.kind) {
             case 18:
                 SoftInputPopup popup = (SoftInputPopup) target;
-                J3.h_2.e(popup, "this$0");
-                J3.h_2.e(v, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
+                Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
                 // The bottom padding becomes the larger of the two inset bottoms plus basePadding.
                 // With 300 and 48 and a base of 16, that gives 316. The other three sides keep
                 // their current padding.
@@ -91,15 +92,15 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
             default:
                 List sharedList = PlayerActivity.sharedList;
                 PlayerActivity playerActivity = (PlayerActivity) target;
-                J3.h_2.e(playerActivity, "this$0");
-                J3.h_2.e(v, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
                 J.c_2 insets = windowInsetsCompat.a.f(128);
-                J3.h_2.d(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 View findViewById = playerActivity.playerView;
                 // The branch cannot continue without playerView. If it is unset, it stops before
                 // any padding or margin is applied.
                 if (findViewById == null) {
-                    J3.h_2.h("playerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerView");
                     throw null;
                 }
                 View findViewById2 = findViewById.findViewById(com.brasatia.cinema.R.id.find_view_by_id2);
@@ -215,9 +216,9 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
     @Override
     public J1.c_2 e(J1.a_2 configuration) {
         Context context = (Context) this.target;
-        J3.h_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         F1.k callback = (F1.k) configuration.e;
-        J3.h_2.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String str = (String) configuration.d;
         // An empty name is rejected just like null.
         if (str == null || str.length() == 0) {
@@ -244,8 +245,8 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
             case 14:
                 f.a_2 result = (f.a_2) obj;
                 DetailActivity this$0 = (DetailActivity) obj2;
-                J3.h_2.e(this$0, "this$0");
-                J3.h_2.e(result, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 CommentPanel commentPanel = this$0.commentState;
                 if (commentPanel != null) {
                     CommentTarget pendingTarget = commentPanel.pendingTarget;
@@ -265,7 +266,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
             default:
                 boolean hasPermission = ((Boolean) obj).booleanValue();
                 SettingsActivity this$02 = (SettingsActivity) obj2;
-                J3.h_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (this$02.isFinishing() || this$02.isDestroyed()) {
                     return;
                 }
@@ -286,19 +287,19 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
         switch (this.kind) {
             case 12:
                 CategoryFragment this$0 = (CategoryFragment) target;
-                J3.h_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.loadPage(true);
                 return;
             default:
                 // Java matches cases by value, so case 15 below is still reached despite following
                 // default.
                 ListActivity this$02 = (ListActivity) target;
-                J3.h_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.loadMovies(true);
                 return;
             case 15:
                 HomeFragment this$03 = (HomeFragment) target;
-                J3.h_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.loadData(true);
                 return;
         }
@@ -342,7 +343,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
     public Object j(Uri uri, InputStream inputStream) throws D0.n_2, P_2 {
         try {
             M0.s_2 parser = (M0.s_2) this.target;
-            J3.h_2.e(parser, "$parser");
+            Intrinsics.checkNotNullParameter(parser, "$parser");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bArr = new byte[16384];
             // Buffers the stream; the flag tells whether it was read completely within the size limit
@@ -412,7 +413,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
             // filter is re-encoded; otherwise the original bytes are parsed.
             if (content != null && content != str) {
                 byte[] bytes = content.getBytes(R3.a_2.a);
-                J3.h_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 parsed = (D0.m_2) parser.j(uri, new ByteArrayInputStream(bytes));
             } else if (completeBytes != null) {
                 parsed = (D0.m_2) parser.j(uri, new ByteArrayInputStream(completeBytes));
@@ -421,7 +422,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
                 ByteArrayInputStream prefix = new ByteArrayInputStream(byteArray);
                 parsed = (D0.m_2) parser.j(uri, new SequenceInputStream(prefix, inputStream));
             }
-            J3.h_2.b(parsed);
+            Intrinsics.checkNotNull(parsed);
             // The map is written only for D0.i_2 results with o set. If filtering produced no map,
             // EMPTY is stored, so an earlier map for the same base URI is replaced.
             if ((parsed instanceof D0.i_2) && ((D0.i_2) parsed).o) {
@@ -429,7 +430,7 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
                 // segmentCache is a shared static map, so writes hold its lock.
                 synchronized (segmentCache) {
                     String str2 = parsed.a;
-                    J3.h_2.d(str2, "baseUri");
+                    Intrinsics.checkNotNullExpressionValue(str2, "baseUri");
                     SegmentTimeMap timeMap;
                     if (filterResult == null || (timeMap = (SegmentTimeMap) filtered.q) == null) {
                         timeMap = SegmentTimeMap.EMPTY;
@@ -450,13 +451,13 @@ public final class LambdaAdapter implements A_2, L0.n_2, Q0.f_2, J1.b_2, Functio
         switch (this.kind) {
             case 20:
                 f2.m_2 okHolder = (f2.m_2) target;
-                J3.h_2.e(okHolder, "$ok");
+                Intrinsics.checkNotNullParameter(okHolder, "$ok");
                 // Each call builds a new upstream source from the holder's fields and wraps it.
                 u0.a_2 upstream = new u0.a_2((b4.d_2) okHolder.r, (String) okHolder.s, (f2.c_2) okHolder.q);
                 return new RangeFixDataSource(upstream);
             default:
                 s0.g_2 dataSourceFactory = (s0.g_2) target;
-                J3.h_2.e(dataSourceFactory, "$dataSource");
+                Intrinsics.checkNotNullParameter(dataSourceFactory, "$dataSource");
                 // A new inner source is requested from the factory on every call.
                 return new RequestPatchingDataSource(dataSourceFactory.o());
         }

@@ -1,10 +1,10 @@
 package app.constraints;
 
-import J3.h_2;
 
 import d2.f_2;
 
 import f2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for controllers that check one constraint against the value of a tracker.
@@ -14,7 +14,7 @@ public abstract class ConstraintController {
     public final f_2 tracker;
 
     public ConstraintController(f_2 tracker) {
-        h_2.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 

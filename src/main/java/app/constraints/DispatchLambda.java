@@ -2,7 +2,6 @@ package app.constraints;
 
 import I3.a_2;
 
-import J3.h_2;
 import J3.i_2;
 
 import R3.s_2;
@@ -59,6 +58,7 @@ import k4.l;
 import p0.TextJoiner;
 
 import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Zero-argument callbacks for several screens; the id selects which one runs. */
 public final class DispatchLambda extends i_2 implements a_2 {
@@ -351,7 +351,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                                 )
                                         );
 
-                                h_2.d(
+                                Intrinsics.checkNotNullExpressionValue(
                                         mediaUri,
                                         "parse(...)"
                                 );
@@ -397,7 +397,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                             "#EXT-X-MAP:[^\\n]*URI=\"([^\"]+)\""
                                     );
 
-                            h_2.d(
+                            Intrinsics.checkNotNullExpressionValue(
                                     initSegmentPattern,
                                     "compile(...)"
                             );
@@ -407,7 +407,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                             cleaned
                                     );
 
-                            h_2.d(
+                            Intrinsics.checkNotNullExpressionValue(
                                     initSegmentMatcher,
                                     "matcher(...)"
                             );
@@ -438,7 +438,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                                     )
                                             );
 
-                                    h_2.d(
+                                    Intrinsics.checkNotNullExpressionValue(
                                             initSegmentUri,
                                             "parse(...)"
                                     );
@@ -468,7 +468,7 @@ public final class DispatchLambda extends i_2 implements a_2 {
                                                 )
                                         );
 
-                                h_2.d(
+                                Intrinsics.checkNotNullExpressionValue(
                                         segmentUri,
                                         "parse(...)"
                                 );

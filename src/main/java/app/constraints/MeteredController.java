@@ -1,6 +1,5 @@
 package app.constraints;
 
-import J3.h_2;
 
 import W1.t_2;
 
@@ -11,6 +10,7 @@ import b2.d_2;
 import d2.f_2;
 
 import f2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controller for the metered network constraint.
@@ -23,13 +23,13 @@ public final class MeteredController extends ConstraintController {
 
     static {
         String tagWithPrefix = t_2.f("NetworkMeteredCtrlr");
-        h_2.d(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
         TAG = tagWithPrefix;
     }
 
     public MeteredController(f_2 tracker) {
         super(tracker);
-        h_2.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 7;
     }
 
@@ -47,7 +47,7 @@ public final class MeteredController extends ConstraintController {
     @Override
     public final boolean isValueValid(Object value) {
         d_2 state = (d_2) value;
-        h_2.e(state, "value");
+        Intrinsics.checkNotNullParameter(state, "value");
         int a = Build.VERSION.SDK_INT;
         boolean z = state.a;
         // Before API 26, only the connected flag a is checked, and the message is logged on every

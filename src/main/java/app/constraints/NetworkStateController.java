@@ -1,6 +1,5 @@
 package app.constraints;
 
-import J3.h_2;
 
 import android.os.Build;
 
@@ -10,6 +9,7 @@ import d2.a_2;
 import d2.f_2;
 
 import f2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Controller for several constraints; the type selects which one is checked. */
 public final class NetworkStateController extends ConstraintController {
@@ -28,19 +28,19 @@ public final class NetworkStateController extends ConstraintController {
         // Types 2 and 3 get limit 7, type 4 gets 9, and every other type, including 0, gets 6.
         switch (i2) {
             case 2:
-                h_2.e(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 7;
                 return;
             case 3:
-                h_2.e(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 7;
                 return;
             case 4:
-                h_2.e(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 9;
                 return;
             default:
-                h_2.e(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 6;
                 return;
         }
@@ -50,7 +50,7 @@ public final class NetworkStateController extends ConstraintController {
         super(tracker);
         // Type 1 is only reachable through this constructor and always gets limit 5.
         this.type = 1;
-        h_2.e(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 5;
     }
 
@@ -103,7 +103,7 @@ public final class NetworkStateController extends ConstraintController {
                 return !((Boolean) value);
             case 2:
                 d_2 state = (d_2) value;
-                h_2.e(state, "value");
+                Intrinsics.checkNotNullParameter(state, "value");
                 int b = Build.VERSION.SDK_INT;
                 boolean z = state.a;
                 // From API 26 on, the value is invalid only when both a and b are set. Earlier,
@@ -111,7 +111,7 @@ public final class NetworkStateController extends ConstraintController {
                 return b >= 26 ? !z || !state.b : !z;
             case 3:
                 d_2 state2 = (d_2) value;
-                h_2.e(state2, "value");
+                Intrinsics.checkNotNullParameter(state2, "value");
                 // Valid when a is unset, or when c is set.
                 return !state2.a || state2.c;
             default:

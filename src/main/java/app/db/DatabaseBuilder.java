@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseBuilder {
     public final String name;
@@ -61,10 +62,10 @@ public final class DatabaseBuilder {
         }
         for (Migration migration : migrationArr) {
             HashSet hashSet = this.migrationKeys;
-            J3.h_2.b(hashSet);
+            Intrinsics.checkNotNull(hashSet);
             hashSet.add(Integer.valueOf(migration.startVersion));
             HashSet hashSet2 = this.migrationKeys;
-            J3.h_2.b(hashSet2);
+            Intrinsics.checkNotNull(hashSet2);
             hashSet2.add(Integer.valueOf(migration.endVersion));
         }
         // Copies the varargs array so the scheduler does not keep the caller's array.

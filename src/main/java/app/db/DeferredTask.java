@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by kind.
 public final class DeferredTask extends J3.i_2 implements I3.a_2 {
@@ -63,7 +64,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     if (helperConfig.q != null && helperConfig.s) {
                         Context context = helperConfig.p;
-                        J3.h_2.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         String path = new File(context.getNoBackupFilesDir(), helperConfig.q).getAbsolutePath();
 
                         SQLiteOpenHelper helper = new K1.f_2(helperConfig.p, path, new u_2(18), helperConfig.r, helperConfig.t);
@@ -119,7 +120,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     // AliDNS
                     x_2 c_awl = (x_2) cdr.systemDns.a();
-                    J3.h_2.e(c_awl, "client");
+                    Intrinsics.checkNotNullParameter(c_awl, "client");
 
                     s_2 builder = new s_2();
                     builder.f(null, "https://dns.alidns.com/dns-query");
@@ -128,10 +129,10 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     // getByName on a literal IP address only parses it and does no lookup.
                     addresses[0] = awlAddress = InetAddress.getByName("223.5.5.5");
-                    J3.h_2.d(awlAddress, "getByName(...)");
+                    Intrinsics.checkNotNullExpressionValue(awlAddress, "getByName(...)");
 
                     addresses[1] = awlAddress = InetAddress.getByName("223.6.6.6");
-                    J3.h_2.d(awlAddress, "getByName(...)");
+                    Intrinsics.checkNotNullExpressionValue(awlAddress, "getByName(...)");
 
                     awlBootstrap = x3.i_2.T(addresses);
 
@@ -147,7 +148,7 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     // Cloudflare
                     x_2 c_cf = (x_2) cdr.systemDns.a();
-                    J3.h_2.e(c_cf, "client");
+                    Intrinsics.checkNotNullParameter(c_cf, "client");
 
                     s_2 builder2 = new s_2();
                     builder2.f(null, "https://cloudflare-dns.com/dns-query");
@@ -156,10 +157,10 @@ public final class DeferredTask extends J3.i_2 implements I3.a_2 {
 
                     InetAddress[] addresses_cf = new InetAddress[2];
                     addresses_cf[0] = awlAddress = InetAddress.getByName("1.1.1.1");
-                    J3.h_2.d(awlAddress, "getByName(...)");
+                    Intrinsics.checkNotNullExpressionValue(awlAddress, "getByName(...)");
 
                     addresses_cf[1] = awlAddress = InetAddress.getByName("1.0.0.1");
-                    J3.h_2.d(awlAddress, "getByName(...)");
+                    Intrinsics.checkNotNullExpressionValue(awlAddress, "getByName(...)");
 
                     List cfBootstrap = x3.i_2.T(addresses_cf);
 

@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService service;
@@ -19,8 +20,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
      */
     @Override
     public final void onCallbackDied(IInterface callback, Object cookie) {
-        J3.h_2.e((F1.d_2) callback, "callback");
-        J3.h_2.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter((F1.d_2) callback, "callback");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Acts only in load state 3, and any other state ignores the click. sortKey "hot"
                 // runs loadComments(false), and any other value runs loadHot.
                 if (commentPanel.loadState == 3) {
-                    if (J3.h_2.a(commentPanel.sortKey, "hot")) {
+                    if (Intrinsics.areEqual(commentPanel.sortKey, "hot")) {
                         commentPanel.loadComments(false);
                         break;
                     } else {

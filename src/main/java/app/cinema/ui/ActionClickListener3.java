@@ -19,6 +19,7 @@ import com.brasatia.cinema.MessageCenterActivity;
 import com.brasatia.cinema.R;
 import com.brasatia.cinema.SearchActivity;
 import com.brasatia.cinema.VipActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -37,23 +38,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CastAdapter castAdapter = (CastAdapter) this.target;
-                J3.h_2.e(castAdapter, "");
+                Intrinsics.checkNotNullParameter(castAdapter, "");
                 VodCard vodCard = (VodCard) this.payload;
-                J3.h_2.e(vodCard, "");
+                Intrinsics.checkNotNullParameter(vodCard, "");
                 castAdapter.listener.d(vodCard);
                 return;
             case 1:
                 LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter) this.target;
-                J3.h_2.e(loadMoreAdapter, "");
+                Intrinsics.checkNotNullParameter(loadMoreAdapter, "");
                 VodCard vodCard2 = (VodCard) this.payload;
-                J3.h_2.e(vodCard2, "");
+                Intrinsics.checkNotNullParameter(vodCard2, "");
                 loadMoreAdapter.onCardClick.d(vodCard2);
                 return;
             case 2:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
-                J3.h_2.e(categoryFragment, "");
+                Intrinsics.checkNotNullParameter(categoryFragment, "");
                 LinearLayout linearLayout = (LinearLayout) this.payload;
-                J3.h_2.e(linearLayout, "");
+                Intrinsics.checkNotNullParameter(linearLayout, "");
                 if (categoryFragment.filterContainer != null) {
                     categoryFragment.area = "";
                     categoryFragment.year = "";
@@ -66,9 +67,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 3:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) this.target;
-                J3.h_2.e(filterViewHolder, "");
+                Intrinsics.checkNotNullParameter(filterViewHolder, "");
                 CommentListAdapter commentListAdapter = (CommentListAdapter) this.payload;
-                J3.h_2.e(commentListAdapter, "");
+                Intrinsics.checkNotNullParameter(commentListAdapter, "");
                 if (filterViewHolder.position == 2) {
                     commentListAdapter.callback.retryLoad();
                     return;
@@ -76,9 +77,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) this.target;
-                J3.h_2.e(headerViewHolder, "");
+                Intrinsics.checkNotNullParameter(headerViewHolder, "");
                 CommentListAdapter commentListAdapter2 = (CommentListAdapter) this.payload;
-                J3.h_2.e(commentListAdapter2, "");
+                Intrinsics.checkNotNullParameter(commentListAdapter2, "");
                 if (headerViewHolder.position == 1) {
                     commentListAdapter2.callback.refresh();
                     return;
@@ -86,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 DetailActivity detailActivity = (DetailActivity) this.payload;
-                J3.h_2.e(detailActivity, "");
+                Intrinsics.checkNotNullParameter(detailActivity, "");
                 if (((TextView) this.target).getVisibility() != View.VISIBLE || detailActivity.isFinishing()) {
                     return;
                 }
@@ -94,9 +95,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 6:
                 DetailActivity detailActivity2 = (DetailActivity) this.target;
-                J3.h_2.e(detailActivity2, "");
+                Intrinsics.checkNotNullParameter(detailActivity2, "");
                 I3.a_2 callback = (I3.a_2) this.payload;
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 if (detailActivity2.isFinishing() || detailActivity2.currentDetail == null) {
                     return;
                 }
@@ -104,9 +105,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 7:
                 EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) this.target;
-                J3.h_2.e(episodeListAdapter, "");
+                Intrinsics.checkNotNullParameter(episodeListAdapter, "");
                 Episode episode = (Episode) this.payload;
-                J3.h_2.e(episode, "");
+                Intrinsics.checkNotNullParameter(episode, "");
                 episodeListAdapter.onItemClick.d(episode);
                 return;
             case 8:
@@ -115,7 +116,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 9:
                 g0.v_2 baseFragment = (HomeFragment) this.payload;
-                J3.h_2.e(baseFragment, "");
+                Intrinsics.checkNotNullParameter(baseFragment, "");
                 AppNotice appNotice = (AppNotice) this.target;
                 if (!R3.s_2.P(appNotice.url)) {
                     Object openResult;
@@ -143,24 +144,24 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 10:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
-                J3.h_2.e(itemListAdapter, "");
+                Intrinsics.checkNotNullParameter(itemListAdapter, "");
                 VodCard vodCard3 = (VodCard) this.payload;
-                J3.h_2.e(vodCard3, "");
+                Intrinsics.checkNotNullParameter(vodCard3, "");
                 itemListAdapter.onItemClick.d(vodCard3);
                 return;
             case 11:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                J3.h_2.e(historyAdapter, "");
+                Intrinsics.checkNotNullParameter(historyAdapter, "");
                 HistoryItem historyItem = (HistoryItem) this.payload;
-                J3.h_2.e(historyItem, "");
+                Intrinsics.checkNotNullParameter(historyItem, "");
                 historyAdapter.onItemClick.invoke(historyItem);
                 return;
             case 12:
                 ListActivity listActivity = (ListActivity) this.target;
-                J3.h_2.e(listActivity, "");
+                Intrinsics.checkNotNullParameter(listActivity, "");
                 String sortKey = (String) this.payload;
-                J3.h_2.e(sortKey, "");
-                if (J3.h_2.a(listActivity.sortKey, sortKey)) {
+                Intrinsics.checkNotNullParameter(sortKey, "");
+                if (Intrinsics.areEqual(listActivity.sortKey, sortKey)) {
                     return;
                 }
                 listActivity.sortKey = sortKey;
@@ -169,7 +170,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     adapter.addItems(x3.r_2.p, false);
                     DedupAdapter adapter2 = listActivity.adapter;
                     if (adapter2 != null) {
-                        boolean numbered = J3.h_2.a(listActivity.sortKey, "hits");
+                        boolean numbered = Intrinsics.areEqual(listActivity.sortKey, "hits");
                         if (adapter2.numbered != numbered) {
                             adapter2.numbered = numbered;
                             int size = adapter2.items.size();
@@ -181,16 +182,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         listActivity.loadMovies(true);
                         return;
                     }
-                    J3.h_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                J3.h_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 13:
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
-                J3.h_2.e(messageCenterActivity, "");
+                Intrinsics.checkNotNullParameter(messageCenterActivity, "");
                 AppMessage appMessage = (AppMessage) this.payload;
-                J3.h_2.e(appMessage, "");
+                Intrinsics.checkNotNullParameter(appMessage, "");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 if (elapsedRealtime - messageCenterActivity.lastRefreshTime < 600) {
                     return;
@@ -200,9 +201,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 14:
                 MessageCenterActivity messageCenterActivity2 = (MessageCenterActivity) this.target;
-                J3.h_2.e(messageCenterActivity2, "");
+                Intrinsics.checkNotNullParameter(messageCenterActivity2, "");
                 ReplyNotice replyNotice = (ReplyNotice) this.payload;
-                J3.h_2.e(replyNotice, "");
+                Intrinsics.checkNotNullParameter(replyNotice, "");
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
                 if (elapsedRealtime2 - messageCenterActivity2.lastRefreshTime < 600) {
                     return;
@@ -212,9 +213,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 messageCenterActivity2.refreshContent();
                 return;
             case 15:
-                J3.h_2.e((TextView) this.target, "$this_apply");
+                Intrinsics.checkNotNullParameter((TextView) this.target, "$this_apply");
                 MessageCenterActivity messageCenterActivity3 = (MessageCenterActivity) this.payload;
-                J3.h_2.e(messageCenterActivity3, "");
+                Intrinsics.checkNotNullParameter(messageCenterActivity3, "");
                 try {
                     messageCenterActivity3.startActivity(new Intent(messageCenterActivity3, LoginActivity.class));
                     return;
@@ -224,16 +225,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 16:
                 MessageCenterActivity messageCenterActivity4 = (MessageCenterActivity) this.target;
-                J3.h_2.e(messageCenterActivity4, "");
+                Intrinsics.checkNotNullParameter(messageCenterActivity4, "");
                 String tab = (String) this.payload;
-                J3.h_2.e(tab, "");
-                if (J3.h_2.a(messageCenterActivity4.currentTab, tab)) {
+                Intrinsics.checkNotNullParameter(tab, "");
+                if (Intrinsics.areEqual(messageCenterActivity4.currentTab, tab)) {
                     ScrollView scrollView = messageCenterActivity4.scrollView;
                     if (scrollView != null) {
                         scrollView.smoothScrollTo(0, 0);
                         return;
                     } else {
-                        J3.h_2.h("scroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("scroll");
                         throw null;
                     }
                 }
@@ -241,29 +242,29 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 17:
                 timer.AutoHideTimer autoNextHint = (timer.AutoHideTimer) this.target;
-                J3.h_2.e(autoNextHint, "");
+                Intrinsics.checkNotNullParameter(autoNextHint, "");
                 if (autoNextHint.dismissed || autoNextHint.view.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 autoNextHint.dismissed = true;
                 autoNextHint.hide();
                 Context context2 = (Context) this.payload;
-                J3.h_2.b(context2);
+                Intrinsics.checkNotNull(context2);
                 CinemaUtils2.showToast(context2, "\u5df2\u53d6\u6d88\u81ea\u52a8\u64ad\u653e\u4e0b\u4e00\u96c6");
                 return;
             case 18:
                 I3.a_2 callback2 = (I3.a_2) this.target;
-                J3.h_2.e(callback2, "$dismiss");
+                Intrinsics.checkNotNullParameter(callback2, "$dismiss");
                 ActionHolder actionHolder = (ActionHolder) this.payload;
-                J3.h_2.e(actionHolder, "");
+                Intrinsics.checkNotNullParameter(actionHolder, "");
                 callback2.b();
                 actionHolder.action.b();
                 return;
             case 19:
                 FloatingTipView floatingTipView = (FloatingTipView) this.target;
-                J3.h_2.e(floatingTipView, "");
+                Intrinsics.checkNotNullParameter(floatingTipView, "");
                 I3.a_2 callback3 = (I3.a_2) this.payload;
-                J3.h_2.e(callback3, "");
+                Intrinsics.checkNotNullParameter(callback3, "");
                 long elapsedRealtime3 = SystemClock.elapsedRealtime();
                 if (!floatingTipView.visible || elapsedRealtime3 - floatingTipView.lastShowTime < 600) {
                     return;
@@ -273,7 +274,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 20:
                 FloatingTipView floatingTipView2 = (FloatingTipView) this.target;
-                J3.h_2.e(floatingTipView2, "");
+                Intrinsics.checkNotNullParameter(floatingTipView2, "");
                 long elapsedRealtime4 = SystemClock.elapsedRealtime();
                 if (!floatingTipView2.visible || elapsedRealtime4 - floatingTipView2.lastShowTime < 600) {
                     return;
@@ -287,32 +288,32 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 21:
                 ItemListAdapter itemListAdapter2 = (ItemListAdapter) this.target;
-                J3.h_2.e(itemListAdapter2, "");
+                Intrinsics.checkNotNullParameter(itemListAdapter2, "");
                 VodCard vodCard4 = (VodCard) this.payload;
-                J3.h_2.e(vodCard4, "");
+                Intrinsics.checkNotNullParameter(vodCard4, "");
                 itemListAdapter2.onItemClick.d(vodCard4);
                 return;
             case 22:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                J3.h_2.e(searchActivity, "");
+                Intrinsics.checkNotNullParameter(searchActivity, "");
                 AppSettings.getPrefs().edit().remove("search_history").apply();
                 EditText editText = (EditText) this.payload;
-                J3.h_2.b(editText);
+                Intrinsics.checkNotNull(editText);
                 searchActivity.showHistoryChips(editText);
                 return;
             case 23:
                 SearchActivity searchActivity2 = (SearchActivity) this.target;
-                J3.h_2.e(searchActivity2, "");
+                Intrinsics.checkNotNullParameter(searchActivity2, "");
                 String query = (String) this.payload;
-                J3.h_2.e(query, "");
+                Intrinsics.checkNotNullParameter(query, "");
                 searchActivity2.keyword = query;
                 searchActivity2.loadResults(true);
                 return;
             case 24:
                 Suggestion suggestion = (Suggestion) this.target;
-                J3.h_2.e(suggestion, "");
+                Intrinsics.checkNotNullParameter(suggestion, "");
                 SearchActivity searchActivity3 = (SearchActivity) this.payload;
-                J3.h_2.e(searchActivity3, "");
+                Intrinsics.checkNotNullParameter(searchActivity3, "");
                 AppSettings.addSearchHistory(suggestion.name);
                 searchActivity3.openDetail(suggestion.id);
                 return;
@@ -328,14 +329,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 27:
                 SkipHintOverlay skipHintOverlay = (SkipHintOverlay) this.target;
-                J3.h_2.e(skipHintOverlay, "");
+                Intrinsics.checkNotNullParameter(skipHintOverlay, "");
                 skipHintOverlay.dismiss((AppAd) this.payload, true);
                 return;
             case 28:
                 Context context3 = (VipActivity) this.target;
-                J3.h_2.e(context3, "");
+                Intrinsics.checkNotNullParameter(context3, "");
                 VipTask vipTask = (VipTask) this.payload;
-                J3.h_2.e(vipTask, "");
+                Intrinsics.checkNotNullParameter(vipTask, "");
                 app.constraints.DispatchLambda vipAction = new app.constraints.DispatchLambda(context3, 7, vipTask);
                 if (!CinemaUtils.isLoggedIn()) {
                     context3.startActivity(new Intent(context3, LoginActivity.class));
@@ -346,9 +347,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             default:
                 E1.s0_2 viewHolder = (ItemViewHolder) this.target;
-                J3.h_2.e(viewHolder, "");
+                Intrinsics.checkNotNullParameter(viewHolder, "");
                 DedupAdapter dedupAdapter = (DedupAdapter) this.payload;
-                J3.h_2.e(dedupAdapter, "");
+                Intrinsics.checkNotNullParameter(dedupAdapter, "");
                 int adapterPosition = viewHolder.b();
                 if (adapterPosition == -1) {
                     return;

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.ActorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 closes the activity; any other id retries loading.
@@ -21,17 +22,17 @@ public final class ActorBackClickListener implements View.OnClickListener {
         ActorActivity activity = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                J3.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                J3.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Retries only after loading stopped at the end with no items shown and no load
                 // running. The clicked view is hidden (8 is View.GONE) before loadPage.
                 if (activity.reachedEnd) {
                     CastAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        J3.h_2.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     if (adapter.items.isEmpty() && !activity.loading) {

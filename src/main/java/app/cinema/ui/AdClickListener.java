@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks the call site. Mode 0 checks both ctx and ad, any other mode checks only the context.
@@ -25,14 +26,14 @@ public final class AdClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Context ctx = this.context;
-                J3.Intrinsics.e(ctx, "$ctx");
+                Intrinsics.checkNotNullParameter(ctx, "$ctx");
                 AppAd ad = this.ad;
-                J3.Intrinsics.e(ad, "$ad");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
                 CinemaUtils.handleAdClick(ctx, ad);
                 return;
             default:
                 Context context = this.context;
-                J3.Intrinsics.b(context);
+                Intrinsics.checkNotNull(context);
                 CinemaUtils.handleAdClick(context, this.ad);
                 return;
         }

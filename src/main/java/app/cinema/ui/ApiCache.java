@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCache {
     public static final ApiCache instance;
@@ -38,7 +39,7 @@ public final class ApiCache {
     }
 
     public static String read(String key) {
-        J3.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reads take the same lock as writes and cleanup, so a file is never read while it is
         // being replaced or deleted.
         synchronized (lock) {
@@ -70,20 +71,20 @@ public final class ApiCache {
 
     public static String buildKey(String path, Map query) {
         try {
-            J3.h_2.e(path, "path");
-            J3.h_2.e(query, "query");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(query, "query");
             // A TreeMap sorts the query keys, so the same parameters in any order give the same
             // key.
             Set entries = new TreeMap<>(query).entrySet();
-            J3.h_2.d(entries, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
             String queryString = x3.j_2.u0(entries, "&", null, null, DispatchFunction.FORMAT_ENTRY_EQUALS_2, 30);
             // Prefixing the account key keeps one account's cached responses apart from another's.
             String str = AppSettings.getAccountKey() + "|" + path + "?" + queryString;
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
             byte[] bytes = str.getBytes(R3.a_2.a);
-            J3.h_2.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
-            J3.h_2.d(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             return x3.i_2.R(digest, DispatchFunction.FORMAT_HEX_BYTE_3);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -94,7 +95,7 @@ public final class ApiCache {
      * The size limit counts chars, not encoded bytes.
      */
     public static void write(String key, String data) {
-        J3.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // entries larger than 2 MiB are not cached
         if (data.length() > 2097152) {
             return;

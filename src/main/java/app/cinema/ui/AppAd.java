@@ -1,9 +1,10 @@
 package app.cinema.ui;
 
 import p0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ad record. title, image, url and slot are passed to J3.h_2.e with their names before being
+ * Ad record. title, image, url and slot are passed to Intrinsics.checkNotNullParameter with their names before being
  * stored.
  */
 public final class AppAd {
@@ -17,10 +18,10 @@ public final class AppAd {
     public final String slot;
 
     public AppAd(int adId, String title, String image, String url, int vodId, boolean skipVip, int skipSec, String slot) {
-        J3.h_2.e(title, "title");
-        J3.h_2.e(image, "image");
-        J3.h_2.e(url, "url");
-        J3.h_2.e(slot, "slot");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         this.adId = adId;
         this.title = title;
         this.image = image;
@@ -64,6 +65,6 @@ public final class AppAd {
         if (!(other instanceof AppAd)) return false;
         AppAd appAd = (AppAd) other;
         // Equal only if all eight fields match, which keeps it consistent with hashCode.
-        return this.adId == appAd.adId && J3.h_2.a(this.title, appAd.title) && J3.h_2.a(this.image, appAd.image) && J3.h_2.a(this.url, appAd.url) && this.vodId == appAd.vodId && this.skipVip == appAd.skipVip && this.skipSec == appAd.skipSec && J3.h_2.a(this.slot, appAd.slot);
+        return this.adId == appAd.adId && Intrinsics.areEqual(this.title, appAd.title) && Intrinsics.areEqual(this.image, appAd.image) && Intrinsics.areEqual(this.url, appAd.url) && this.vodId == appAd.vodId && this.skipVip == appAd.skipVip && this.skipSec == appAd.skipSec && Intrinsics.areEqual(this.slot, appAd.slot);
     }
 }

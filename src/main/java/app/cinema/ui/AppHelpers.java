@@ -28,8 +28,8 @@ import com.brasatia.cinema.UpdateCheckWorker;
 
 import f2.ResultKt;
 import f2.WorkSpec;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import J3.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import W1.Constraints;
 import W1.Logger;
@@ -109,7 +109,7 @@ public abstract class AppHelpers {
     public static void createUpdateChannel(Context ctx) {
         NotificationManager mgr;
 
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Notification channels only exist from API 26, so older devices return without doing
         // anything.
         if (Build.VERSION.SDK_INT < 26) return;
@@ -164,11 +164,11 @@ public abstract class AppHelpers {
      * 注册每 6 小时执行一次的周期更新检查任务。
      */
     public static void scheduleUpdateCheck(Context ctx) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Set tags = x3.j_2.H0(new LinkedHashSet<>());
         Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, tags);
         TimeUnit unit = TimeUnit.HOURS;
-        Intrinsics.e(unit, "repeatIntervalTimeUnit");
+        Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
         F1.o_2 requestBuilder = new W1.v_2(1, UpdateCheckWorker.class);
         WorkSpec spec = (WorkSpec) requestBuilder.b;
         // 6 hours is 21,600,000 ms, well above the 900,000 ms interval floor and 300,000 ms flex
@@ -201,14 +201,14 @@ public abstract class AppHelpers {
     }
 
     public static void showUpdateDialog(j.h_2 activity, AppMeta appMeta, boolean forced, I3.a_2 callback) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(appMeta, "meta");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appMeta, "meta");
         // A finishing or destroyed activity cannot host the dialog, so nothing is shown.
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         String url = appMeta.download;
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Object parsed;
         try {
             parsed = Uri.parse(R3.k.t0(url).toString());
@@ -219,7 +219,7 @@ public abstract class AppHelpers {
         boolean y = false;
         // y is true only for an http or https URL whose path ends in ".apk". It switches the
         // positive label between "立即更新" and "去下载" and is passed to the listeners and loading job.
-        if (it != null && (Intrinsics.a(it.getScheme(), "http") || Intrinsics.a(it.getScheme(), "https"))) {
+        if (it != null && (Intrinsics.areEqual(it.getScheme(), "http") || Intrinsics.areEqual(it.getScheme(), "https"))) {
 
             String path = it.getPath();
             y = R3.s_2.N(path == null ? "" : path, ".apk", true);
@@ -272,17 +272,17 @@ public abstract class AppHelpers {
         if (!forced) builder.a("以后再说", null);
 
         j.f_2 dialog = builder.create();
-        Intrinsics.d(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
         // Buttons are looked up after show(). The positive and neutral buttons are asserted
         // non-null.
         Button okButton = dialog.h(DialogInterface.BUTTON_POSITIVE);
-        Intrinsics.d(okButton, "getButton(...)");
+        Intrinsics.checkNotNullExpressionValue(okButton, "getButton(...)");
         Button laterButton = dialog.h(DialogInterface.BUTTON_NEGATIVE);
         Button browserButton = dialog.h(DialogInterface.BUTTON_NEUTRAL);
-        Intrinsics.d(browserButton, "getButton(...)");
+        Intrinsics.checkNotNullExpressionValue(browserButton, "getButton(...)");
         // The neutral browser-download button starts hidden.
         browserButton.setVisibility(View.GONE);
 
@@ -316,7 +316,7 @@ public abstract class AppHelpers {
      * 没有「安装未知应用」权限时引导用户去系统设置开启，否则直接安装 APK。
      */
     public static final void installUpdate(j.h_2 activity, BooleanRef y, TextView textView, File file) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // On API 26+ without the install-unknown-apps permission, the user is sent to settings
         // instead of installing. y is set to true to record that.
         if (Build.VERSION.SDK_INT >= 26 && !activity.getPackageManager().canRequestPackageInstalls()) {

@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用版本、公告与分享配置元信息。
@@ -60,7 +60,7 @@ public final class AppMeta {
             return false;
         }
         AppMeta appMeta = (AppMeta) other;
-        return this.versionCode == appMeta.versionCode && Intrinsics.a(this.versionName, appMeta.versionName) && Intrinsics.a(this.download, appMeta.download) && Intrinsics.a(this.notes, appMeta.notes) && this.minCode == appMeta.minCode && Intrinsics.a(this.notice, appMeta.notice) && this.msgLatest == appMeta.msgLatest && this.stat == appMeta.stat && this.shareOn == appMeta.shareOn && Intrinsics.a(this.shareLabel, appMeta.shareLabel) && Intrinsics.a(this.shareHint, appMeta.shareHint) && Intrinsics.a(this.shareText, appMeta.shareText) && Intrinsics.a(this.shareUrl, appMeta.shareUrl);
+        return this.versionCode == appMeta.versionCode && Intrinsics.areEqual(this.versionName, appMeta.versionName) && Intrinsics.areEqual(this.download, appMeta.download) && Intrinsics.areEqual(this.notes, appMeta.notes) && this.minCode == appMeta.minCode && Intrinsics.areEqual(this.notice, appMeta.notice) && this.msgLatest == appMeta.msgLatest && this.stat == appMeta.stat && this.shareOn == appMeta.shareOn && Intrinsics.areEqual(this.shareLabel, appMeta.shareLabel) && Intrinsics.areEqual(this.shareHint, appMeta.shareHint) && Intrinsics.areEqual(this.shareText, appMeta.shareText) && Intrinsics.areEqual(this.shareUrl, appMeta.shareUrl);
     }
 
     @Override

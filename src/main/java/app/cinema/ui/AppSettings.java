@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppSettings {
     public static volatile String cachedDeviceId;
@@ -22,7 +23,7 @@ public abstract class AppSettings {
 
     static {
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory(4));
-        J3.h_2.d(service, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
         executor = service;
     }
 
@@ -36,7 +37,7 @@ public abstract class AppSettings {
         ArrayList existing = AppSettings.getSearchHistory();
         ArrayList arrayList = new ArrayList();
         for (Object string2 : existing) {
-            if (!J3.h_2.a((String) string2, history)) {
+            if (!Intrinsics.areEqual((String) string2, history)) {
                 arrayList.add(string2);
             }
         }
@@ -74,7 +75,7 @@ public abstract class AppSettings {
         for (Object object : set2) {
             int n2 = 1;
             if (i == 0) {
-                if (J3.h_2.a(object, n)) {
+                if (Intrinsics.areEqual(object, n)) {
                     i = 1;
                     n2 = 0;
                 }
@@ -123,11 +124,11 @@ public abstract class AppSettings {
                     }
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
                     byte[] bytes = "orbitview-device:".concat(string5).getBytes(R3.a_2.a);
-                    J3.h_2.d(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     byte[] hash = digest.digest(bytes);
-                    J3.h_2.b(hash);
+                    Intrinsics.checkNotNull(hash);
                     hashed = x3.i_2.R(hash, DispatchFunction.FORMAT_HEX_BYTE).substring(0, 32);
-                    J3.h_2.d(hashed, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(hashed, "substring(...)");
                     break;
                 }
             }
@@ -138,7 +139,7 @@ public abstract class AppSettings {
                 string2 = hashed;
             } else if (string2.length() < 16) {
                 String uuid = UUID.randomUUID().toString();
-                J3.h_2.d(uuid, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 string2 = R3.s_2.S(uuid, "-", "");
                 getPrefs().edit().putString("device_id", string2).apply();
             }
@@ -219,7 +220,7 @@ public abstract class AppSettings {
     }
 
     public static String normalizeUrl(String string) {
-        J3.h_2.e(string, "input");
+        Intrinsics.checkNotNullParameter(string, "input");
         String string2 = R3.k.t0(string)
                        .toString();
         char[] charArray = new char[]{'/'};
@@ -274,7 +275,7 @@ public abstract class AppSettings {
     }
 
     public static void setNickname(final String string) {
-        J3.h_2.e(string, "raw");
+        Intrinsics.checkNotNullParameter(string, "raw");
 
         SharedPreferences sharedPreferences = AppSettings.getPrefs();
         sharedPreferences.edit()
@@ -336,7 +337,7 @@ public abstract class AppSettings {
         ArrayList objectArrayList = new ArrayList();
         for (Object next2 : v_2) {
             String str = (String) next2;
-            J3.h_2.b(str);
+            Intrinsics.checkNotNull(str);
             Integer v = R3.r_2.L(str);
             if (v != null) {
                 objectArrayList.add(v);

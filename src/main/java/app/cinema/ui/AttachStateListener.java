@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the holder's loading animation when the view leaves the window and may restart it on
@@ -22,7 +23,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public final void onViewAttachedToWindow(View v) {
-        J3.h_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         DotsLoadingDrawable dotsLoadingDrawable = this.holder.attachment;
         if (dotsLoadingDrawable == null) {
             return;
@@ -36,7 +37,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        J3.h_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         DotsLoadingDrawable dotsLoadingDrawable = this.holder.attachment;
         if (dotsLoadingDrawable != null) {
             dotsLoadingDrawable.stopAnimation();

@@ -18,6 +18,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet dialog tied to its hosting activity's lifecycle: it closes itself when that
@@ -85,7 +86,7 @@ class SafeBottomSheetDialog extends j.y_2 {
      * the fallback style when resolution fails.
      */
     private static int resolveTheme(Context context, int theme) {
-        J3.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (theme != 0) {
             return theme;
         }
@@ -95,7 +96,7 @@ class SafeBottomSheetDialog extends j.y_2 {
 
     // Dismisses the dialog once the hosting activity is destroyed
     public static void onLifecycleEvent(SafeBottomSheetDialog this$0, androidx.lifecycle.v_2 owner, androidx.lifecycle.m_2 event) {
-        J3.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Ignores every event except ON_DESTROY, and does nothing if the dialog is no longer
         // showing.
         if (event != androidx.lifecycle.m_2.ON_DESTROY || !this$0.isShowing()) {

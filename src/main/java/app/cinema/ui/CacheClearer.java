@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears image, video and cache-dir files off the main thread.
@@ -45,12 +46,12 @@ public final class CacheClearer extends C3.j_2 implements I3.p_2 {
                 for (File file : files) {
                     // The name match is exact and applies only to top-level entries of the
                     // internal cache directory.
-                    if (!J3.h_2.a(file.getName(), "video")) {
+                    if (!Intrinsics.areEqual(file.getName(), "video")) {
                         list.add(file);
                     }
                 }
                 for (File file : list) {
-                    J3.h_2.b(file);
+                    Intrinsics.checkNotNull(file);
                     G3.i_2.A(file);
                 }
             }
@@ -64,7 +65,7 @@ public final class CacheClearer extends C3.j_2 implements I3.p_2 {
                 }
                 // Every top-level external cache entry is removed; no folder is kept there.
                 for (File file : folderFiles) {
-                    J3.h_2.b(file);
+                    Intrinsics.checkNotNull(file);
                     G3.i_2.A(file);
                 }
                 return w3.h_2.a;

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kinds 0 and 1 flush pending ranks. Kind 2, which the no-argument constructor uses, loads the
  * current account's data.
@@ -18,16 +19,16 @@ public final class CacheFlushTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                J3.h_2.e(this.store, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(this.store, "$this_runCatching");
                 RankCache.flushPending();
                 return;
             case 1:
-                J3.h_2.e(this.store, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(this.store, "$this_runCatching");
                 RankCache.flushPending();
                 return;
             default:
                 RankCache rankCache = this.store;
-                J3.h_2.e(rankCache, "$this_runCatching");
+                Intrinsics.checkNotNullParameter(rankCache, "$this_runCatching");
                 // loadCurrent expects RankCache.lock to be held.
                 synchronized (RankCache.lock) {
                     rankCache.loadCurrent();

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import com.brasatia.cinema.SettingsActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds up the sizes of the internal and external cache directories.
@@ -30,7 +31,7 @@ public final class CacheSizeCoroutine extends C3.j_2 implements I3.p_2 {
     public final Object j(Object obj) {
         f2.f_2.x(obj);
         File cacheDir = this.activity.getCacheDir();
-        J3.h_2.d(cacheDir, "getCacheDir(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         long directorySize = SettingsActivity.directorySize(cacheDir);
         File externalCacheDir = this.activity.getExternalCacheDir();
         // There may be no external cache directory, and then it counts as 0 bytes.

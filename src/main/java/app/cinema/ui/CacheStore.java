@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one JSON file per name under filesDir/store.
@@ -18,7 +19,7 @@ public abstract class CacheStore {
     static {
         // Synchronized because loadStore can add and remove keys from any thread.
         Set hashSet = Collections.synchronizedSet(new HashSet());
-        J3.h_2.d(hashSet, "synchronizedSet(...)");
+        Intrinsics.checkNotNullExpressionValue(hashSet, "synchronizedSet(...)");
         failedKeys = hashSet;
         listeners = new HashMap();
     }
@@ -38,7 +39,7 @@ public abstract class CacheStore {
     }
 
     public static void registerListener(String str, I3.a_2 callback) {
-        J3.h_2.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         HashMap hashMap = listeners;
         // The callback is always replaced, but only the first registration for a name starts a
         // DelayedTask.
@@ -55,7 +56,7 @@ public abstract class CacheStore {
     public static CinemaUtils loadStore(String str) {
         CinemaUtils cachedJsonResult;
         Set set = failedKeys;
-        J3.h_2.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         File fileFor = fileFor(str);
         // A missing file returns EMPTY. A read failure marks the name as failed and returns
         // LOADING. A successful read clears the failed mark.

@@ -5,6 +5,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolver with a 10-minute cache of successful lookups per host, and a resolver order that
@@ -22,7 +23,7 @@ public final class CachedDnsResolver implements b4.m_2 {
     @Override
     public List a(String hostname) {
         try {
-            J3.h_2.e(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             int i = 0;
             while (i < hostname.length()) {
                 char cCharAt = hostname.charAt(i);
@@ -95,7 +96,7 @@ public final class CachedDnsResolver implements b4.m_2 {
                 // Literal addresses, including names with ':', use the system lookup and are never
                 // cached.
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                J3.h_2.d(allByName, "getAllByName(hostname)");
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                 return x3.i_2.T(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));

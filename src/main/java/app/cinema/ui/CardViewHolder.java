@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one card. Each required view is looked up once, and each cast throws if the layout
@@ -21,22 +22,22 @@ public final class CardViewHolder extends E1.s0_2 {
     public CardViewHolder(View view) {
         super(view);
         View coverFound = view.findViewById(R.id.item_img);
-        J3.Intrinsics.d(coverFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(coverFound, "findViewById(...)");
         this.coverView = (ImageView) coverFound;
         View titleFound = view.findViewById(R.id.item_name);
-        J3.Intrinsics.d(titleFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleFound, "findViewById(...)");
         this.titleView = (TextView) titleFound;
         View subtitleFound = view.findViewById(R.id.item_info);
-        J3.Intrinsics.d(subtitleFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitleFound, "findViewById(...)");
         this.subtitleView = (TextView) subtitleFound;
         View timeFound = view.findViewById(R.id.info_time);
-        J3.Intrinsics.d(timeFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(timeFound, "findViewById(...)");
         this.timeView = (TextView) timeFound;
         View countFound = view.findViewById(R.id.info_like);
-        J3.Intrinsics.d(countFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(countFound, "findViewById(...)");
         this.countView = (TextView) countFound;
         View tagFound = view.findViewById(R.id.tag_corner);
-        J3.Intrinsics.d(tagFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tagFound, "findViewById(...)");
         this.tagView = (TextView) tagFound;
         // item_badge is optional. Unlike the other views it is not required, so layouts without it
         // still bind, and it is clipped only when present.

@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
-import J3.Intrinsics;
 
 /**
  * Draws the text centred in the largest circle that fits the bounds. The circle uses the given
@@ -31,9 +31,9 @@ public final class CircleTextDrawable extends Drawable {
     }
 
     public final void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
-        Intrinsics.d(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         if (!bounds.isEmpty()) {
             // The radius is half the shorter side, so 100x60 bounds give a radius of 30, centred
             // in the rect.

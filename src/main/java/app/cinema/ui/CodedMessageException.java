@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import J3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a numeric code and a message; msg is checked before it is stored.
@@ -11,7 +11,7 @@ public final class CodedMessageException extends DownloadState {
 
   public CodedMessageException(String msg, int code) {
     super();
-    h_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.code = code;
     this.message = msg;
   }

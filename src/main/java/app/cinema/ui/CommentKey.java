@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /** 评论定位键。 */
 public final class CommentKey {
     public final int sid;
@@ -25,6 +26,6 @@ public final class CommentKey {
     public final boolean equals(Object other) {
         // Equal only when sid, nid and label all match, the same fields the hash uses.
         return this == other || ((other instanceof CommentKey) && this.sid == ((CommentKey) other).sid
-                && this.nid == ((CommentKey) other).nid && J3.h_2.a(this.label, ((CommentKey) other).label));
+                && this.nid == ((CommentKey) other).nid && Intrinsics.areEqual(this.label, ((CommentKey) other).label));
     }
 }

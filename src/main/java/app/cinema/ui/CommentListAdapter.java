@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.cache.MediaTransportAdapter;
 import app.dispatch.DispatchRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment list with six view types. Items are deduplicated by getDuration, which also serves as
@@ -119,7 +120,7 @@ public final class CommentListAdapter extends E1.S_2 {
             // sortNew is 1 only when sort is "new", and sortHot is its complement. Each doubles as
             // the Typeface style, so the active button is bold (1) and dark and the other is
             // normal (0) and gray.
-            int sortNew = J3.h_2.a(header.sort, "new") ? 1 : 0;
+            int sortNew = Intrinsics.areEqual(header.sort, "new") ? 1 : 0;
             int sortHot = sortNew ^ 1;
 
             int dark = -15658735;
@@ -362,7 +363,7 @@ public final class CommentListAdapter extends E1.S_2 {
             boolean likeOnly = true;
             Iterator iter = payloads.iterator();
             while (iter.hasNext()) {
-                if (!J3.h_2.a(iter.next(), "like")) {
+                if (!Intrinsics.areEqual(iter.next(), "like")) {
                     likeOnly = false;
                     break;
                 }

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 一页评论的解析结果：开关/审核/长度 + 列表 + 分页指针。 */
 public final
@@ -43,7 +44,7 @@ class CommentPage {
         if (this.total != other.total) return false;
         if (this.hasMore != other.hasMore) return false;
         if (this.nextBefore != other.nextBefore) return false;
-        if (!J3.h_2.a(this.list, other.list)) return false;
+        if (!Intrinsics.areEqual(this.list, other.list)) return false;
         return true;
     }
 

@@ -22,7 +22,6 @@ import b4.CommentViews;
 
 import I3.Function0;
 import I3.Function1;
-import J3.Intrinsics;
 import app.cache.MediaTransportAdapter;
 import T3.ReplyHandler;
 import com.brasatia.cinema.R;
@@ -40,6 +39,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the comment section: hot header, paged comment list, input bar, long-press menu and the

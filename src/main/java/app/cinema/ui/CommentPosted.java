@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of posting a comment: a message, the comment item and whether it is still pending.
@@ -29,7 +29,7 @@ public final class CommentPosted {
         }
         CommentPosted commentPosted = (CommentPosted) other;
         // Two results are equal only when message, item and pending flag all match.
-        return Intrinsics.a(this.msg, commentPosted.msg) && Intrinsics.a(this.item, commentPosted.item) && this.pending == commentPosted.pending;
+        return Intrinsics.areEqual(this.msg, commentPosted.msg) && Intrinsics.areEqual(this.item, commentPosted.item) && this.pending == commentPosted.pending;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CommentPublisher extends J3.i_2 implements I3.p_2 {
 
 	public final CommentPanel this$0;
@@ -17,8 +18,8 @@ public final class CommentPublisher extends J3.i_2 implements I3.p_2 {
 	public final Object i(final Object o, final Object o2) {
 		final String s = (String) o;
 		final CommentInput input = (CommentInput) o2;
-		J3.h_2.e(s, "text");
-		J3.h_2.e(input, "ui");
+		Intrinsics.checkNotNullParameter(s, "text");
+		Intrinsics.checkNotNullParameter(input, "ui");
 		final CommentPanel this$0 = this.this$0;
 		// Input is ignored once the activity is finishing.
 		if (!this$0.isFinishing()) {

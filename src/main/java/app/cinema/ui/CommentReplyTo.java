@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CommentReplyTo {
     public final String name;
     public final int uid;
@@ -22,7 +23,7 @@ public final class CommentReplyTo {
         }
         CommentReplyTo commentReplyTo = (CommentReplyTo) obj;
         // Equality uses uid and name, the same fields hashCode uses.
-        if (this.uid != commentReplyTo.uid || !J3.h_2.a(this.name, commentReplyTo.name)) {
+        if (this.uid != commentReplyTo.uid || !Intrinsics.areEqual(this.name, commentReplyTo.name)) {
             return false;
         }
         return true;

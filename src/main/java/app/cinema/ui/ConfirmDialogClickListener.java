@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.VipActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
@@ -29,11 +30,11 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         switch (this.caseId) {
             case 0:
                 PlayerActivity playerActivity = (PlayerActivity) obj3;
-                J3.h_2.e(playerActivity, "");
+                Intrinsics.checkNotNullParameter(playerActivity, "");
                 PlaySource playSource = (PlaySource) obj2;
-                J3.h_2.e(playSource, "$source");
+                Intrinsics.checkNotNullParameter(playSource, "$source");
                 Episode episode = (Episode) obj;
-                J3.h_2.e(episode, "$first");
+                Intrinsics.checkNotNullParameter(episode, "$first");
                 if (playerActivity.isFinishing() || playerActivity.isDestroyed()) {
                     return;
                 }
@@ -42,29 +43,29 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 VipActivity vipActivity = (VipActivity) obj3;
-                J3.h_2.e(vipActivity, "");
+                Intrinsics.checkNotNullParameter(vipActivity, "");
                 VipPlan vipPlan = (VipPlan) obj2;
-                J3.h_2.e(vipPlan, "");
+                Intrinsics.checkNotNullParameter(vipPlan, "");
                 VipPrice vipPrice = (VipPrice) obj;
-                J3.h_2.e(vipPrice, "$price");
+                Intrinsics.checkNotNullParameter(vipPrice, "$price");
                 vipActivity.runAction("", (kotlin.jvm.functions.Function1) cont -> ApiCallTaskKt.apiCallTask(1, vipPlan, vipPrice, (kotlin.coroutines.Continuation) cont));
                 return;
             case 2:
                 VipInfo vipInfo = (VipInfo) obj3;
-                J3.h_2.e(vipInfo, "");
+                Intrinsics.checkNotNullParameter(vipInfo, "");
                 VipActivity vipActivity2 = (VipActivity) obj2;
-                J3.h_2.e(vipActivity2, "");
+                Intrinsics.checkNotNullParameter(vipActivity2, "");
                 String str = (String) obj;
-                J3.h_2.e(str, "");
+                Intrinsics.checkNotNullParameter(str, "");
                 CinemaUtils.shareText(vipActivity2, R3.s_2.P(vipInfo.shareText) ? "我的邀请码：".concat(str) : vipInfo.shareText, "");
                 return;
             default:
                 EditText editText = (EditText) obj3;
-                J3.h_2.e(editText, "");
+                Intrinsics.checkNotNullParameter(editText, "");
                 EditText editText2 = (EditText) obj2;
-                J3.h_2.e(editText2, "");
+                Intrinsics.checkNotNullParameter(editText2, "");
                 VipActivity vipActivity3 = (VipActivity) obj;
-                J3.h_2.e(vipActivity3, "");
+                Intrinsics.checkNotNullParameter(vipActivity3, "");
                 String strObj = R3.k.t0(editText.getText().toString()).toString();
                 String strObj2 = R3.k.t0(editText2.getText().toString()).toString();
                 if (strObj.length() != 0 && strObj2.length() != 0) {

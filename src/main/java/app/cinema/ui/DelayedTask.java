@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -35,7 +36,7 @@ public final class DelayedTask implements Runnable {
         switch (this.mode) {
             case 0:
                 DetailActivity detailActivity = (DetailActivity) this.target;
-                J3.Intrinsics.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ExoPlayer exoPlayer = detailActivity.player;
                 // Startup watchdog. It switches to the fallback route only when a player exists,
                 // the controls are not forced visible and every check on the player passes.
@@ -56,7 +57,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 1:
                 PreloadManager preloadManager = (PreloadManager) this.target;
-                J3.Intrinsics.e(preloadManager, "this$0");
+                Intrinsics.checkNotNullParameter(preloadManager, "this$0");
                 // A released manager skips scheduling. Errors from scheduleTasks are caught so the
                 // posted runnable never throws.
                 if (preloadManager.released) {
@@ -71,13 +72,13 @@ public final class DelayedTask implements Runnable {
                 }
             case 2:
                 ChannelTabsFragment channelTabsFragment = (ChannelTabsFragment) this.target;
-                J3.Intrinsics.e(channelTabsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelTabsFragment, "this$0");
                 // Runs only while the fragment's view exists. A missing pager at that point makes
                 // this branch throw.
                 if (channelTabsFragment.getView() != null) {
                     ViewPager2 viewPager2 = channelTabsFragment.pager;
                     if (viewPager2 == null) {
-                        J3.Intrinsics.h("pager");
+                        Intrinsics.throwUninitializedPropertyAccessException("pager");
                         throw null;
                     }
                     viewPager2.setOffscreenPageLimit(1);
@@ -94,7 +95,7 @@ public final class DelayedTask implements Runnable {
                 return;
             case 4:
                 String name = (String) this.target;
-                J3.Intrinsics.e(name, "$name");
+                Intrinsics.checkNotNullParameter(name, "$name");
                 I3.a_2 writer;
                 // Removing the writer under the listeners lock lets only one run take it. A name
                 // in failedKeys is dropped without writing.
@@ -123,7 +124,7 @@ public final class DelayedTask implements Runnable {
                     FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                     try {
                         byte[] bytes = content.getBytes(Charsets.UTF_8);
-                        J3.Intrinsics.d(bytes, "getBytes(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                         try {

@@ -13,6 +13,7 @@ import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** DetailActivity 的无参回调，按 type 分派到不同动作。 */
 public final
@@ -52,7 +53,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
         // player, 1 the route-switch flag and 2 the hint text.
         case 3: {
             View view = a.findViewById(R.id.bufferHint);
-            J3.h_2.d(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             TextView hintView = (TextView) view;
             DetailActionLambda getPos = new DetailActionLambda(a, 0);
             HintController hintController = new HintController(hintView, getPos);
@@ -83,7 +84,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
                 sb.append("\nAPP 下载：").append(downloadUrl);
             }
             String share = sb.toString();
-            J3.h_2.d(share, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(share, "toString(...)");
             CinemaUtils.shareText(a, share, "发给朋友");
             StatTracker.recordEvent("share", detail.id, 0, 0, "vod", 28);
             return unit;
@@ -231,7 +232,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
             FloatingTipView s = a.stageCard;
             // stageCard must be set before this runs. A null value ends in a thrown exception.
             if (s == null) {
-                J3.h_2.h("stageCard");
+                Intrinsics.throwUninitializedPropertyAccessException("stageCard");
                 throw null;
             }
             return s.visible;
@@ -241,7 +242,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
         case 18: {
             ControlsVisibilityManager f = a.stageFader;
             if (f == null) {
-                J3.h_2.h("stageFader");
+                Intrinsics.throwUninitializedPropertyAccessException("stageFader");
                 throw null;
             }
             // Hides at once if controls are not already fading out and f() holds. Otherwise
@@ -257,7 +258,7 @@ class DetailActionLambda extends J3.i_2 implements I3.a_2 {
         case 19: {
             ControlsVisibilityManager stageFader = a.stageFader;
             if (stageFader == null) {
-                J3.h_2.h("stageFader");
+                Intrinsics.throwUninitializedPropertyAccessException("stageFader");
                 throw null;
             }
             stageFader.fadeOut();

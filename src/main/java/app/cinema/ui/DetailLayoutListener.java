@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -24,7 +25,7 @@ public final class DetailLayoutListener implements View.OnLayoutChangeListener {
         DetailActivity detailActivity = this.activity;
         switch (kind) {
             case 0:
-                J3.h_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Height-only or position-only changes are ignored, so the posted work does not
                 // run on every layout pass.
                 if (right - left != oldRight - oldLeft) {
@@ -34,7 +35,7 @@ public final class DetailLayoutListener implements View.OnLayoutChangeListener {
                 }
                 break;
             default:
-                J3.h_2.e(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.relayout(detailActivity.layoutRoot);
                 break;
         }

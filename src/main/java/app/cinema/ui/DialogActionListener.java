@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.brasatia.cinema.App;
 import com.brasatia.cinema.LoginActivity;
 import com.brasatia.cinema.VipActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 opens login and modes 1 and 2 open the VIP screen. Mode 3 closes the task stack. Any
@@ -28,22 +29,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0:
                 Context context = this.activity;
-                J3.Intrinsics.e(context, "$activity");
+                Intrinsics.checkNotNullParameter(context, "$activity");
                 context.startActivity(new Intent(context, LoginActivity.class));
                 return;
             case 1:
                 Context context2 = this.activity;
-                J3.Intrinsics.e(context2, "$activity");
+                Intrinsics.checkNotNullParameter(context2, "$activity");
                 context2.startActivity(new Intent(context2, VipActivity.class));
                 return;
             case 2:
                 Context context3 = this.activity;
-                J3.Intrinsics.e(context3, "$activity");
+                Intrinsics.checkNotNullParameter(context3, "$activity");
                 context3.startActivity(new Intent(context3, VipActivity.class));
                 return;
             case 3:
                 Activity activity = this.activity;
-                J3.Intrinsics.e(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // finishAffinity is skipped for an activity that is already finishing or
                 // destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -53,13 +54,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 j.h_2 componentActivity = this.activity;
-                J3.Intrinsics.e(componentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(componentActivity, "$activity");
                 Context applicationContext = this.activity.getApplicationContext();
                 StatTracker.resetQueue();
                 // A failure from the work scheduler is caught so the remaining reset steps still
                 // run.
                 try {
-                    J3.Intrinsics.b(applicationContext);
+                    Intrinsics.checkNotNull(applicationContext);
                     X1.r_2 workManager = X1.r_2.b0(applicationContext);
                     workManager.getClass();
                     workManager.g.t(new g2.c_2(workManager, "brasatia_update_check", true));

@@ -15,6 +15,7 @@ import com.brasatia.cinema.VipActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dialog button handler. The id chooses the action and fixes the types of f$0 and f$1: ids
@@ -37,8 +38,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.f$0;
                 HistoryItem item = (HistoryItem) this.f$1;
-                J3.h_2.e(this$0, "this$0");
-                J3.h_2.e(item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Both the removal and the row rebuild are skipped while V is null.
                 if (this$0.V != null) {
                     WatchHistory.instance.remove2(item.id);
@@ -49,8 +50,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1:
                 FavoriteHistoryFragment this$02 = (FavoriteHistoryFragment) this.f$0;
                 HistoryItem item2 = (HistoryItem) this.f$1;
-                J3.h_2.e(this$02, "this$0");
-                J3.h_2.e(item2, "$item");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 if (this$02.favoritesMode) {
                     FavoritesRepository favsRepo = FavoritesRepository.INSTANCE;
                     int itemIdToRemove = item2.id;
@@ -98,8 +99,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2:
                 LoginActivity this$03 = (LoginActivity) this.f$0;
                 I3.a_2 onAgree = (I3.a_2) this.f$1;
-                J3.h_2.e(this$03, "this$0");
-                J3.h_2.e(onAgree, "$onAgree");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(onAgree, "$onAgree");
                 // The checkbox is ticked and onAgree runs only while the activity is not
                 // finishing.
                 if (!this$03.isFinishing()) {
@@ -110,8 +111,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 3:
                 ProfileFragment this$04 = (ProfileFragment) this.f$0;
                 HistoryItem item3 = (HistoryItem) this.f$1;
-                J3.h_2.e(this$04, "this$0");
-                J3.h_2.e(item3, "$item");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(item3, "$item");
                 if (this$04.V != null) {
                     WatchHistory.instance.remove2(item3.id);
                     CinemaUtils2.showToastOf(this$04, "已从继续观看移除");
@@ -120,9 +121,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 4:
                 EditText editText = (EditText) this.f$0;
-                J3.h_2.e(editText, "$input");
+                Intrinsics.checkNotNullParameter(editText, "$input");
                 PlayerActivity this$05 = (PlayerActivity) this.f$1;
-                J3.h_2.e(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 String trim = R3.k.t0(editText.getText().toString()).toString();
                 // Input is trimmed before the check. Only an address starting with "http" is saved
                 // and used to connect.
@@ -137,9 +138,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 5:
                 EditText editText2 = (EditText) this.f$0;
-                J3.h_2.e(editText2, "$input");
+                Intrinsics.checkNotNullParameter(editText2, "$input");
                 SettingsActivity this$06 = (SettingsActivity) this.f$1;
-                J3.h_2.e(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 String cachedDeviceId = AppSettings.cachedDeviceId;
                 String normalizedUrl = AppSettings.normalizeUrl(editText2.getText().toString());
                 // An empty normalized address is stored too. It reverts to the built-in line and
@@ -155,9 +156,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             case 6:
                 VipActivity this$07 = (VipActivity) this.f$0;
-                J3.h_2.e(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 String code = (String) this.f$1;
-                J3.h_2.e(code, "$code");
+                Intrinsics.checkNotNullParameter(code, "$code");
                 ClipboardManager clipboardManagerService = this$07.getSystemService(ClipboardManager.class);
                 if (clipboardManagerService != null) {
                     clipboardManagerService.setPrimaryClip(ClipData.newPlainText("\u9080\u8bf7\u7801", code));
@@ -166,9 +167,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             default:
                 EditText editText3 = (EditText) this.f$0;
-                J3.h_2.e(editText3, "$input");
+                Intrinsics.checkNotNullParameter(editText3, "$input");
                 VipActivity this$09 = (VipActivity) this.f$1;
-                J3.h_2.e(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 String code2 = R3.k.t0(editText3.getText().toString()).toString();
                 // A code that is empty after trimming only shows a prompt. Otherwise redemption
                 // runs through runBusyAction with the busy text.

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final InstallPermissionObserver activity;
@@ -18,11 +19,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // On dismiss, the collector gets c(null) and the watcher is passed to activity.p_3.f, in
         // that order. Both are tied to this dialog.
         S3.Z_2 collector = this.collector;
-        J3.h_2.e(collector, "$collector");
+        Intrinsics.checkNotNullParameter(collector, "$collector");
         F.j_2 activity = this.owner;
-        J3.h_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         InstallPermissionObserver observer = this.activity;
-        J3.h_2.e(observer, "$watcher");
+        Intrinsics.checkNotNullParameter(observer, "$watcher");
         collector.c(null);
         activity.p_3.f(observer);
     }

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.app.Dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog when its lifecycle owner is destroyed, so it does not outlive the owner.
@@ -20,7 +21,7 @@ public final class DialogDismissObserver implements androidx.lifecycle.t_2 {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                J3.h_2.e(dialog, "$dlg");
+                Intrinsics.checkNotNullParameter(dialog, "$dlg");
                 if (event == androidx.lifecycle.m_2.ON_DESTROY) {
                     // Any throwable from isShowing or dismiss is caught and passed to f2.f_2.j
                     // instead of propagating out of the lifecycle callback.
@@ -38,7 +39,7 @@ public final class DialogDismissObserver implements androidx.lifecycle.t_2 {
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                J3.h_2.e(dialog2, "$dlg");
+                Intrinsics.checkNotNullParameter(dialog2, "$dlg");
                 if (event == androidx.lifecycle.m_2.ON_DESTROY) {
                     try {
                         if (dialog2.isShowing()) {

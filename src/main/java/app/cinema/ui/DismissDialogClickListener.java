@@ -2,10 +2,11 @@ package app.cinema.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the captured dialog on click, and every id does the same. Only the default branch
- * skips the J3.h_2.e check on the dialog.
+ * skips the Intrinsics.checkNotNullParameter check on the dialog.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -21,17 +22,17 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 Dialog dlg = this.f$0;
-                J3.h_2.e(dlg, "$dlg");
+                Intrinsics.checkNotNullParameter(dlg, "$dlg");
                 dlg.dismiss();
                 return;
             case 1:
                 Dialog dlg2 = this.f$0;
-                J3.h_2.e(dlg2, "$dlg");
+                Intrinsics.checkNotNullParameter(dlg2, "$dlg");
                 dlg2.dismiss();
                 return;
             case 2:
                 Dialog dlg3 = this.f$0;
-                J3.h_2.e(dlg3, "$dlg");
+                Intrinsics.checkNotNullParameter(dlg3, "$dlg");
                 dlg3.dismiss();
                 return;
             default:

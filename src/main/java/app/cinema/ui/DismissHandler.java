@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.brasatia.cinema.PlayerActivity;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dismiss listener for three dialogs. kind selects the handling and the type target is cast
@@ -24,7 +25,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             case 0:
                 ReplyPanel replyPanel = (ReplyPanel) this.target;
-                J3.h_2.e(replyPanel, "this$0");
+                Intrinsics.checkNotNullParameter(replyPanel, "this$0");
                 S3.i0_2 loadJob = replyPanel.loadJob;
                 if (loadJob != null) {
                     loadJob.c(null);
@@ -40,7 +41,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 break;
             case 1:
                 SafeBottomSheetDialog bottomSheetDialog = (SafeBottomSheetDialog) this.target;
-                J3.h_2.e(bottomSheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 Reference reference = PlaybackSettingsViews.popupRef;
                 // popupRef is cleared only when it still refers to this dialog.
                 if ((reference != null ? (SafeBottomSheetDialog) reference.get() : null) == bottomSheetDialog) {
@@ -50,7 +51,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 break;
             default:
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // The activity is finished only when no cast is active or pending, and it is not
                 // already finishing, destroyed or in picture-in-picture.
                 if (playerActivity.castSession == null && playerActivity.pendingCastRestore == null && !playerActivity.isFinishing() && !playerActivity.isDestroyed() && !playerActivity.isInPip()) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -23,9 +24,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 CategoryFragment categoryFragment = (CategoryFragment) this.owner;
-                J3.h_2.e(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) this.dialog;
-                J3.h_2.e(sheetDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$dialog");
                 if (categoryFragment.filterDialog == sheetDialog) {
                     categoryFragment.filterDialog = null;
                     return;
@@ -33,9 +34,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 SoftInputPopup softInputPopup = (SoftInputPopup) this.owner;
-                J3.h_2.e(softInputPopup, "this$0");
+                Intrinsics.checkNotNullParameter(softInputPopup, "this$0");
                 j.y_2 popupDialog = this.dialog;
-                J3.h_2.e(popupDialog, "$d");
+                Intrinsics.checkNotNullParameter(popupDialog, "$d");
                 // The observer is removed first and onDismissed runs last, after the popup
                 // reference and the anchor are cleaned up.
                 softInputPopup.activity.p_3.f(softInputPopup.lifecycleObserver);
@@ -57,9 +58,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             default:
                 app.font.RequestBuilder holder = (app.font.RequestBuilder) this.owner;
-                J3.h_2.e(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 j.y_2 otherDialog = this.dialog;
-                J3.h_2.e(otherDialog, "$d");
+                Intrinsics.checkNotNullParameter(otherDialog, "$d");
                 ((j.h_2) holder.key).p_3.f((I1.c_2) holder.values);
                 if (((j.y_2) holder.target) == otherDialog) {
                     holder.target = null;

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind, including unknown values, ends in the same target.maybeLoadMore() call.
@@ -19,11 +20,11 @@ public final class DispatchRunnable implements Runnable {
         CommentPanel target = this.target;
         switch (this.kind) {
             case 0:
-                J3.h_2.e(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.maybeLoadMore();
                 break;
             case 1: {
-                J3.h_2.e(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 List list = CommentPanel.REPORT_REASONS;
                 target.maybeLoadMore();
                 break;

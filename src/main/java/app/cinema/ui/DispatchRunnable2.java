@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for several deferred actions. How target and payload are cast depends on kind,
@@ -48,21 +49,21 @@ public final class DispatchRunnable2 implements Runnable {
 			// Both the fragment and the data must be non-null before binding.
 			case 0: {
 				final ShortDramaFragment this$0 = (ShortDramaFragment) this.target;
-				J3.h_2.e(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				final HomeData $d = (HomeData) this.payload;
-				J3.h_2.e($d, "$d");
+				Intrinsics.checkNotNullParameter($d, "$d");
 				this$0.bindHomeData($d);
 				break;
 			}
 
 			case 1: {
 				final SplashActivity activity = (SplashActivity) this.target;
-				J3.h_2.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// A late post must not attach an overlay to an activity that has already navigated
 				// away or is finishing.
 				if (!activity.finished && !activity.isFinishing()) {
 					final View view = activity.findViewById(R.id.view_3);
-					J3.h_2.d(view, "findViewById(...)");
+					Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
 					final FrameLayout container = (FrameLayout) view;
 					final Q3.p_2 onFinish = new Q3.p_2(18, activity);
 					final SkipHintOverlay controller = new SkipHintOverlay(container, onFinish);
@@ -91,7 +92,7 @@ public final class DispatchRunnable2 implements Runnable {
 						// The overlay is opaque black and fills the container. Its 24dp elevation
 						// draws it above sibling views with lower elevation.
 						frameLayout.setBackgroundColor(-16777216);
-						J3.h_2.b(context);
+						Intrinsics.checkNotNull(context);
 						frameLayout.setElevation(CinemaUtils.dpToPx(context, 24));
 						frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 						final ImageView imageView = new ImageView(context);
@@ -147,7 +148,7 @@ public final class DispatchRunnable2 implements Runnable {
 			case 2: {
 				final RankCache instance = RankCache.INSTANCE;
 				final String text = (String) this.payload;
-				J3.h_2.e(text, "$text");
+				Intrinsics.checkNotNullParameter(text, "$text");
 				RankCache.writeFile((String) this.target, text);
 				break;
 			}

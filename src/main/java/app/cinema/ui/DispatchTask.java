@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.os.RemoteException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.sequences.SequencesKt;
 
@@ -51,10 +52,10 @@ public final class DispatchTask implements Runnable {
                     s0.l spec = (s0.l) this.payload;
                     int number = this.number;
                     D0.i_2 playlist = (D0.i_2) this.playlist;
-                    J3.h_2.e(job, "$job");
-                    J3.h_2.e(downloader, "this$0");
-                    J3.h_2.e(spec, "$spec");
-                    J3.h_2.e(playlist, "$pl");
+                    Intrinsics.checkNotNullParameter(job, "$job");
+                    Intrinsics.checkNotNullParameter(downloader, "this$0");
+                    Intrinsics.checkNotNullParameter(spec, "$spec");
+                    Intrinsics.checkNotNullParameter(playlist, "$pl");
                     BooleanRef data = new BooleanRef();
                     System.currentTimeMillis();
                     try {

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds DLNA renderers by SSDP multicast and returns the devices whose descriptions could be
@@ -91,7 +92,7 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
                     // MX: 2 lets devices delay their answer up to 2 seconds.
                     byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: "
                             + (String) iterator.next() + "\r\n\r\n").getBytes(R3.a_2.a);
-                    J3.h_2.d(request, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(request, "getBytes(...)");
                     // Each target is sent twice because UDP may drop packets, giving 2 targets × 2
                     // = 4 searches. A failed send is ignored.
                     for (int n = 0; n < 2; n++) {
@@ -114,14 +115,14 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
                         continue;
                     }
                     byte[] data = datagramPacket.getData();
-                    J3.h_2.d(data, "getData(...)");
+                    Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                     String response = new String(data, 0, datagramPacket.getLength(), R3.a_2.a);
                     // Case-insensitive and multiline, so a LOCATION header on any line matches.
                     // Only the first match per reply is used.
                     Pattern compile = Pattern.compile("(?im)^LOCATION:\\s*(\\S+)");
-                    J3.h_2.d(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     Matcher matcher = compile.matcher(response);
-                    J3.h_2.d(matcher, "matcher(...)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     R3.e_2 match = k4.l.b(matcher, 0, response);
                     if (match != null) {
                         String location = match.a().get(1);
@@ -176,7 +177,7 @@ public final class DlnaDiscoverCoroutine extends C3.j_2 implements I3.p_2 {
             devices.putIfAbsent(key, device);
         }
         Collection<Device> collection = devices.values();
-        J3.h_2.d(collection, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
         return x3.j_2.D0(collection);
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws three rounded bars at the bottom-right of its bounds. They move only after startAnimation,
@@ -40,9 +41,9 @@ public final class DotsLoadingDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        J3.h_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
-        J3.h_2.d(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         if (bounds.isEmpty()) {
             return;
         }

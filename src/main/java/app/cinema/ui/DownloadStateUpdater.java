@@ -2,8 +2,8 @@ package app.cinema.ui;
 
 import A3.Continuation;
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import J3.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import V3.FlowCollector;
 import w3.Unit;

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Episode {
     public final String name;
     public final int nid;
@@ -19,7 +20,7 @@ public final class Episode {
         }
         Episode episode = (Episode) other;
         // Both nid and name must match; hashCode uses both, so equal episodes hash alike.
-        return this.nid == episode.nid && J3.h_2.a(this.name, episode.name);
+        return this.nid == episode.nid && Intrinsics.areEqual(this.name, episode.name);
     }
 
     @Override

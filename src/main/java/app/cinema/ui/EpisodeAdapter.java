@@ -9,6 +9,7 @@ import com.brasatia.cinema.PlayerActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Episodes and labels are matched by position, so labels must be at least as long as episodes.
@@ -37,7 +38,7 @@ public final class EpisodeAdapter extends E1.S_2 {
     public final void f(E1.s0_2 holder, int position) {
         Episode episode = this.episodes.get(position);
         View view = holder.a;
-        J3.h_2.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         PlayerActivity playerActivity = this.activity;
         playerActivity.getClass();
         TextView titleText = PlayerActivity.findTitleText(view);
@@ -68,7 +69,7 @@ public final class EpisodeAdapter extends E1.S_2 {
 
     @Override
     public final E1.s0_2 h(ViewGroup viewGroup, int viewType) {
-        J3.h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = this.activity.getLayoutInflater().inflate(com.brasatia.cinema.R.layout.item_page, viewGroup, false);
         return new PageViewHolder(view);
     }

@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException;
 import javax.net.ssl.SSLException;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared UI helpers: dp to pixel conversion, title and duration formatting, mapping errors to
@@ -36,12 +37,12 @@ public abstract class ErrorUtils {
     public static long lastToastTime = 0L;
 
     public static final int dpToPxOfView(int dp, g0.v_2 fragment) {
-        J3.h_2.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return dpToPx(fragment.K(), dp);
     }
 
     public static final int dpToPx(Context context, int i) {
-        J3.h_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The cast truncates toward zero. For example, density 2.75 and 3 dp give 8.25, which
         // becomes 8 px.
         return (int) (context.getResources().getDisplayMetrics().density * i);
@@ -50,7 +51,7 @@ public abstract class ErrorUtils {
     public static final Set qualityLabels = x3.A_2.t(new String[]{"播放", "正片", "HD", "hd", "高清", "在线播放", "超清", "1080P", "720P", "BD", "蓝光", "第01集", "第1集", "1", "全集"});
 
     public static final String stripQualityLabel(String name, int count) {
-        J3.h_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // With at most one entry, a bare quality or episode label carries no information
         if (count <= 1) {
             String input = R3.k.t0(name).toString();
@@ -204,7 +205,7 @@ public abstract class ErrorUtils {
      * so a span covers only its own title.
      */
     public static final SpannableStringBuilder buildAgreementText(String text, String suffix) {
-        J3.h_2.e(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         final OpenPolicyAction openPolicyAction = OpenPolicyAction.AGREEMENT;
         int length = spannableStringBuilder.length();
@@ -222,7 +223,7 @@ public abstract class ErrorUtils {
      * The first match wins, so a name containing both "短剧" and "电影" maps to "短剧".
      */
     public static final String categoryOf(String name) {
-        J3.h_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (R3.k.V(name, "短剧", false)) {
             return "短剧";
         }
@@ -245,7 +246,7 @@ public abstract class ErrorUtils {
     }
 
     public static final String shortTitle(String name) {
-        J3.h_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return R3.k.s0(R3.k.t0(name).toString(), 6);
     }
 
@@ -255,14 +256,14 @@ public abstract class ErrorUtils {
      * is suppressed. The application context keeps the toast from holding an activity.
      */
     public static final void showToast(Context context, String message) {
-        J3.h_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String msg = message;
         if (msg == null || R3.s_2.P(msg)) {
             msg = "网络异常";
         }
         final long now = SystemClock.elapsedRealtime();
         // Skip the same message shown again within 2.5 seconds
-        if (J3.h_2.a(msg, lastToastMessage) && now - lastToastTime < 2500) {
+        if (Intrinsics.areEqual(msg, lastToastMessage) && now - lastToastTime < 2500) {
             return;
         }
         lastToastMessage = msg;
@@ -274,7 +275,7 @@ public abstract class ErrorUtils {
      * Nothing is shown when fragment.h() returns null.
      */
     public static final void showToastOf(g0.v_2 fragment, String message) {
-        J3.h_2.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context context = fragment.h();
         if (context != null) {
             showToast(context, message);

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 收藏 / 历史 两个 Tab。 */
 public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
@@ -142,8 +143,8 @@ public final class FavoriteHistoryFragment extends g0.v_2 implements Action {
         // A change of mode, updated ids or progress map forces a full rebind. Otherwise only the
         // item changes are diffed.
         boolean modeChanged = adapter.historyMode != mode
-              || !J3.h_2.a(adapter.updatedIds, updatedIds)
-              || !J3.h_2.a(adapter.progressById, progress);
+              || !Intrinsics.areEqual(adapter.updatedIds, updatedIds)
+              || !Intrinsics.areEqual(adapter.progressById, progress);
         adapter.historyMode = mode;
         adapter.updatedIds = updatedIds;
         adapter.progressById = progress;

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favourites are stored under a per-user key and held in one in-process cache, tagged with the key
@@ -44,7 +45,7 @@ public final class FavoritesRepository {
         if (list2 != null) {
             // A cached list loaded for a different key, such as after switching accounts, is
             // ignored and reloaded.
-            if (!J3.h_2.a(cacheKey, favsKey)) {
+            if (!Intrinsics.areEqual(cacheKey, favsKey)) {
                 list2 = null;
             }
             if (list2 != null) {
@@ -65,7 +66,7 @@ public final class FavoritesRepository {
     }
 
     public final synchronized void mergeFavorites(List list) {
-        J3.h_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (list.isEmpty()) {
             return;
         }
@@ -97,7 +98,7 @@ public final class FavoritesRepository {
                 if (name.length() == 0) {
                     name = historyItem.name;
                 }
-                if (!J3.h_2.a(episode, historyItem.episode) || !J3.h_2.a(pic, historyItem.pic) || !J3.h_2.a(name, historyItem.name)) {
+                if (!Intrinsics.areEqual(episode, historyItem.episode) || !Intrinsics.areEqual(pic, historyItem.pic) || !Intrinsics.areEqual(name, historyItem.name)) {
                     historyItem = HistoryItem.copy(historyItem, name, pic, 0, episode, 0L, 0L, 0L, 473);
                     changed = true;
                 }
@@ -218,7 +219,7 @@ public final class FavoritesRepository {
             Iterator itKeys = jSONObjectOptJSONObject.keys();
             while (itKeys.hasNext()) {
                 String str2 = (String) itKeys.next();
-                J3.h_2.b(str2);
+                Intrinsics.checkNotNull(str2);
                 Integer intOrNull = R3.r_2.L(str2);
                 if (intOrNull != null) {
                     int iIntValue = intOrNull.intValue();

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the server lines from one base URL. Returns the elapsed milliseconds on success and -1
@@ -38,7 +39,7 @@ public final class FetchServerLinesTask extends C3.SuspendLambda implements kotl
         Object urlResult;
         try {
             String endpoint = baseUrl + "/api.php";
-            J3.Intrinsics.e(endpoint, "<this>");
+            Intrinsics.checkNotNullParameter(endpoint, "<this>");
             b4.s_2 parser = new b4.s_2();
             parser.f(null, endpoint);
             b4.s_2 builder = parser.b().f();

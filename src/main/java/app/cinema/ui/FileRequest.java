@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRequest extends DownloadState {
     public final int id;
@@ -11,7 +12,7 @@ public final class FileRequest extends DownloadState {
      */
     public FileRequest(int i, File file) {
         super();
-        J3.h_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.id = i;
         this.store = file;
     }

@@ -14,6 +14,7 @@ import com.brasatia.cinema.R;
 import com.brasatia.cinema.SearchActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final int action;
@@ -31,17 +32,17 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 g0.v_2 baseFragment = this.fragment;
-                J3.h_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.O(new Intent(baseFragment.K(), SearchActivity.class));
                 return;
             case 1:
                 ChannelTabsFragment channelTabsFragment = this.fragment;
-                J3.h_2.e(channelTabsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelTabsFragment, "this$0");
                 List arrayList = channelTabsFragment.channelIds;
                 ViewPager2 viewPager2 = channelTabsFragment.pager;
                 // A missing pager ends the click with an exception rather than a fallback.
                 if (viewPager2 == null) {
-                    J3.h_2.h("pager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pager");
                     throw null;
                 }
                 Integer num = (Integer) x3.j_2.r0(viewPager2.getCurrentItem(), arrayList);
@@ -54,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Searches the child fragments for the category page whose "tid" argument equals
                 // the current channel id.
                 Iterable fragments = channelTabsFragment.getChildFragmentManager().getFragments();
-                J3.h_2.d(fragments, "getFragments(...)");
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 Object obj = null;
                 for (Object obj2 : fragments) {
                     if (obj2 instanceof CategoryFragment) {
@@ -122,12 +123,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
             case 2:
                 ChannelTabsFragment this$0 = this.fragment;
-                J3.h_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.showChannelDialog();
                 return;
             default:
                 ChannelTabsFragment this$02 = this.fragment;
-                J3.h_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.showChannelDialog();
                 return;
         }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 8 dp of horizontal spacing to card items after the first spanCount positions, treating
@@ -15,17 +16,17 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
 
     public GridSpacingDecoration(Context context, int i2) {
-        J3.h_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.context = context;
         this.spanCount = i2;
     }
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        J3.h_2.e(rect, "outRect");
-        J3.h_2.e(view, "view");
-        J3.h_2.e(recyclerView, "parent");
-        J3.h_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view not yet attached to a RecyclerView keeps position -1, which the next check
         // returns on.

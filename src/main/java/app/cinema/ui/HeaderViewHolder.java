@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view must contain TextViews with ids header_title and header_subtitle, or the casts throw.
@@ -16,10 +17,10 @@ public final class HeaderViewHolder extends E1.s0_2 {
         super(view);
         this.adapter = commentListAdapter;
         View titleFound = view.findViewById(com.brasatia.cinema.R.id.header_title);
-        J3.h_2.d(titleFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleFound, "findViewById(...)");
         this.titleView = (TextView) titleFound;
         View subtitleFound = view.findViewById(com.brasatia.cinema.R.id.header_subtitle);
-        J3.h_2.d(subtitleFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitleFound, "findViewById(...)");
         this.subtitleView = (TextView) subtitleFound;
         // Listeners are attached once per holder, not on every bind.
         this.titleView.setOnClickListener(new ActionClickListener3(this, 4, commentListAdapter));

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces text with a bold copy in a fixed color over a rounded background. 5*radius of padding
@@ -26,9 +27,9 @@ public final class HighlightSpan extends ReplacementSpan {
 
 	@Override
 	public void draw(final Canvas canvas, final CharSequence charSequence, final int n, final int n2, final float n3, final int n4, final int bottom, final int n5, final Paint paint) {
-		J3.h_2.e(canvas, "canvas");
-		J3.h_2.e(charSequence, "text");
-		J3.h_2.e(paint, "paint");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(charSequence, "text");
+		Intrinsics.checkNotNullParameter(paint, "paint");
 		// The copied paint leaves the caller's paint unchanged.
 		final Paint paint2 = new Paint(paint);
 		paint2.setTypeface(Typeface.DEFAULT_BOLD);
@@ -62,8 +63,8 @@ public final class HighlightSpan extends ReplacementSpan {
 
 	@Override
 	public int getSize(final Paint paint, final CharSequence charSequence, final int n, final int n2, final Paint.FontMetricsInt fontMetricsInt) {
-		J3.h_2.e(paint, "paint");
-		J3.h_2.e(charSequence, "text");
+		Intrinsics.checkNotNullParameter(paint, "paint");
+		Intrinsics.checkNotNullParameter(charSequence, "text");
 		// Measuring must use the same bold paint as draw, or the reserved width would not match
 		// the drawn text.
 		final Paint paint2 = new Paint(paint);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views are looked up once at construction. A layout view of another type fails its cast here
@@ -20,19 +21,19 @@ public final class HistoryCardViewHolder extends E1.s0_2 {
     public HistoryCardViewHolder(View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.view_2);
-        J3.h_2.d(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.cover = (ImageView) view;
         View titleView = itemView.findViewById(R.id.title_view);
-        J3.h_2.d(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
         View subtitleView = itemView.findViewById(R.id.subtitle_view_2);
-        J3.h_2.d(subtitleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
         this.subtitle = (TextView) subtitleView;
         View badgeView = itemView.findViewById(R.id.badge_view);
-        J3.h_2.d(badgeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
         this.badge = (TextView) badgeView;
         View progressBarView = itemView.findViewById(R.id.progress_bar_view);
-        J3.h_2.d(progressBarView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(progressBarView, "findViewById(...)");
         this.progressBar = (ProgressBar) progressBarView;
     }
 }

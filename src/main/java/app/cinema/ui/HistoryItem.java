@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One watch-history entry. name, pic and episode are checked non-null on every construction path.
  */
@@ -17,9 +18,9 @@ class HistoryItem {
 
     public HistoryItem(int id, String name, String pic, int sid, int nid,
                        String episode, long pos, long duration, long time) {
-        J3.h_2.e(name, "name");
-        J3.h_2.e(pic, "pic");
-        J3.h_2.e(episode, "episode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pic, "pic");
+        Intrinsics.checkNotNullParameter(episode, "episode");
         this.id = id;
         this.name = name;
         this.pic = pic;
@@ -45,9 +46,9 @@ class HistoryItem {
         long pos2 = (mask & 64) != 0 ? item.pos : pos;
         long duration2 = (mask & 128) != 0 ? item.duration : duration;
         long time2 = (mask & 256) != 0 ? item.time : time;
-        J3.h_2.e(name2, "name");
-        J3.h_2.e(pic2, "pic");
-        J3.h_2.e(episode2, "episode");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(pic2, "pic");
+        Intrinsics.checkNotNullParameter(episode2, "episode");
         return new HistoryItem(item.id, name2, pic2, item.sid, nid2,
                 episode2, pos2, duration2, time2);
     }
@@ -66,11 +67,11 @@ class HistoryItem {
         if (!(o instanceof HistoryItem)) return false;
         HistoryItem other = (HistoryItem) o;
         if (this.id != other.id) return false;
-        if (!J3.h_2.a(this.name, other.name)) return false;
-        if (!J3.h_2.a(this.pic, other.pic)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.pic, other.pic)) return false;
         if (this.sid != other.sid) return false;
         if (this.nid != other.nid) return false;
-        if (!J3.h_2.a(this.episode, other.episode)) return false;
+        if (!Intrinsics.areEqual(this.episode, other.episode)) return false;
         if (this.pos != other.pos) return false;
         if (this.duration != other.duration) return false;
         if (this.time != other.time) return false;

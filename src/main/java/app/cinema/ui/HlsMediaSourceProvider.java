@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import androidx.media3.exoplayer.hls.HlsMediaSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /** HLS 片源交给 HlsMediaSource 工厂，其余类型交给默认工厂。 */
 public final
@@ -27,7 +28,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
 
     @Override
     public I0.D_2 d() {
-        J3.h_2.e(null, "provider");
+        Intrinsics.checkNotNullParameter(null, "provider");
         delegate.b();
         hlsFactory.getClass();
         p0.b_2.i(null, "MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
@@ -40,7 +41,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
      */
     @Override
     public I0.D_2 e(M0.i_2 policy) {
-        J3.h_2.e(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         delegate.h(policy);
         hlsFactory.setLoadErrorHandlingPolicy(policy);
         return this;
@@ -48,7 +49,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
 
     @Override
     public I0.a_2 g(m0.I_2 mediaItem) {
-        J3.h_2.e(mediaItem, "mediaItem");
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         m0.D_2 localConfiguration = mediaItem.b;
         // Only type 2 goes to the HLS factory. Without a local configuration the type stays 4 and
         // the delegate handles the item.
@@ -72,7 +73,7 @@ class HlsMediaSourceProvider implements I0.D_2 {
             source = new I0.a_2(hlsFactory.createMediaSource(mediaItem.real));
         } else {
             source = delegate.g(mediaItem);
-            J3.h_2.d(source, "createMediaSource(...)");
+            Intrinsics.checkNotNullExpressionValue(source, "createMediaSource(...)");
         }
         return source;
     }

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type does the same thing and passes item to action. The type only changes the label used
@@ -24,30 +25,30 @@ public final class HomeCardClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 I3.l function1 = this.action;
-                J3.h_2.e(function1, "$onOpen");
+                Intrinsics.checkNotNullParameter(function1, "$onOpen");
                 VodCard vodCard = this.item;
-                J3.h_2.e(vodCard, "$item");
+                Intrinsics.checkNotNullParameter(vodCard, "$item");
                 function1.d(vodCard);
                 return;
             case 1:
                 I3.l function12 = this.action;
-                J3.h_2.e(function12, "$onPlay");
+                Intrinsics.checkNotNullParameter(function12, "$onPlay");
                 VodCard vodCard2 = this.item;
-                J3.h_2.e(vodCard2, "$item");
+                Intrinsics.checkNotNullParameter(vodCard2, "$item");
                 function12.d(vodCard2);
                 return;
             case 2:
                 I3.l function13 = this.action;
-                J3.h_2.e(function13, "$onClick");
+                Intrinsics.checkNotNullParameter(function13, "$onClick");
                 VodCard vodCard3 = this.item;
-                J3.h_2.e(vodCard3, "$item");
+                Intrinsics.checkNotNullParameter(vodCard3, "$item");
                 function13.d(vodCard3);
                 return;
             default:
                 I3.l function14 = this.action;
-                J3.h_2.e(function14, "$onClick");
+                Intrinsics.checkNotNullParameter(function14, "$onClick");
                 VodCard vodCard4 = this.item;
-                J3.h_2.e(vodCard4, "$item");
+                Intrinsics.checkNotNullParameter(vodCard4, "$item");
                 function14.d(vodCard4);
                 return;
         }

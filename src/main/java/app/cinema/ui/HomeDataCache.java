@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide home data cache, keyed by account. loadFromDisk stores entries with false as the
@@ -33,7 +34,7 @@ public final class HomeDataCache {
         // With a single thread, the disk writes queued by save run one at a time, in submission
         // order.
         ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory(3));
-        J3.h_2.d(service, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor(...)");
         executor = service;
         lock = new Object();
     }
@@ -64,7 +65,7 @@ public final class HomeDataCache {
         // An entry for another account counts as a miss, so a switched account never sees the
         // previous account's data.
         HomeData cachedData = cacheEntry != null &&
-                J3.h_2.a(cacheEntry.r, AppSettings.getAccountKey()) ?
+                Intrinsics.areEqual(cacheEntry.r, AppSettings.getAccountKey()) ?
                 (HomeData) cacheEntry.s : null;
 
         return cachedData;
@@ -74,7 +75,7 @@ public final class HomeDataCache {
         HomeData homeData = get();
         C2.p_2 cacheEntry = cache;
         // data read from disk is refetched, data from the network is kept
-        if (cacheEntry == null || !cacheEntry.q || !J3.h_2.a(cacheEntry.r, AppSettings.getAccountKey())) {
+        if (cacheEntry == null || !cacheEntry.q || !Intrinsics.areEqual(cacheEntry.r, AppSettings.getAccountKey())) {
             S3.Z_2 job = fetchJob;
             // A fetch starts only when there is no job or the stored one's a() is false.
             // startFetch repeats this check under its monitor.
@@ -167,12 +168,12 @@ public final class HomeDataCache {
         synchronized (this) {
             // skip if newer data was stored or the account changed while reading
             if (version == startVersion &&
-                    J3.h_2.a(AppSettings.getAccountKey(), accountKey)) {
+                    Intrinsics.areEqual(AppSettings.getAccountKey(), accountKey)) {
                 C2.p_2 cacheEntry = cache;
                 Object cachedKey = (cacheEntry != null) ? cacheEntry.r : null;
                 // An existing entry for this account, such as network data, is never overwritten
                 // by disk data.
-                if (!J3.h_2.a(cachedKey, accountKey)) {
+                if (!Intrinsics.areEqual(cachedKey, accountKey)) {
                     cache = new C2.p_2(accountKey, homeData, false);
                 }
             }
@@ -180,7 +181,7 @@ public final class HomeDataCache {
         // The current entry is returned if there is one, so a network result stored concurrently
         // wins over this disk copy.
         HomeData current = peek();
-        return current != null || !J3.h_2.a(AppSettings.getAccountKey(), accountKey) ? current : homeData;
+        return current != null || !Intrinsics.areEqual(AppSettings.getAccountKey(), accountKey) ? current : homeData;
     }
 
     public final void save(HomeData homeData) {
@@ -188,7 +189,7 @@ public final class HomeDataCache {
         // The same object already stored with true for this account needs neither a write nor a
         // notification.
         if (cacheEntry != null && cacheEntry.s == homeData && cacheEntry.q &&
-                J3.h_2.a(cacheEntry.r, AppSettings.getAccountKey())) {
+                Intrinsics.areEqual(cacheEntry.r, AppSettings.getAccountKey())) {
             return;
         }
 
@@ -222,7 +223,7 @@ public final class HomeDataCache {
         synchronized (this) {
             C2.p_2 cacheEntry = cache;
             if (cacheEntry != null && cacheEntry.s == homeData && cacheEntry.q &&
-                    J3.h_2.a(cacheEntry.r, accountKey)) {
+                    Intrinsics.areEqual(cacheEntry.r, accountKey)) {
                 return;
             }
             // version++ makes any loadFromDisk still reading discard its result.

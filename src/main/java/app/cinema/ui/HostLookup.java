@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred value chosen by kind. Kind 0 returns the hostname itself. Every other kind resolves it
@@ -26,10 +27,10 @@ public final class HostLookup extends J3.i_2 implements I3.a_2 {
                 case 1:
                     {
                         String queryHostname = this.hostname;
-                        J3.h_2.e(queryHostname, "hostname");
+                        Intrinsics.checkNotNullParameter(queryHostname, "hostname");
                         try {
                             InetAddress[] allByName = InetAddress.getAllByName(queryHostname);
-                            J3.h_2.d(allByName, "getAllByName(hostname)");
+                            Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                             return x3.i_2.T(allByName);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + queryHostname);
@@ -40,10 +41,10 @@ public final class HostLookup extends J3.i_2 implements I3.a_2 {
                 default:
                     {
                         String queryHostname2 = this.hostname;
-                        J3.h_2.e(queryHostname2, "hostname");
+                        Intrinsics.checkNotNullParameter(queryHostname2, "hostname");
                         try {
                             InetAddress[] allByName2 = InetAddress.getAllByName(queryHostname2);
-                            J3.h_2.d(allByName2, "getAllByName(hostname)");
+                            Intrinsics.checkNotNullExpressionValue(allByName2, "getAllByName(hostname)");
                             return x3.i_2.T(allByName2);
                         } catch (NullPointerException e2) {
                             UnknownHostException unknownHostException2 = new UnknownHostException("Broken system behaviour for dns lookup of " + queryHostname2);

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are lazy, so neither the client nor the builder is created until first used.
@@ -15,7 +16,7 @@ public abstract class HttpClientConfig {
     public static b4.w_2 applyTimeouts(long j, long j2) {
         b4.w_2 w_ = ((b4.x_2) builderLazy.a()).a();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        J3.h_2.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         w_.x = d4.b_2.b(j, timeUnit);
         w_.y = d4.b_2.b(j2, timeUnit);
         return w_;
@@ -26,7 +27,7 @@ public abstract class HttpClientConfig {
      * records the failure time for the host and removes the host's cached entry.
      */
     public static void markHostFailed(String str) {
-        J3.h_2.e(str, "host");
+        Intrinsics.checkNotNullParameter(str, "host");
         b4.m_2 clientLazy2 = (b4.m_2) clientLazy.a();
         CachedDnsResolver cachedDnsResolver = clientLazy2 instanceof CachedDnsResolver ? (CachedDnsResolver) clientLazy2 : null;
         if (cachedDnsResolver != null) {

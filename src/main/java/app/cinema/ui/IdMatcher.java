@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kinds 0 to 3 are the same predicate, matching on commentId. Any other kind returns a Comment,
  * not a Boolean: the argument with the target's content, counts, liked, top, pending and deleted
@@ -20,27 +21,27 @@ public final class IdMatcher extends J3.i_2 implements I3.l {
         switch (this.kind) {
             case 0:
                 Comment comment = (Comment) obj;
-                J3.h_2.e(comment, "it");
+                Intrinsics.checkNotNullParameter(comment, "it");
                 int i = this.target.commentId;
                 return comment.commentId == i;
             case 1:
                 Comment comment2 = (Comment) obj;
-                J3.h_2.e(comment2, "it");
+                Intrinsics.checkNotNullParameter(comment2, "it");
                 int i2 = this.target.commentId;
                 return comment2.commentId == i2;
             case 2:
                 Comment comment3 = (Comment) obj;
-                J3.h_2.e(comment3, "it");
+                Intrinsics.checkNotNullParameter(comment3, "it");
                 int i3 = this.target.commentId;
                 return comment3.commentId == i3;
             case 3:
                 Comment comment4 = (Comment) obj;
-                J3.h_2.e(comment4, "it");
+                Intrinsics.checkNotNullParameter(comment4, "it");
                 int i4 = this.target.commentId;
                 return comment4.commentId == i4;
             default:
                 Comment comment5 = (Comment) obj;
-                J3.h_2.e(comment5, "it");
+                Intrinsics.checkNotNullParameter(comment5, "it");
                 Comment comment6 = this.target;
                 int likeCount = comment6.likeCount;
                 boolean deleted = comment6.deleted;

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 
 // Each constructor serves one of the two interfaces: views for the insets callback, binder arguments for d.
@@ -23,10 +24,10 @@ public final class InsetsListener implements R.p_2, p0.j_2 {
 
     @Override
     public R.v0_2 E(View view, R.v0_2 windowInsets) {
-        J3.h_2.e(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         R.t0_2 insetsTypes = windowInsets.a;
         J.c_2 insets = insetsTypes.f(7);
-        J3.h_2.d(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         int i2 = insetsTypes.f(8).d;
         View view2 = (View) this.topView;
         // Top padding is replaced, not added, so repeated insets passes don't accumulate.

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.os.Build;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts once after an install-permission request: on return it either installs the downloaded file
@@ -34,7 +35,7 @@ public final class InstallPermissionObserver implements androidx.lifecycle.e_2 {
         FileRequest request = value instanceof FileRequest ? (FileRequest) value : null;
         if (request != null) {
             j.h_2 componentActivity = this.activity;
-            J3.h_2.e(componentActivity, "activity");
+            Intrinsics.checkNotNullParameter(componentActivity, "activity");
             // On API 26 and above, installs need the "install unknown apps" permission. Without
             // it, the message asks the user to tap install again.
             if (Build.VERSION.SDK_INT >= 26 && !componentActivity.getPackageManager().canRequestPackageInstalls()) {

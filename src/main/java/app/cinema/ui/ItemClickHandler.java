@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brasatia.cinema.DetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the detail page for a history item. Any other kind asks for confirmation before
@@ -24,10 +25,10 @@ public final class ItemClickHandler extends J3.i_2 implements I3.l {
         switch (this.kind) {
             case 0:
                 HistoryItem historyItem = (HistoryItem) obj;
-                J3.h_2.e(historyItem, "item");
+                Intrinsics.checkNotNullParameter(historyItem, "item");
                 ProfileFragment fragment = this.fragment;
                 Intent putExtra = new Intent(fragment.K(), (Class<?>) DetailActivity.class).putExtra("id", historyItem.id);
-                J3.h_2.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 int nid = historyItem.nid;
                 // Episode extras and autoplay are sent only when the item has a positive nid.
                 if (nid > 0) {
@@ -37,7 +38,7 @@ public final class ItemClickHandler extends J3.i_2 implements I3.l {
                 return w3.h_2.a;
             default:
                 HistoryItem historyItem2 = (HistoryItem) obj;
-                J3.h_2.e(historyItem2, "item");
+                Intrinsics.checkNotNullParameter(historyItem2, "item");
                 ProfileFragment fragment2 = this.fragment;
                 Context context = fragment2.h();
                 // Without an attached context no dialog is shown and nothing is removed.

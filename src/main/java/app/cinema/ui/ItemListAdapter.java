@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type serves two layouts. Kind 0 binds CardViewHolder rows from item_comment, and
@@ -30,7 +31,7 @@ public final class ItemListAdapter extends E1.S_2 {
                 this.expandedIds = CinemaUtils.pickFeatured(items);
                 return;
             default:
-                J3.h_2.e(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 this.items = items;
                 this.onItemClick = onItemClick;
                 this.expandedIds = CinemaUtils.pickFeatured(items);
@@ -98,15 +99,15 @@ public final class ItemListAdapter extends E1.S_2 {
     public final E1.s0_2 h(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0: {
-                J3.h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.brasatia.cinema.R.layout.item_comment, viewGroup, false);
-                J3.h_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new CardViewHolder(view);
             }
             default: {
-                J3.h_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.brasatia.cinema.R.layout.item_video_light, viewGroup, false);
-                J3.h_2.d(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new PosterViewHolder(view);
             }
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends E1.s0_2 {
     public final ImageView coverView;
@@ -21,22 +22,22 @@ public final class ItemViewHolder extends E1.s0_2 {
     public ItemViewHolder(View view) {
         super(view);
         View foundCover = view.findViewById(R.id.item_cover);
-        J3.h_2.d(foundCover, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundCover, "findViewById(...)");
         this.coverView = (ImageView) foundCover;
         View foundTitle = view.findViewById(R.id.item_title);
-        J3.h_2.d(foundTitle, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
         this.titleView = (TextView) foundTitle;
         View foundSubtitle = view.findViewById(R.id.item_subtitle);
-        J3.h_2.d(foundSubtitle, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundSubtitle, "findViewById(...)");
         this.subtitleView = (TextView) foundSubtitle;
         View foundInfo = view.findViewById(R.id.item_info);
-        J3.h_2.d(foundInfo, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundInfo, "findViewById(...)");
         this.infoView = (TextView) foundInfo;
         View foundTag = view.findViewById(R.id.item_tag);
-        J3.h_2.d(foundTag, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundTag, "findViewById(...)");
         this.tagView = (TextView) foundTag;
         View foundDuration = view.findViewById(R.id.item_duration);
-        J3.h_2.d(foundDuration, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundDuration, "findViewById(...)");
         this.durationView = (TextView) foundDuration;
     }
 }

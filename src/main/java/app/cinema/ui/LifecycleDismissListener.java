@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, removes the observer from the lifecycle and, when edge-to-edge was requested, calls
@@ -24,9 +25,9 @@ public final class LifecycleDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialog) {
         androidx.lifecycle.t_2 observer = this.observer;
-        J3.h_2.e(observer, "$observer");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         Activity activity = this.activity;
-        J3.h_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         androidx.lifecycle.x_2 lifecycle = this.lifecycle;
         // lifecycle may be null and is then skipped.
         if (lifecycle != null) {
@@ -35,7 +36,7 @@ public final class LifecycleDismissListener implements DialogInterface.OnDismiss
         // The window is left alone once the activity is finishing or destroyed.
         if (this.edgeToEdge && !activity.isFinishing() && !activity.isDestroyed()) {
             Window window = activity.getWindow();
-            J3.h_2.d(window, "getWindow(...)");
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
             CinemaUtils.setSystemBarsStyle(window, true);
         }
     }

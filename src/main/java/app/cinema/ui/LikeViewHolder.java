@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one comment row. Clicks go to CommentRowClickListener and the long click to
@@ -44,61 +45,61 @@ public final class LikeViewHolder extends E1.s0_2 {
         // example contentView comes from R.id.ep_hate_icon. Each cast throws if the layout gives
         // another view type.
         View iconFound = view.findViewById(R.id.item_icon);
-        J3.Intrinsics.d(iconFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
         this.iconView = (ImageView) iconFound;
         View titleFound = view.findViewById(R.id.comment_nickname);
-        J3.Intrinsics.d(titleFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleFound, "findViewById(...)");
         this.titleView = (TextView) titleFound;
         View rowFound = view.findViewById(R.id.content_comment);
-        J3.Intrinsics.d(rowFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rowFound, "findViewById(...)");
         this.row = rowFound;
         View rowBadgeFound = view.findViewById(R.id.comment_vip);
-        J3.Intrinsics.d(rowBadgeFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rowBadgeFound, "findViewById(...)");
         this.rowBadge = rowBadgeFound;
         View rowIconFound = view.findViewById(R.id.item_order);
-        J3.Intrinsics.d(rowIconFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rowIconFound, "findViewById(...)");
         this.rowIcon = rowIconFound;
         View dateFound = view.findViewById(R.id.ep_title);
-        J3.Intrinsics.d(dateFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(dateFound, "findViewById(...)");
         this.dateView = (TextView) dateFound;
         View authorFound = view.findViewById(R.id.ep_num);
-        J3.Intrinsics.d(authorFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(authorFound, "findViewById(...)");
         this.authorView = (TextView) authorFound;
         View levelFound = view.findViewById(R.id.ep_date);
-        J3.Intrinsics.d(levelFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(levelFound, "findViewById(...)");
         this.levelView = (TextView) levelFound;
         View floorFound = view.findViewById(R.id.live_time);
-        J3.Intrinsics.d(floorFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(floorFound, "findViewById(...)");
         this.floorView = (TextView) floorFound;
         View commentButtonFound = view.findViewById(R.id.episode_comment);
-        J3.Intrinsics.d(commentButtonFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(commentButtonFound, "findViewById(...)");
         this.commentButton = commentButtonFound;
         View likeButtonFound = view.findViewById(R.id.episode_praise);
-        J3.Intrinsics.d(likeButtonFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(likeButtonFound, "findViewById(...)");
         this.likeButton = likeButtonFound;
         View likeIconFound = view.findViewById(R.id.ep_praise_icon);
-        J3.Intrinsics.d(likeIconFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(likeIconFound, "findViewById(...)");
         this.likeIcon = (ImageView) likeIconFound;
         View likeCountFound = view.findViewById(R.id.ep_praise_num);
-        J3.Intrinsics.d(likeCountFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(likeCountFound, "findViewById(...)");
         this.likeCount = (TextView) likeCountFound;
         View menuButtonFound = view.findViewById(R.id.content_title);
-        J3.Intrinsics.d(menuButtonFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(menuButtonFound, "findViewById(...)");
         this.menuButton = menuButtonFound;
         View timeFound = view.findViewById(R.id.episode_review);
-        J3.Intrinsics.d(timeFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(timeFound, "findViewById(...)");
         this.timeView = (TextView) timeFound;
         View ipFound = view.findViewById(R.id.episode_hate);
-        J3.Intrinsics.d(ipFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(ipFound, "findViewById(...)");
         this.ipView = (TextView) ipFound;
         View contentFound = view.findViewById(R.id.ep_hate_icon);
-        J3.Intrinsics.d(contentFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentFound, "findViewById(...)");
         this.contentView = (TextView) contentFound;
         // Only in read-only mode is the icon forced to a 30 dp square. Otherwise the layout's own
         // size is kept.
         if (commentListAdapter.readOnly) {
             Context context = view.getContext();
-            J3.Intrinsics.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int size = CinemaUtils2.dpToPx(context, 30);
             ViewGroup.LayoutParams layoutParams = this.iconView.getLayoutParams();
             layoutParams.width = size;
@@ -119,7 +120,7 @@ public final class LikeViewHolder extends E1.s0_2 {
      * Updates only the like state: icon, tint, count, count color and accessibility text.
      */
     public final void bindLike(Comment c) {
-        J3.Intrinsics.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         boolean z = c.liked;
         this.likeIcon.setImageResource(z ? R.drawable.ic_like_filled : R.drawable.ic_like_outline);
         // ARGB ints: -45730 is 0xFFFF4D5E when liked, -6710887 is 0xFF999999 otherwise. The count

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves several list actions. The id given to the constructor picks the
@@ -28,7 +29,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
         switch (this.$r8$classId) {
             case 0:
                 HistoryItem item = (HistoryItem) obj;
-                J3.h_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int i = item.id;
                 int nid = item.nid;
                 // A history entry with a positive nid resumes that episode with autoplay. Zero or
@@ -45,7 +46,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 1:
                 HistoryItem item2 = (HistoryItem) obj;
-                J3.h_2.e(item2, "item");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 Context context = homeFragment.h();
                 if (context != null) {
                     j.e_2 m5 = new j.e_2(context);
@@ -59,12 +60,12 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 2:
                 VodCard vodCard = (VodCard) obj;
-                J3.h_2.e(vodCard, "it");
+                Intrinsics.checkNotNullParameter(vodCard, "it");
                 HomeFragment.openDetail(homeFragment, vodCard.id);
                 return iVar;
             case 3:
                 VodCard vodCard2 = (VodCard) obj;
-                J3.h_2.e(vodCard2, "it");
+                Intrinsics.checkNotNullParameter(vodCard2, "it");
                 Context context2 = homeFragment.h();
                 if (context2 != null) {
                     homeFragment.O(new Intent(context2, DetailActivity.class).putExtra("id", vodCard2.id).putExtra("autoplay", true));
@@ -72,7 +73,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 4:
                 VodCard vodCard3 = (VodCard) obj;
-                J3.h_2.e(vodCard3, "it");
+                Intrinsics.checkNotNullParameter(vodCard3, "it");
                 homeFragment.getClass();
                 // The favorite is stored as a HistoryItem built from the card. A true result is
                 // treated as added, false as removed.
@@ -90,17 +91,17 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 5:
                 VodCard vodCard4 = (VodCard) obj;
-                J3.h_2.e(vodCard4, "it");
+                Intrinsics.checkNotNullParameter(vodCard4, "it");
                 HomeFragment.openDetail(homeFragment, vodCard4.id);
                 return iVar;
             case 6:
                 VodCard vodCard5 = (VodCard) obj;
-                J3.h_2.e(vodCard5, "it");
+                Intrinsics.checkNotNullParameter(vodCard5, "it");
                 HomeFragment.openDetail(homeFragment, vodCard5.id);
                 return iVar;
             case 7:
                 VodCard vodCard6 = (VodCard) obj;
-                J3.h_2.e(vodCard6, "it");
+                Intrinsics.checkNotNullParameter(vodCard6, "it");
                 Context context3 = homeFragment.h();
                 if (context3 != null) {
                     homeFragment.O(new Intent(context3, DetailActivity.class).putExtra("id", vodCard6.id).putExtra("autoplay", true));
@@ -108,7 +109,7 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 8:
                 String str = (String) obj;
-                J3.h_2.e(str, "v");
+                Intrinsics.checkNotNullParameter(str, "v");
                 // Tab changes are ignored while V is null. Otherwise the selection is stored
                 // first, then the tabs are rebuilt and the current tab rendered.
                 if (homeFragment.V != null) {
@@ -119,12 +120,12 @@ public final class ListActionLambda extends J3.i_2 implements I3.l {
                 return iVar;
             case 9:
                 VodCard vodCard7 = (VodCard) obj;
-                J3.h_2.e(vodCard7, "it");
+                Intrinsics.checkNotNullParameter(vodCard7, "it");
                 HomeFragment.openDetail(homeFragment, vodCard7.id);
                 return iVar;
             default:
                 VodCard vodCard8 = (VodCard) obj;
-                J3.h_2.e(vodCard8, "it");
+                Intrinsics.checkNotNullParameter(vodCard8, "it");
                 HomeFragment.openDetail(homeFragment, vodCard8.id);
                 return iVar;
         }

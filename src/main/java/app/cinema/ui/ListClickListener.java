@@ -2,8 +2,8 @@ package app.cinema.ui;
 
 import android.view.View;
 
-import J3.Intrinsics;
 import com.brasatia.cinema.ListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons. Mode 0 finishes the activity, and any other mode calls
@@ -24,11 +24,11 @@ public final class ListClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = ListActivity.INITIAL_PAGE;
-                Intrinsics.e(listActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listActivity, "this$0");
                 listActivity.finish();
                 return;
             default:
-                Intrinsics.e(listActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listActivity, "this$0");
                 listActivity.loadMovies(true);
                 return;
         }

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is built with (old, new) and kind 1 with (new, old). In both, i() sizes the list that the
@@ -22,9 +23,9 @@ public final class ListDiffCallback extends E1.r_2 {
     public final boolean a(int i2, int i5) {
         switch (this.kind) {
             case 0:
-                return J3.h_2.a(this.oldItems.get(i2), this.newItems.get(i5));
+                return Intrinsics.areEqual(this.oldItems.get(i2), this.newItems.get(i5));
             default:
-                return J3.h_2.a(((ArrayList) this.newItems).get(i2), this.oldItems.get(i5));
+                return Intrinsics.areEqual(((ArrayList) this.newItems).get(i2), this.oldItems.get(i5));
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are the header at position 0, one row per item from position 1, then a footer only while
@@ -36,7 +37,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
     public I3.a_2 emptyAction;
 
     public LoadMoreAdapter(View view, I3.l onCardClick) {
-        J3.h_2.e(view, "header");
+        Intrinsics.checkNotNullParameter(view, "header");
         this.headerView = view;
         this.onCardClick = onCardClick;
         this.items = new ArrayList();
@@ -74,11 +75,11 @@ public final class LoadMoreAdapter extends E1.S_2 {
             // padding.
             if (isEmpty) {
                 textView.setTextSize(14.0f);
-                J3.h_2.b(context);
+                Intrinsics.checkNotNull(context);
                 textView.setPadding(DisplayUtils.dpToPx(context, 24), DisplayUtils.dpToPx(context, 56), DisplayUtils.dpToPx(context, 24), DisplayUtils.dpToPx(context, 56));
             } else {
                 textView.setTextSize(12.0f);
-                J3.h_2.b(context);
+                Intrinsics.checkNotNull(context);
                 textView.setPadding(DisplayUtils.dpToPx(context, 16), DisplayUtils.dpToPx(context, 12), DisplayUtils.dpToPx(context, 16), DisplayUtils.dpToPx(context, 18));
             }
             I3.a_2 footerAction = getFooterAction();
@@ -98,7 +99,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
         }
         // Item rows are offset by one for the header.
         Object obj = this.items.get(i - 1);
-        J3.h_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         VodCard vodCard = (VodCard) obj;
         CinemaUtils.process((CardViewHolder) holder, vodCard, false);
         holder.a.setOnClickListener(new ActionClickListener3(this, 1, vodCard));
@@ -106,7 +107,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
 
     @Override
     public final E1.s0_2 h(ViewGroup viewGroup, int i) {
-        J3.h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             View view = this.headerView;
             // The same header view is handed out each time and a view can have only one parent, so
@@ -124,14 +125,14 @@ public final class LoadMoreAdapter extends E1.S_2 {
             TextView textView = new TextView(context);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(-6710887);
-            J3.h_2.b(context);
+            Intrinsics.checkNotNull(context);
             textView.setLineSpacing(DisplayUtils.dpToPx(context, 4), 1.0f);
             textView.setMinHeight(DisplayUtils.dpToPx(context, 48));
             textView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             return new PlainTextHolder(textView);
         }
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list, viewGroup, false);
-        J3.h_2.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new CardViewHolder(itemView);
     }
 
@@ -154,7 +155,7 @@ public final class LoadMoreAdapter extends E1.S_2 {
     }
 
     public final int setItems(List list, boolean append) {
-        J3.h_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         HashSet hashSet = this.seenIds;
         ArrayList arrayList = this.items;
         if (!append) {

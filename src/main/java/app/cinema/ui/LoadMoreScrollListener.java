@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading the next page when scrolling down near the end of the grid.
@@ -18,7 +19,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        J3.h_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (positive dy) count.
         if (i2 > 0) {
             CategoryFragment categoryFragment = this.fragment;
@@ -28,7 +29,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
                 LoadMoreAdapter categoryAdapter = categoryFragment.adapter;
                 if (categoryAdapter == null) {
-                    J3.h_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Load the next page once the last 8 items come into view

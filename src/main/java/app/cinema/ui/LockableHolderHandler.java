@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 // While locked, item animations are skipped and finished at once.
 public final class LockableHolderHandler extends E1.l {
     public boolean locked;
@@ -14,7 +15,7 @@ public final class LockableHolderHandler extends E1.l {
      */
     @Override
     public final boolean g(E1.s0_2 holder) {
-        J3.h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!this.locked) {
             super.g(holder);
             return true;
@@ -25,7 +26,7 @@ public final class LockableHolderHandler extends E1.l {
 
     @Override
     public final boolean h(E1.s0_2 holder, int ml, int mt, int mr, int mb) {
-        J3.h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!this.locked) {
             return super.h(holder, ml, mt, mr, mb);
         }
@@ -35,7 +36,7 @@ public final class LockableHolderHandler extends E1.l {
 
     @Override
     public final boolean i(E1.s0_2 holder) {
-        J3.h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!this.locked) {
             super.i(holder);
             return true;

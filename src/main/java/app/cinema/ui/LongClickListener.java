@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import ui.animation.CommentPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the types of host and item. Mode 0 is a LikeViewHolder with a CommentListAdapter,
@@ -26,9 +27,9 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (this.mode) {
             case 0:
                 LikeViewHolder likeViewHolder = (LikeViewHolder) this.host;
-                J3.Intrinsics.e(likeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(likeViewHolder, "this$0");
                 CommentListAdapter commentListAdapter = (CommentListAdapter) this.item;
-                J3.Intrinsics.e(commentListAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(commentListAdapter, "this$1");
                 ExpandableItem entry = likeViewHolder.item;
                 // Without an entry or payload no callback runs, but the long click is still
                 // reported as consumed.
@@ -41,18 +42,18 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 CommentPresenter commentPresenter = (CommentPresenter) this.host;
-                J3.Intrinsics.e(commentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(commentPresenter, "this$0");
                 HistoryItem historyItem = (HistoryItem) this.item;
-                J3.Intrinsics.e(historyItem, "$item");
+                Intrinsics.checkNotNullParameter(historyItem, "$item");
                 // 0 is HapticFeedbackConstants.LONG_PRESS.
                 view.performHapticFeedback(0);
                 ((I3.Function1) commentPresenter.longClickHandler).d(historyItem);
                 return true;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.host;
-                J3.Intrinsics.e(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 HistoryItem historyItem2 = (HistoryItem) this.item;
-                J3.Intrinsics.e(historyItem2, "$item");
+                Intrinsics.checkNotNullParameter(historyItem2, "$item");
                 historyAdapter.onItemLongClick.invoke(historyItem2);
                 return true;
         }

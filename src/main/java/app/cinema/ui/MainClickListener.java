@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 switch between history and favorites, kind 2 asks before clearing, and any other
@@ -23,7 +24,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FavoriteHistoryFragment favoriteHistoryFragment = this.fragment;
-                J3.h_2.e(favoriteHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteHistoryFragment, "this$0");
                 favoriteHistoryFragment.favoritesMode = false;
                 // Unlike favorites mode, history mode is shown without reloading.
                 favoriteHistoryFragment.updateUi();
@@ -31,7 +32,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 1: {
                 FavoriteHistoryFragment favoriteHistoryFragment = this.fragment;
-                J3.h_2.e(favoriteHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteHistoryFragment, "this$0");
                 favoriteHistoryFragment.favoritesMode = true;
                 favoriteHistoryFragment.updateUi();
                 favoriteHistoryFragment.loadRemote();
@@ -39,7 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 FavoriteHistoryFragment favoriteHistoryFragment = this.fragment;
-                J3.h_2.e(favoriteHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteHistoryFragment, "this$0");
                 // The confirmation message depends on favoritesMode. Clearing runs only from the
                 // positive button.
                 String str = favoriteHistoryFragment.favoritesMode ? "收藏" : "播放记录";
@@ -52,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default: {
                 g0.v_2 host = this.fragment;
-                J3.h_2.e(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 j.h_2 hostActivity = host.f();
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 // Outside MainActivity the click does nothing.

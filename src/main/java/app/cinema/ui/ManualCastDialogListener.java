@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.brasatia.cinema.PlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public class ManualCastDialogListener implements View.OnLongClickListener {
@@ -19,7 +20,7 @@ public class ManualCastDialogListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         PlayerActivity this$0 = this.activity;
-        J3.h_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditText input = new EditText(this$0);
         input.setHint("http://192.168.1.20:49152/description.xml");
         String saved = AppSettings.getPrefs().getString("cast_manual", "");

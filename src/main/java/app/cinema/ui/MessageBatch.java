@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither list may be null. replies must be an ArrayList when constructed, though it is stored as
@@ -13,8 +14,8 @@ public final class MessageBatch {
     public final List<ReplyNotice> replies;
 
     public MessageBatch(List<AppMessage> added, boolean updated, ArrayList<ReplyNotice> replies) {
-        J3.h_2.e(added, "added");
-        J3.h_2.e(replies, "replies");
+        Intrinsics.checkNotNullParameter(added, "added");
+        Intrinsics.checkNotNullParameter(replies, "replies");
         this.added = added;
         this.updated = updated;
         this.replies = replies;

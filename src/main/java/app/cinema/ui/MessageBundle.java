@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // 同时返回消息列表与回复列表
 public final class MessageBundle {
@@ -11,8 +12,8 @@ public final class MessageBundle {
      * Both lists are kept as given, not copied.
      */
     public MessageBundle(List<AppMessage> messages, List<ReplyNotice> replies) {
-        J3.h_2.e(messages, "messages");
-        J3.h_2.e(replies, "replies");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(replies, "replies");
         this.messages = messages;
         this.replies = replies;
     }

@@ -9,6 +9,7 @@ import com.brasatia.cinema.MessageCenterActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the activity. Any other kind marks the current tab's notices as read and then
@@ -36,7 +37,7 @@ public final class MessageCenterClickListener implements View.OnClickListener {
                 markRead: {
                     // On the replies tab, only a uid above zero is handled. Without one, nothing
                     // is changed and only the refresh runs.
-                    if (J3.h_2.a(messageCenterActivity2.currentTab, "replies")) {
+                    if (Intrinsics.areEqual(messageCenterActivity2.currentTab, "replies")) {
                         int uidOrZero = CinemaUtils.getUidOrZero();
                         if (uidOrZero > 0) {
                             ArrayList arrayList2;

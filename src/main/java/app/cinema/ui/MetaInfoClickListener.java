@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaInfoClickListener implements View.OnClickListener {
     public final j.h_2 activity;
@@ -18,11 +19,11 @@ public final class MetaInfoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         j.h_2 activity = this.activity;
-        J3.h_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         AppMeta appMeta = this.dialog;
-        J3.h_2.e(appMeta, "$meta");
+        Intrinsics.checkNotNullParameter(appMeta, "$meta");
         j.f_2 dialog = this.alertDialog;
-        J3.h_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The download link opens on every click. The dialog is dismissed only when the meta flag
         // is false.
         UpdateManager.openUrl(activity, appMeta.download);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the views of one notice row once, at construction. The casts throw ClassCastException
@@ -19,23 +20,23 @@ public final class NoticeViewHolder extends E1.s0_2 {
     public NoticeViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.view_2);
-        J3.h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.cover = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.title_view);
-        J3.h_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.find_view_by_id3);
-        J3.h_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.note = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.find_view_by_id4);
-        J3.h_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.count = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.find_view_by_id5);
-        J3.h_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.unreadDot = findViewById5;
         // This view is not kept in a field. It is only given a 16 rounded clip once, here.
         View findViewById6 = view.findViewById(R.id.find_view_by_id6);
-        J3.h_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         CinemaUtils.setRoundedClip(findViewById6, 16, false);
     }
 }

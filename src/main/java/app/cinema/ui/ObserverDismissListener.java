@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs with the p_3.a call made when a dialog is shown by passing the same observer to p_3.f on
@@ -23,23 +24,23 @@ public final class ObserverDismissListener implements DialogInterface.OnDismissL
         switch (this.type) {
             case 0:
                 F.j_2 activity = this.activity;
-                J3.h_2.e(activity, "$this_confirmSafely");
+                Intrinsics.checkNotNullParameter(activity, "$this_confirmSafely");
                 androidx.lifecycle.t_2 observer = this.observer;
-                J3.h_2.e(observer, "$observer");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 activity.p_3.f(observer);
                 return;
             case 1:
                 F.j_2 activity2 = this.activity;
-                J3.h_2.e(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
                 androidx.lifecycle.t_2 observer2 = this.observer;
-                J3.h_2.e(observer2, "$observer");
+                Intrinsics.checkNotNullParameter(observer2, "$observer");
                 activity2.p_3.f(observer2);
                 return;
             default:
                 F.j_2 activity3 = this.activity;
-                J3.h_2.e(activity3, "$activity");
+                Intrinsics.checkNotNullParameter(activity3, "$activity");
                 androidx.lifecycle.t_2 observer3 = this.observer;
-                J3.h_2.e(observer3, "$observer");
+                Intrinsics.checkNotNullParameter(observer3, "$observer");
                 // Only type 2 swallows a throwable from p_3.f. Types 0 and 1 let it propagate out
                 // of onDismiss.
                 try {

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
     // Selects which click behaviour this listener performs
@@ -23,16 +24,16 @@ public final class OptionClickListener implements View.OnClickListener {
                 SafeBottomSheetDialog bottomSheetDialog = (SafeBottomSheetDialog) this.receiver;
                 ChannelTabsFragment channelTabsFragment = (ChannelTabsFragment) this.sourceHolder;
                 int i = this.position;
-                J3.h_2.e(bottomSheetDialog, "$sheet");
-                J3.h_2.e(channelTabsFragment, "");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$sheet");
+                Intrinsics.checkNotNullParameter(channelTabsFragment, "");
                 bottomSheetDialog.dismiss();
                 channelTabsFragment.selectChannel(i);
                 return;
             default:
                 OptionsDialogSpec optionsDialogSpec = (OptionsDialogSpec) this.receiver;
-                J3.h_2.e(optionsDialogSpec, "");
+                Intrinsics.checkNotNullParameter(optionsDialogSpec, "");
                 app.font.RequestBuilder requestBuilder = (app.font.RequestBuilder) this.sourceHolder;
-                J3.h_2.e(requestBuilder, "");
+                Intrinsics.checkNotNullParameter(requestBuilder, "");
                 Integer numValueOf = Integer.valueOf(this.position);
                 optionsDialogSpec.callback.d(numValueOf);
                 requestBuilder.renderGrid();

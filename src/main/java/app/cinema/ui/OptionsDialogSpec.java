@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionsDialogSpec {
     public final I3.l callback;
@@ -13,7 +14,7 @@ public final class OptionsDialogSpec {
      * options must not be null; title, subtitle and callback may be.
      */
     public OptionsDialogSpec(String str, List list, int i, String str2, I3.l function1) {
-        J3.h_2.e(list, "options");
+        Intrinsics.checkNotNullParameter(list, "options");
         this.title = str;
         this.options = list;
         this.selected = i;

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -40,7 +41,7 @@ public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
         int padding = this.paddingPx;
         switch (side) {
             case 0:
-                J3.h_2.e(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 int bottomInset = windowInsets.a.f(2).d;
                 int paddingLeft = view.getPaddingLeft();
                 int paddingTop = view.getPaddingTop();
@@ -48,7 +49,7 @@ public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
                 view.setPadding(paddingLeft, paddingTop, paddingRight, padding + bottomInset);
                 return windowInsets;
             case 1:
-                J3.h_2.e(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 int topInset = windowInsets.a.f(1).b;
                 int paddingLeft2 = view.getPaddingLeft();
                 int paddingRight2 = view.getPaddingRight();
@@ -56,7 +57,7 @@ public final class PaddingListener implements R.p_2, p0.j_2, p0.d_2 {
                 view.setPadding(paddingLeft2, padding + topInset, paddingRight2, paddingBottom);
                 return windowInsets;
             default:
-                J3.h_2.e(view, "");
+                Intrinsics.checkNotNullParameter(view, "");
                 int bottomInset2 = windowInsets.a.f(2).d;
                 int paddingLeft3 = view.getPaddingLeft();
                 int paddingTop2 = view.getPaddingTop();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.dispatch.MultiTask;
 import I3.Function1;
-import J3.Intrinsics;
 import O3.a_2;
 import Q3.p_2;
 import com.brasatia.cinema.R;
@@ -18,6 +17,7 @@ import f2.f_2;
 import ui.animation.ActionClickListener;
 import ui.animation.IndexedClickListener;
 import w3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page picker for long item lists: a scrolling row of range chips plus an order toggle. total is
@@ -168,7 +168,7 @@ public final class PageNumberStrip {
                         pageView.setTextSize(12.0f);
                         pageView.setIncludeFontPadding(false);
                         pageView.setGravity(Gravity.CENTER);
-                        Intrinsics.b(context);
+                        Intrinsics.checkNotNull(context);
                         pageView.setPadding(CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6), CinemaUtils2.dpToPx(context, 12), CinemaUtils2.dpToPx(context, 6));
                         // The current page's chip is bold, with its own background and colour.
                         pageView.setTypeface(null, isCurrent ? 1 : 0);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasatia.cinema.ActorActivity;
 import com.brasatia.cinema.ListActivity;
 import com.brasatia.cinema.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the host for the next page once a downward scroll brings the last visible position near the
@@ -35,7 +36,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch (this.kind) {
             case 0:
-                J3.h_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Only downward scrolls (dy > 0) can trigger a load.
                 if (i2 > 0) {
                     int lastVisible = this.layoutManager.findLastVisibleItemPosition();
@@ -43,7 +44,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     CastAdapter castAdapter = actorActivity.adapter;
                     if (castAdapter == null) {
                         // A null adapter ends in an exception instead of a load.
-                        J3.h_2.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Cast lists load within 4 items of the end. For example, with 20 items the
@@ -56,13 +57,13 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             case 1:
-                J3.h_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (i2 > 0) {
                     int lastVisible2 = this.layoutManager.findLastVisibleItemPosition();
                     ListActivity listActivity = (ListActivity) this.host;
                     DedupAdapter dedupAdapter = listActivity.adapter;
                     if (dedupAdapter == null) {
-                        J3.h_2.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Movie lists load within 6 items of the end. For example, with 20 items the
@@ -75,7 +76,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             default:
-                J3.h_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (i2 > 0) {
                     SearchActivity searchActivity = (SearchActivity) this.host;
                     // A blank query never pages.
@@ -85,7 +86,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     int lastVisible3 = this.layoutManager.findLastVisibleItemPosition();
                     DedupAdapter dedupAdapter2 = searchActivity.adapter;
                     if (dedupAdapter2 == null) {
-                        J3.h_2.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Search results load within 4 items of the end.

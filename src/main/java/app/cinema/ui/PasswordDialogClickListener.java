@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.brasatia.cinema.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordDialogClickListener implements View.OnClickListener {
     // Selects which click behaviour this listener performs
@@ -42,8 +43,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
             case 0:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 Dialog dialog = (Dialog) callback;
-                J3.h_2.e(profileFragment, "");
-                J3.h_2.e(dialog, "");
+                Intrinsics.checkNotNullParameter(profileFragment, "");
+                Intrinsics.checkNotNullParameter(dialog, "");
                 String string = R3.k.t0(editText.getText().toString()).toString();
                 if (string.length() < 2) {
                     CinemaUtils2.showToastOf(profileFragment, "多写两个字吧");
@@ -55,15 +56,15 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 S3.y_2.n(androidx.lifecycle.U_2.f(profileFragment), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> SubmitDialogTaskKt.submitDialogTask(string, (EditText) callback3, profileFragment.K(), dialog, textView, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             case 1:
-                J3.h_2.e(editText, "");
+                Intrinsics.checkNotNullParameter(editText, "");
                 EditText editText2 = (EditText) callback3;
-                J3.h_2.e(editText2, "");
+                Intrinsics.checkNotNullParameter(editText2, "");
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                J3.h_2.e(settingsActivity, "");
+                Intrinsics.checkNotNullParameter(settingsActivity, "");
                 EditText editText3 = (EditText) callback2;
-                J3.h_2.e(editText3, "");
+                Intrinsics.checkNotNullParameter(editText3, "");
                 j.f_2 nicknameDialog = (j.f_2) callback;
-                J3.h_2.e(nicknameDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(nicknameDialog, "$dialog");
                 String strObj = editText.getText().toString();
                 String strObj2 = editText2.getText().toString();
                 if (strObj.length() == 0) {
@@ -87,12 +88,12 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 }
             default:
                 SettingsActivity settingsActivity2 = (SettingsActivity) callback3;
-                J3.h_2.e(settingsActivity2, "");
-                J3.h_2.e(editText, "$input");
+                Intrinsics.checkNotNullParameter(settingsActivity2, "");
+                Intrinsics.checkNotNullParameter(editText, "$input");
                 CompoundButton compoundButton = (CheckBox) obj;
-                J3.h_2.e(compoundButton, "");
+                Intrinsics.checkNotNullParameter(compoundButton, "");
                 j.f_2 nicknameDialog2 = (j.f_2) callback2;
-                J3.h_2.e(nicknameDialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(nicknameDialog2, "$dialog");
                 if (settingsActivity2.notificationsEnabled) {
                     return;
                 }

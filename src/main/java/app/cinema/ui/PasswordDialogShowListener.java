@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.brasatia.cinema.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // 对话框显示后给确认按钮设置点击处理
 public final class PasswordDialogShowListener implements DialogInterface.OnShowListener
@@ -40,7 +41,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
         SettingsActivity activity = this.activity;
         EditText newField2 = this.newField2;
 
-        J3.h_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Each show sets a fresh click listener on button -1, replacing whatever handled it
         // before.
         dialog.h(-1).setOnClickListener(new PasswordDialogClickListener(oldField, newField1, newField2, activity, dialog));

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one preloaded player waiting to be handed over, with an 8 s timeout on the main
@@ -40,8 +41,8 @@ public abstract class PendingPlayback {
     }
 
     public static void start(ExoPlayer player, m0.X_2 listener, PlayInfo itemSnapshot, VodDetail video, int index, PreloadCallback callback) {
-        J3.h_2.e(player, "player");
-        J3.h_2.e(itemSnapshot, "info");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(itemSnapshot, "info");
         // Any earlier pending preload is discarded and reported as not finished.
         clearPending();
         if (listener != null) {

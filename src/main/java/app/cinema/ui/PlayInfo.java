@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import p0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable play record. equals and hashCode cover all fifteen fields, so copies with any field
@@ -18,7 +19,7 @@ public final class PlayInfo {
     public final String webUrl;
 
     /**
-     * Compares the ints directly and the strings through J3.h_2.a, checking every field that
+     * Compares the ints directly and the strings through Intrinsics.areEqual, checking every field that
      * hashCode uses.
      */
     @Override
@@ -29,17 +30,17 @@ public final class PlayInfo {
         if (this.playId != other.playId) return false;
         if (this.seriesId != other.seriesId) return false;
         if (this.episodeId != other.episodeId) return false;
-        if (!J3.h_2.a(this.title, other.title)) return false;
-        if (!J3.h_2.a(this.episodeName, other.episodeName)) return false;
-        if (!J3.h_2.a(this.picUrl, other.picUrl)) return false;
-        if (!J3.h_2.a(this.type, other.type)) return false;
-        if (!J3.h_2.a(this.url, other.url)) return false;
-        if (!J3.h_2.a(this.webUrl, other.webUrl)) return false;
-        if (!J3.h_2.a(this.referer, other.referer)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.episodeName, other.episodeName)) return false;
+        if (!Intrinsics.areEqual(this.picUrl, other.picUrl)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.webUrl, other.webUrl)) return false;
+        if (!Intrinsics.areEqual(this.referer, other.referer)) return false;
         if (this.nextEpisodeId != other.nextEpisodeId) return false;
         if (this.points != other.points) return false;
         if (this.trySeeSeconds != other.trySeeSeconds) return false;
-        return this.unlocked == other.unlocked && J3.h_2.a(this.sourceName, other.sourceName);
+        return this.unlocked == other.unlocked && Intrinsics.areEqual(this.sourceName, other.sourceName);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaySource {
     public final int sid;
@@ -25,8 +26,8 @@ public final class PlaySource {
         PlaySource other = (PlaySource) obj;
         sid2 = other.sid;
         if (this.sid != sid2) return false;
-        if (!J3.h_2.a(this.name, other.name)) return false;
-        if (!J3.h_2.a(this.episodes, other.episodes)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.episodes, other.episodes)) return false;
         return true;
     }
 

@@ -9,6 +9,7 @@ import com.brasatia.cinema.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackListener implements m0.X_2 {
     @Override
@@ -51,7 +52,7 @@ public final class PlaybackListener implements m0.X_2 {
         // stageFader must be set before any player callback arrives; a null here ends in a
         // NullPointerException.
         if (manager == null) {
-            J3.h_2.h("stageFader");
+            Intrinsics.throwUninitializedPropertyAccessException("stageFader");
             throw null;
         }
         if (manager.playerView.isControllerFullyVisible()) {
@@ -62,7 +63,7 @@ public final class PlaybackListener implements m0.X_2 {
 
     @Override
     public final void a(m0.S_2 error) {
-        J3.h_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DetailActivity activity = this.activity;
         ExoPlayer exoPlayer = this.player;
 
@@ -94,7 +95,7 @@ public final class PlaybackListener implements m0.X_2 {
 
     @Override
     public final void b(m0.u0_2 videoSize) {
-        J3.h_2.e(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         DetailActivity activity = this.activity;
         ArrayList list = DetailActivity.activeActivities;
         activity.updatePictureInPictureParams();
@@ -202,7 +203,7 @@ public final class PlaybackListener implements m0.X_2 {
 
     @Override
     public final void r(m0.i0_2 timeline, int reason) {
-        J3.h_2.e(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         DetailActivity activity = this.activity;
         ArrayList list = DetailActivity.activeActivities;
         activity.refreshPlayerControls();
@@ -216,7 +217,7 @@ public final class PlaybackListener implements m0.X_2 {
             if (manager != null) {
                 manager.onUserInteraction();
             } else {
-                J3.h_2.h("stageFader");
+                Intrinsics.throwUninitializedPropertyAccessException("stageFader");
                 throw null;
             }
         }

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stats for one playback. play_ok is sent at most once, and finish reports at most once.
@@ -34,7 +35,7 @@ public final class PlaybackStats {
     public final long startRealtime;
 
     public PlaybackStats(int id, int nid, long startTimeHint, String source) {
-        J3.h_2.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.id = id;
         this.episodeId = nid;
         this.source = source;
@@ -51,7 +52,7 @@ public final class PlaybackStats {
     }
 
     public final void reportError(String code, int progress) {
-        J3.h_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.errored = true;
         StatTracker.recordEvent("play_err", this.id, this.episodeId, progress, this.source + '|' + code, 8);
     }

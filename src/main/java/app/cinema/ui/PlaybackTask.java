@@ -18,6 +18,7 @@ import com.brasatia.cinema.R;
 import hint.AutoHideHint;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted on the activity's uiHandler; kind picks the job: 0 cast sync, 1 progress
@@ -159,7 +160,7 @@ public class PlaybackTask implements Runnable {
                         // The key is stored in prefetchKey once prefetch starts; a tick with an
                         // equal key skips prefetching again.
                         String key = id + ":" + sourceIndex + ":" + linkNext;
-                        if (!J3.h_2.a(key, this.prefetchKey)) {
+                        if (!Intrinsics.areEqual(key, this.prefetchKey)) {
                             w0.D_2 exoPlayer = (w0.D_2) player;
                             long duration = exoPlayer.V();
                             Long valueOf2 = duration;

@@ -9,6 +9,7 @@ import com.brasatia.cinema.DetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the activity's main handler and reposts itself. Kind 0 saves progress every 5 s. Kind 1
@@ -144,7 +145,7 @@ public final class PlaybackTicker implements Runnable {
                                             String key = sourceId + ":" + nextEpisodeId;
                                             // Key is "sourceId:episodeId", so the 1 s tick
                                             // prefetches each next episode only once.
-                                            if (!J3.h_2.a(key, activityRef.lastPrefetchKey)) {
+                                            if (!Intrinsics.areEqual(key, activityRef.lastPrefetchKey)) {
                                                 activityRef.lastPrefetchKey = key;
                                                 PendingPlayCache.prefetch(androidx.lifecycle.U_2.f(activityRef), currentVideo.id, sourceId, nextEpisodeId);
                                             }

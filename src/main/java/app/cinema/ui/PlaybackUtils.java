@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlaybackUtils {
     public static final Object lock = new Object();
@@ -29,8 +30,8 @@ public abstract class PlaybackUtils {
 
     // 仅对 1002 与 2000–2002 类错误重新准备播放
     public static boolean handleError(ExoPlayer exo, m0.S_2 error) {
-        J3.h_2.e(exo, "exo");
-        J3.h_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(exo, "exo");
+        Intrinsics.checkNotNullParameter(error, "error");
         int code = error.p;
         if (code != 1002) {
             switch (code) {
@@ -85,7 +86,7 @@ public abstract class PlaybackUtils {
             clientBuilder.C = null;
         }
         List protocolList = Collections.unmodifiableList(protocols);
-        J3.h_2.d(protocolList, "unmodifiableList(protocolsCopy)");
+        Intrinsics.checkNotNullExpressionValue(protocolList, "unmodifiableList(protocolsCopy)");
         clientBuilder.s = protocolList;
         b4.x_2 client = new b4.x_2(clientBuilder);
         f2.m_2 dataSourceFactory = new f2.m_2(client);
@@ -114,7 +115,7 @@ public abstract class PlaybackUtils {
 
     public static SegmentTimeMap fetchPlaylistInfo(PlayInfo info) throws D0.n_2, InterruptedIOException,
             UnsupportedEncodingException, m0.P_2, s0.i_2, t0.c_2 {
-        J3.h_2.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         Uri uri = getUri(info);
         // Only type 2 streams are fetched. Anything else gives null.
         if (getStreamType(info, uri) != 2) {
@@ -146,7 +147,7 @@ public abstract class PlaybackUtils {
         if (playlist instanceof D0.l) {
             D0.l multivariant = (D0.l) playlist;
             List variants = multivariant.e;
-            J3.h_2.d(variants, "variants");
+            Intrinsics.checkNotNullExpressionValue(variants, "variants");
             D0.k firstVariant = (D0.k) x3.j_2.q0(variants);
             // No variants, or a first variant without a URI, gives null.
             if (firstVariant == null) {
@@ -186,7 +187,7 @@ public abstract class PlaybackUtils {
         // returns null.
         if (mediaPlaylist != null && mediaPlaylist.o) {
             String baseUri = mediaPlaylist.a;
-            J3.h_2.d(baseUri, "baseUri");
+            Intrinsics.checkNotNullExpressionValue(baseUri, "baseUri");
             LruMap infoCache = PlaylistAdFilter.segmentCache;
             synchronized (infoCache) {
                 return (SegmentTimeMap) infoCache.get(baseUri);
@@ -200,7 +201,7 @@ public abstract class PlaybackUtils {
      * Finally info.type decides: hls/m3u8 give 2, dash/mpd give 0, and anything else gives 4.
      */
     public static int getStreamType(PlayInfo info, Uri u) {
-        J3.h_2.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         int inferredType = p0.x_2.I(u);
         if (inferredType != 4) return inferredType;
 
@@ -211,17 +212,17 @@ public abstract class PlaybackUtils {
 
             // Locale.US keeps lowercasing independent of the device language.
             Locale locale = Locale.US;
-            J3.h_2.d(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             str3 = extension.toLowerCase(locale);
-            J3.h_2.d(str3, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
         }
         if (str3 == null) str3 = "";
         if (streamExtensions.contains(str3)) return 4;
 
         Locale locale2 = Locale.US;
-        J3.h_2.d(locale2, "US");
+        Intrinsics.checkNotNullExpressionValue(locale2, "US");
         String lowerCase = info.type.toLowerCase(locale2);
-        J3.h_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "hls":
             case "m3u8":
@@ -234,7 +235,7 @@ public abstract class PlaybackUtils {
     }
 
     public static Uri getUri(PlayInfo info) {
-        J3.h_2.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         Object rewritten;
         String url = info.url;
         try {
@@ -245,12 +246,12 @@ public abstract class PlaybackUtils {
         }
         // If rewriting throws, the original URL is used.
         Uri parse = Uri.parse((String) (!(rewritten instanceof w3.c_2) ? rewritten : url));
-        J3.h_2.d(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         return parse;
     }
 
     public static m0.I_2 buildMediaItem(PlayInfo info) {
-        J3.h_2.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         Uri url = getUri(info);
 
         // 按流类型显式指定 MIME
@@ -291,8 +292,8 @@ public abstract class PlaybackUtils {
     }
 
     public static w0.D_2 createPlayer(Context context, String referer) {
-        J3.h_2.e(context, "context");
-        J3.h_2.e(referer, "referer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(referer, "referer");
         // 计量的移动网络下只提示一次
         if (!mobileWarned && AppSettings.getPrefs().getBoolean("mobile_warn", true)) {
             Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -382,7 +383,7 @@ public abstract class PlaybackUtils {
     }
 
     public static E1.e_2 createCache(String referer) {
-        J3.h_2.e(referer, "referer");
+        Intrinsics.checkNotNullParameter(referer, "referer");
         t0.t_2 cache2 = CinemaUtils.diskCache;
         // diskCache is read once without the lock, then again under cacheLock, so only one cache
         // instance is built per process.

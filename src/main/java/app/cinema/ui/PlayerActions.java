@@ -8,6 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.VipActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class PlayerActions extends J3.i_2 implements I3.l {
@@ -32,7 +33,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 return unit;
             case 1:
                 d.p_2 backCallback = (d.p_2) obj;
-                J3.h_2.e(backCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 if (playerActivity.lockedScreen) {
                     playerActivity.showControls();
                     CinemaUtils2.showToast(playerActivity, "");
@@ -62,7 +63,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ControlsVisibilityManager fader = playerActivity.fader;
                 if (fader == null) {
-                    J3.h_2.h("fader");
+                    Intrinsics.throwUninitializedPropertyAccessException("fader");
                     throw null;
                 }
                 fader.keepVisible = booleanValue;
@@ -78,12 +79,12 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                 int intValue = ((Number) obj).intValue();
                 playerActivity.getClass();
                 int[] resizeModes = PlayerActivity.RESIZE_MODES;
-                J3.h_2.e(resizeModes, "<this>");
+                Intrinsics.checkNotNullParameter(resizeModes, "<this>");
                 playerActivity.resizeMode = com.bumptech.glide.d_2.k(intValue, 0, resizeModes.length - 1);
                 if (!playerActivity.isInPip()) {
                     PlayerView playerView = playerActivity.playerView;
                     if (playerView == null) {
-                        J3.h_2.h("playerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
                     playerView.setResizeMode(resizeModes[playerActivity.resizeMode]);
@@ -106,7 +107,7 @@ public final class PlayerActions extends J3.i_2 implements I3.l {
                     playerActivity.startActivity(new Intent(playerActivity, VipActivity.class));
                 } else {
                     float[] speeds = playerActivity.playbackSpeeds;
-                    J3.h_2.e(speeds, "<this>");
+                    Intrinsics.checkNotNullParameter(speeds, "<this>");
                     playerActivity.speedIndex = com.bumptech.glide.d_2.k(intValue3, 0, speeds.length - 1);
                     ExoPlayer player = playerActivity.player;
                     if (player != null) {

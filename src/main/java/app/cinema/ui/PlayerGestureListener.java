@@ -16,13 +16,13 @@ import androidx.media3.ui.PlayerView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import J3.h_2;
 
 import f2.f_2;
 
 import m0.Z_2;
 
 import p0.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns taps, long presses and drags on the player into play/pause, speed boost, seek, brightness
@@ -41,7 +41,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
    */
   @Override
   public final boolean onDoubleTap(MotionEvent e) {
-    h_2.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     Z_2 ctrl = (Z_2) this.controller.playerProvider.b();
     if (ctrl == null) return false;
     if (ctrl.m() != null) {
@@ -65,7 +65,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
    */
   @Override
   public final boolean onDown(MotionEvent e) {
-    h_2.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     return true;
   }
 
@@ -73,7 +73,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
   public final void onLongPress(MotionEvent e) {
     Z_2 ctrl;
     ViewPropertyAnimator animate;
-    h_2.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     PlayerGestureController controller = this.controller;
     // Boosts only when enabled, no swipe is active and ctrl.o0() is true.
     if (controller.gestureOptions.longPressSpeed && controller.gestureMode == SwipeGesture.NONE && (ctrl = (Z_2) controller.playerProvider.b()) != null && ctrl.o0()) {
@@ -134,7 +134,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
   @Override
   public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-    h_2.e(e2, "e2");
+    Intrinsics.checkNotNullParameter(e2, "e2");
     // e1 can be null; without a start point no direction can be found.
     if (e1 == null) {
       return false;
@@ -339,7 +339,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 
   @Override
   public final boolean onSingleTapConfirmed(MotionEvent e) {
-    h_2.e(e, "e");
+    Intrinsics.checkNotNullParameter(e, "e");
     PlayerGestureController controller = this.controller;
     // A set onGestureBegin takes the tap; otherwise the PlayerView handles it.
     I3.a_2 action = controller.onGestureBegin;

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.brasatia.cinema.PlayerActivity;
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -28,7 +29,7 @@ public final class PlayerTask implements Runnable {
         switch (this.action) {
             case 0:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Runs after the fade-out ends. The overlay is hidden only if it is still marked
                 // as shown.
                 if (playerActivity.lockButton().getVisibility() == View.VISIBLE) {
@@ -37,7 +38,7 @@ public final class PlayerTask implements Runnable {
                 return;
             case 1:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Posted work can arrive after the activity is gone, so destroyed activities are
                 // skipped.
                 if (!playerActivity.isDestroyed()) {
@@ -46,7 +47,7 @@ public final class PlayerTask implements Runnable {
                 return;
             case 2:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 if (playerActivity.lockButton().getVisibility() == View.VISIBLE) {
                     // Fades the overlay out over 200 ms, then runs action 0 to hide it.
                     playerActivity.overlayView().animate().alpha(0.0f).setDuration(200L).withEndAction(new PlayerTask(playerActivity, 0)).start();
@@ -54,7 +55,7 @@ public final class PlayerTask implements Runnable {
                 return;
             case 3:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 if (!playerActivity.isDestroyed()) {
                     playerActivity.updateTopBar();
                     LinearLayout linearLayout = (LinearLayout) playerActivity.findViewById(R.id.root_dstr);
@@ -101,7 +102,7 @@ public final class PlayerTask implements Runnable {
                 return;
             case 4:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // The load error is not shown while casting, or while the player reports state 3.
                 if (playerActivity.castSession == null) {
                     ExoPlayer player = playerActivity.player;
@@ -112,7 +113,7 @@ public final class PlayerTask implements Runnable {
                 return;
             case 5:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ExoPlayer exo = playerActivity.player;
                 // Startup timeout handling: it applies only before playback has started, with no
                 // position reached, locally, and while a retry is allowed.
@@ -129,7 +130,7 @@ public final class PlayerTask implements Runnable {
                 return;
             default:
                 playerActivity = this.activity;
-                J3.h_2.e(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Sleep-timer expiry: the counters are reset before the player call and the toast.
                 CinemaUtils.pendingCount = 0;
                 CinemaUtils.lastPopupTime = 0L;

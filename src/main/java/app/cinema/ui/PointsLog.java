@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsLog {
     public final String label;

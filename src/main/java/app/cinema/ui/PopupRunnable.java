@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 import I.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import J3.h_2;
 
 /**
  * type picks the action. 0, 2 and any other value call loadMoreIfNeeded. 1 scrolls to the reply
@@ -27,7 +27,7 @@ public final class PopupRunnable implements Runnable {
     switch (type) {
       case 0:
         ReplyPanel replyPanel1 = this.owner;
-        h_2.e(replyPanel1, "this$0");
+        Intrinsics.checkNotNullParameter(replyPanel1, "this$0");
         replyPanel1.loadMoreIfNeeded();
         break;
       case 1:
@@ -86,7 +86,7 @@ public final class PopupRunnable implements Runnable {
         break;
       default:
         ReplyPanel replyPanel3 = this.owner;
-        h_2.e(replyPanel3, "this$0");
+        Intrinsics.checkNotNullParameter(replyPanel3, "this$0");
         replyPanel3.loadMoreIfNeeded();
         break;
     }

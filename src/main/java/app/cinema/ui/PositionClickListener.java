@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class PositionClickListener implements View.OnClickListener {
@@ -22,7 +23,7 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DetailActivity detailActivity = this.activity;
-        J3.Intrinsics.e(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // Only a listener built with fromUser false switches the route. One built with true does
         // nothing on click.
         if (!this.fromUser) {

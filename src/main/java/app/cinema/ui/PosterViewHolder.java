@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasatia.cinema.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every view below except poster_box must exist in the item layout.
@@ -20,22 +21,22 @@ public final class PosterViewHolder extends E1.s0_2 {
     public PosterViewHolder(View _view) {
         super(_view);
         View findViewById = _view.findViewById(R.id.poster);
-        J3.h_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.poster = (ImageView) findViewById;
         View findViewById2 = _view.findViewById(R.id.name);
-        J3.h_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
         View findViewById3 = _view.findViewById(R.id.subtitle);
-        J3.h_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitle = (TextView) findViewById3;
         View findViewById4 = _view.findViewById(R.id.duration);
-        J3.h_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.duration = (TextView) findViewById4;
         View findViewById5 = _view.findViewById(R.id.badge);
-        J3.h_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.badge = (TextView) findViewById5;
         View findViewById6 = _view.findViewById(R.id.tag);
-        J3.h_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.tag = (TextView) findViewById6;
         View findViewById7 = _view.findViewById(R.id.poster_box);
         // Layouts without poster_box skip the corner rounding.

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import app.db.DeferredTask;
 import com.brasatia.cinema.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several privacy-related dialog buttons, selected by type: 0 runs onYes, 1
@@ -30,9 +31,9 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
         switch (this.type) {
             case 0:
                 Activity activity = this.activity;
-                J3.h_2.e(activity, "$this_confirmSafely");
+                Intrinsics.checkNotNullParameter(activity, "$this_confirmSafely");
                 I3.a_2 callback = this.callback;
-                J3.h_2.e(callback, "$onYes");
+                Intrinsics.checkNotNullParameter(callback, "$onYes");
                 // The callback runs only while the activity is alive, so a click that arrives
                 // after finishing never touches a dead activity.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -42,8 +43,8 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
             case 1:
                 Activity activity2 = this.activity;
                 I3.a_2 callback2 = this.callback;
-                J3.h_2.e(activity2, "$activity");
-                J3.h_2.e(callback2, "$onAgree");
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
+                Intrinsics.checkNotNullParameter(callback2, "$onAgree");
                 // The in-memory flag is set before the preferences write because apply() persists
                 // asynchronously, and this process must see consent at once.
                 AppSettings.consentGranted = true;
@@ -59,9 +60,9 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
                 return;
             case 2:
                 j.h_2 componentActivity = this.activity;
-                J3.h_2.e(componentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(componentActivity, "$activity");
                 I3.a_2 callback3 = this.callback;
-                J3.h_2.e(callback3, "$onAgree");
+                Intrinsics.checkNotNullParameter(callback3, "$onAgree");
                 if (!componentActivity.isFinishing() && !componentActivity.isDestroyed()) {
                     j.e_2 builder = new j.e_2(componentActivity);
                     builder.setTitle("温馨提示");
@@ -73,7 +74,7 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
                     builder.b("再看看", new PrivacyDialogClickListener(componentActivity, (DeferredTask) callback3, 3));
                     builder.a("退出应用", new DialogActionListener(componentActivity, 3));
                     Dialog dialog = builder.create();
-                    J3.h_2.d(dialog, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                     // Touching outside cannot dismiss the dialog, so the user has to pick one of
                     // the two buttons.
                     dialog.setCanceledOnTouchOutside(false);
@@ -98,9 +99,9 @@ public final class PrivacyDialogClickListener implements DialogInterface.OnClick
                 return;
             default:
                 j.h_2 componentActivity2 = this.activity;
-                J3.h_2.e(componentActivity2, "$activity");
+                Intrinsics.checkNotNullParameter(componentActivity2, "$activity");
                 I3.a_2 callback4 = this.callback;
-                J3.h_2.e(callback4, "$onAgree");
+                Intrinsics.checkNotNullParameter(callback4, "$onAgree");
                 CinemaUtils.showPrivacyDialog(componentActivity2, (DeferredTask) callback4);
                 return;
         }

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sums the sizes reported for the internal and external cache directories.
@@ -34,7 +35,7 @@ public final class ProfileCacheSizeCalculator extends C3.j_2 implements I3.p_2 {
 		f2.f_2.x(o);
 		final Context context = this.context;
 		final File cacheDir = context.getCacheDir();
-		J3.h_2.d(cacheDir, "getCacheDir(...)");
+		Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
 		this.helper.getClass();
 		// The internal cache directory is always present.
 		final long calculateSize = ProfileFragment.calculateSize(cacheDir);

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the wrapped drawable, then a bottom progress bar and an optional top-right label. Both are
@@ -62,10 +63,10 @@ public final class ProgressBadgeDrawable extends Drawable {
 
 	@Override
 	public void draw(final Canvas canvas) {
-		J3.h_2.e(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		this.inner.draw(canvas);
 		final Rect bounds = this.getBounds();
-		J3.h_2.d(bounds, "getBounds(...)");
+		Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
 		// With empty bounds, the inner drawable is still drawn but the overlay is skipped.
 		if (bounds.isEmpty()) {
 			return;
@@ -105,7 +106,7 @@ public final class ProgressBadgeDrawable extends Drawable {
 
 	@Override
 	public void onBoundsChange(final Rect rect) {
-		J3.h_2.e(rect, "bounds");
+		Intrinsics.checkNotNullParameter(rect, "bounds");
 		super.onBoundsChange(rect);
 		// The inner drawable follows the bounds, and the clip path is rebuilt on every change.
 		this.inner.setBounds(rect);

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an outlined rounded track, a small cap at its right, and a fill whose width is progress
@@ -35,9 +36,9 @@ public class ProgressIndicatorDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        J3.h_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect rect = this.getBounds();
-        J3.h_2.d(rect, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(rect, "getBounds(...)");
         if (rect.isEmpty()) {
             return;
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the episode grid from the widest label, attaches the adapter and scrolls to the current
@@ -42,8 +43,8 @@ public final class QualityPicker extends J3.i_2 implements I3.p_2 {
         Float widest = null;
         SafeBottomSheetDialog sheetDialog = (SafeBottomSheetDialog) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
-        J3.h_2.e(sheetDialog, "dialog");
-        J3.h_2.e(recyclerView, "list");
+        Intrinsics.checkNotNullParameter(sheetDialog, "dialog");
+        Intrinsics.checkNotNullParameter(recyclerView, "list");
         PlayerActivity playerActivity = this.activity;
         int widthPixels = playerActivity.getResources().getDisplayMetrics().widthPixels;
         int maxWidth = sheetDialog.getBehavior().getMaxWidth();

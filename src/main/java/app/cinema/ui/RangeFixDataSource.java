@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.InterruptedIOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Treats a 416 on a resumed request tagged with PlaybackUtils.lock as an empty, finished read.
 public final class RangeFixDataSource implements s0.h_2 {
@@ -25,7 +26,7 @@ public final class RangeFixDataSource implements s0.h_2 {
     @Override
     public final long d(s0.l dataSpec) throws InterruptedIOException, UnsupportedEncodingException, m0.P_2, s0.i_2,
             t0.c_2 {
-        J3.h_2.e(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Reset so that an absorbed 416 from the previous open can't affect this one.
         this.resolvedUri = null;
         try {
@@ -54,7 +55,7 @@ public final class RangeFixDataSource implements s0.h_2 {
 
     @Override
     public final void m(s0.E_2 transferListener) {
-        J3.h_2.e(transferListener, "transferListener");
+        Intrinsics.checkNotNullParameter(transferListener, "transferListener");
         this.upstream.m(transferListener);
     }
 
@@ -63,14 +64,14 @@ public final class RangeFixDataSource implements s0.h_2 {
         // In the absorbed state, the headers are empty.
         if (this.resolvedUri != null) return x3.s_2.p;
         Map headers = this.upstream.n();
-        J3.h_2.d(headers, "getResponseHeaders(...)");
+        Intrinsics.checkNotNullExpressionValue(headers, "getResponseHeaders(...)");
         return headers;
     }
 
     @Override
     public final int t(byte[] buffer, int offset, int length) throws InterruptedIOException,
             UnsupportedEncodingException, m0.P_2, s0.i_2, t0.c_2 {
-        J3.h_2.e(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // In the absorbed state, -1 ends the read at once without touching upstream.
         if (this.resolvedUri != null) return -1;
         return this.upstream.t(buffer, offset, length);

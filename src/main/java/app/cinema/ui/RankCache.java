@@ -15,6 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each account key, maps an integer id to a map from episode key to the highest value seen,
@@ -80,7 +81,7 @@ public final class RankCache {
      * Returns a copy of the weights for the given episodes, so callers cannot change the memo.
      */
     public static Map snapshot(int i, List list) {
-        J3.h_2.e(list, "eps");
+        Intrinsics.checkNotNullParameter(list, "eps");
         x3.s_2 empty;
         synchronized (lock) {
             INSTANCE.loadCurrent();
@@ -112,7 +113,7 @@ public final class RankCache {
                     }
                 }
                 int i2 = version;
-                J3.h_2.e(list, "eps");
+                Intrinsics.checkNotNullParameter(list, "eps");
                 P0.f_2 cacheEntry2 = new P0.f_2();
                 cacheEntry2.p = i;
                 cacheEntry2.r = list;
@@ -129,7 +130,7 @@ public final class RankCache {
 
     public static ScheduledExecutorService getExecutor() {
         Object value = dirtyList.a();
-        J3.h_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ScheduledExecutorService) value;
     }
 
@@ -172,7 +173,7 @@ public final class RankCache {
                 jSONObject.put(String.valueOf(intValue), jSONObject2);
             }
             String jSONObject3 = jSONObject.toString();
-            J3.h_2.d(jSONObject3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONObject3, "toString(...)");
             return jSONObject3;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -187,7 +188,7 @@ public final class RankCache {
             FileOutputStream startWrite = atomicFile.startWrite();
             try {
                 byte[] bytes = str2.getBytes(R3.a_2.a);
-                J3.h_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 startWrite.write(bytes);
                 atomicFile.finishWrite(startWrite);
             } catch (Exception unused) {
@@ -206,7 +207,7 @@ public final class RankCache {
         String str;
         synchronized (lock) {
             String currentKey = currentKey();
-            if (!J3.h_2.a(currentKey, cur)) {
+            if (!Intrinsics.areEqual(currentKey, cur)) {
                 str = cur;
                 if (str != null && dirty) {
                     String json = toJson();
@@ -230,7 +231,7 @@ public final class RankCache {
      */
     public final void loadCurrent() {
         String str = currentKey();
-        if (J3.h_2.a(str, cur)) {
+        if (Intrinsics.areEqual(str, cur)) {
             return;
         }
         String str2 = cur;
@@ -249,12 +250,12 @@ public final class RankCache {
             File cacheFileFor = cacheFileFor(str);
             if (cacheFileFor.exists()) {
                 byte[] readFully = new AtomicFile(cacheFileFor).readFully();
-                J3.h_2.d(readFully, "readFully(...)");
+                Intrinsics.checkNotNullExpressionValue(readFully, "readFully(...)");
                 JSONObject jSONObject = new JSONObject(new String(readFully, R3.a_2.a));
                 Iterator<String> keys = jSONObject.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
-                    J3.h_2.b(next);
+                    Intrinsics.checkNotNull(next);
                     // Ids that are not integers, blank episode keys, and values below 3 after
                     // clamping to 0..100 are skipped. At most 1000 episodes are kept per id, and
                     // reading stops once 200 ids are loaded.
@@ -268,7 +269,7 @@ public final class RankCache {
                             Iterator<String> keys2 = optJSONObject.keys();
                             while (keys2.hasNext()) {
                                 String next2 = keys2.next();
-                                J3.h_2.b(next2);
+                                Intrinsics.checkNotNull(next2);
                                 if (!R3.s_2.P(next2)) {
                                     int k = com.bumptech.glide.d_2.k(optJSONObject.optInt(next2, 0), 0, 100);
                                     if (k >= 3 && linkedHashMap2.size() < 1000) {
@@ -299,7 +300,7 @@ public final class RankCache {
     }
 
     public final void record(int i, int i2, int i3, String str) {
-        J3.h_2.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // Non-positive ids are ignored, and so are values below 3 after clamping. This is the same
         // threshold loadCurrent uses.
         if (i > 0 && i2 > 0) {

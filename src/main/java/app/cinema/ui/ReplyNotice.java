@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value. equals and hashCode cover all twelve fields including read, so a read copy
  * never equals its unread original.
@@ -23,10 +24,10 @@ public final class ReplyNotice {
      * unchecked.
      */
     public ReplyNotice(int id, int vodId, String vodName, int rootId, String content, String quote, String ep, long time, int uid, String nick, String avatar, boolean read) {
-        J3.h_2.e(vodName, "vodName");
-        J3.h_2.e(content, "content");
-        J3.h_2.e(quote, "quote");
-        J3.h_2.e(ep, "ep");
+        Intrinsics.checkNotNullParameter(vodName, "vodName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(ep, "ep");
         this.id = id;
         this.vodId = vodId;
         this.vodName = vodName;
@@ -55,12 +56,12 @@ public final class ReplyNotice {
         String nick = replyNotice.nick;
         String avatar = replyNotice.avatar;
         replyNotice.getClass();
-        J3.h_2.e(vodName, "vodName");
-        J3.h_2.e(content, "content");
-        J3.h_2.e(quote, "quote");
-        J3.h_2.e(ep, "ep");
-        J3.h_2.e(nick, "nick");
-        J3.h_2.e(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(vodName, "vodName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(ep, "ep");
+        Intrinsics.checkNotNullParameter(nick, "nick");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
         return new ReplyNotice(id, vodId, vodName, rootId, content, quote, ep, time, uid, nick, avatar, true);
     }
 
@@ -78,19 +79,19 @@ public final class ReplyNotice {
         if (this.vodId != replyNotice.vodId) {
             return false;
         }
-        if (!J3.h_2.a(this.vodName, replyNotice.vodName)) {
+        if (!Intrinsics.areEqual(this.vodName, replyNotice.vodName)) {
             return false;
         }
         if (this.rootId != replyNotice.rootId) {
             return false;
         }
-        if (!J3.h_2.a(this.content, replyNotice.content)) {
+        if (!Intrinsics.areEqual(this.content, replyNotice.content)) {
             return false;
         }
-        if (!J3.h_2.a(this.quote, replyNotice.quote)) {
+        if (!Intrinsics.areEqual(this.quote, replyNotice.quote)) {
             return false;
         }
-        if (!J3.h_2.a(this.ep, replyNotice.ep)) {
+        if (!Intrinsics.areEqual(this.ep, replyNotice.ep)) {
             return false;
         }
         if (this.time != replyNotice.time) {
@@ -99,10 +100,10 @@ public final class ReplyNotice {
         if (this.uid != replyNotice.uid) {
             return false;
         }
-        if (!J3.h_2.a(this.nick, replyNotice.nick)) {
+        if (!Intrinsics.areEqual(this.nick, replyNotice.nick)) {
             return false;
         }
-        if (!J3.h_2.a(this.avatar, replyNotice.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, replyNotice.avatar)) {
             return false;
         }
         return this.read == replyNotice.read;

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable page of replies under one root comment. Equality compares all five fields.
@@ -29,7 +30,7 @@ public final class ReplyPage {
             return false;
         }
         ReplyPage replyPage = (ReplyPage) other;
-        return J3.h_2.a(this.root, replyPage.root) && J3.h_2.a(this.list, replyPage.list) && this.hasMore == replyPage.hasMore && this.nextAfter == replyPage.nextAfter && this.total == replyPage.total;
+        return Intrinsics.areEqual(this.root, replyPage.root) && Intrinsics.areEqual(this.list, replyPage.list) && this.hasMore == replyPage.hasMore && this.nextAfter == replyPage.nextAfter && this.total == replyPage.total;
     }
 
     @Override

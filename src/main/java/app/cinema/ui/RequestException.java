@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IOException that also records whether a retry is allowed and an error code.
@@ -11,7 +12,7 @@ public final class RequestException extends IOException {
 
     public RequestException(String msg, IOException cause, boolean retryable, String errorCode) {
         super(msg, cause);
-        J3.h_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.retryable = retryable;
         this.errorCode = errorCode;
     }

@@ -16,6 +16,7 @@ import com.brasatia.cinema.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two modes. Kind 0 lists VodCard items and starts empty. Kind 1 lists cast devices and keeps the
@@ -138,7 +139,7 @@ public final class ResultAdapter extends E1.S_2 {
                     }
                     // With no cast session or no current device, currentUdn stays null and the row
                     // is compared against null.
-                    boolean selected = J3.h_2.a(currentUdn, device.udn);
+                    boolean selected = Intrinsics.areEqual(currentUdn, device.udn);
                     PlayerActivity.styleChip(playerActivity, titleText, device.name, selected);
                     itemView.setOnClickListener(new SheetItemClickListener((SafeBottomSheetDialog) this.callback, playerActivity, device, 4));
                 }

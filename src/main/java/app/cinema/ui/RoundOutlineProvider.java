@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outline that rounds a view's corners with the given radius.
@@ -18,8 +19,8 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
-        J3.h_2.e(view, "v");
-        J3.h_2.e(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // Extending the outline below the view by the radius leaves only the top corners rounded.
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + (this.topOnly ? (int) this.radius : 0), this.radius);
     }

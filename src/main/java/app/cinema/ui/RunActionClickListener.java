@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -24,11 +25,11 @@ public final class RunActionClickListener implements View.OnClickListener {
                 callback.b();
                 return;
             case 1:
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.b();
                 return;
             case 2:
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.b();
                 return;
             case 3:
@@ -39,16 +40,16 @@ public final class RunActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.b();
                 return;
             case 5: {
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.b();
                 return;
             }
             default: {
-                J3.h_2.e(callback, "$onClick");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 callback.b();
                 return;
             }

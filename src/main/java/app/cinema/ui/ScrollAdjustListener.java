@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-shot listener that scrolls by however much the view's height differs from a given offset.
@@ -20,7 +21,7 @@ public final class ScrollAdjustListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        J3.h_2.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Removed first so that later layout passes do not scroll again.
         view.removeOnLayoutChangeListener(this);
         // i4 - i2 is the new bottom minus the new top. For example, a height of 900 with an offset

@@ -5,6 +5,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The label shows position and duration only while the time bar is scrubbed, and each visibility
@@ -61,7 +62,7 @@ public final class ScrubPreviewListener implements B1.S_2 {
     // scrubbing started
     @Override
     public final void f(B1.T_2 timeBar, long position) {
-        J3.h_2.e(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         this.scrubbing = true;
         updateLabel(position);
         this.label.setVisibility(View.VISIBLE);
@@ -71,7 +72,7 @@ public final class ScrubPreviewListener implements B1.S_2 {
     // scrubbing stopped
     @Override
     public final void k(B1.T_2 timeBar, long position, boolean canceled) {
-        J3.h_2.e(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         // The label hides whether the scrub ended normally or was canceled.
         hide();
     }
@@ -79,7 +80,7 @@ public final class ScrubPreviewListener implements B1.S_2 {
     // scrub position moved
     @Override
     public final void l(B1.T_2 timeBar, long position) {
-        J3.h_2.e(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         if (this.scrubbing) {
             updateLabel(position);
         }

@@ -3,10 +3,10 @@ package app.cinema.ui;
 import android.text.Editable;
 import android.widget.EditText;
 
-import J3.Intrinsics;
 import R3.s_2;
 import com.brasatia.cinema.SearchActivity;
 import d.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enabled from construction, so it handles back presses as soon as it is registered.
@@ -27,7 +27,7 @@ public final class SearchBackCallback extends p_2 {
         // Leave only when both the query and the input are blank; otherwise clear the input
         if (s_2.P(searchActivity.keyword)) {
             Editable text = this.input.getText();
-            Intrinsics.d(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (s_2.P(text)) {
                 e(false);
                 searchActivity.w().onBackPressed();

@@ -2,12 +2,12 @@ package app.cinema.ui;
 
 import android.view.View;
 
-import J3.Intrinsics;
 import R3.k;
 import R3.s_2;
 import S3.y_2;
 import androidx.lifecycle.U_2;
 import com.brasatia.cinema.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and mode picks the action. Any mode other than 0 or 1
@@ -28,11 +28,11 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = SearchActivity.DEFAULT_FLAG;
-                Intrinsics.e(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.w().onBackPressed();
                 return;
             case 1:
-                Intrinsics.e(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Nothing happens while pendingRefresh is set, so repeated taps do not start a
                 // second load.
                 if (!s_2.P(searchActivity.keyword) && !searchActivity.pendingRefresh) {
@@ -41,8 +41,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.e(searchActivity, "this$0");
-                Intrinsics.b(view);
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 String trim = k.t0(searchActivity.keyword).toString();
                 // The isEnabled check plus disabling and dimming the view before the task starts
                 // stops a second tap from launching another MovieRequestTask.

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsBackLogoutClickListener implements View.OnClickListener {
     public final int actionIndex;
@@ -19,12 +20,12 @@ public final class SettingsBackLogoutClickListener implements View.OnClickListen
         // actionIndex 0 closes the screen. Any other value opens the logout confirmation.
         switch (actionIndex) {
             case 0: {
-                J3.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                J3.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 j.e_2 builder = new j.e_2(activity).setTitle("退出登录");
                 // The message says favorites and play history stay on the device and sync again
                 // after the next login.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.brasatia.cinema.SettingsActivity;
 import com.brasatia.cinema.UpdateCheckWorker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles update notifications; any other kind toggles personalised recommendations.
@@ -86,7 +87,7 @@ public final class SettingsToggleHandler extends J3.i_2 implements I3.l {
                         X1.r_2.b0(settingsActivity).r(new W1.v_2(0, UpdateCheckWorker.class).b());
                     }
                 } else {
-                    J3.h_2.e(settingsActivity, "ctx");
+                    Intrinsics.checkNotNullParameter(settingsActivity, "ctx");
                     X1.r_2 workManager = X1.r_2.b0(settingsActivity);
                     workManager.getClass();
                     workManager.g.t(new g2.c_2(workManager, "brasatia_update_check", true));

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 copies the download URL, type 1 copies the share text, and type 2 opens the system share
@@ -37,11 +38,11 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SharePayload sharePayload = this.payload;
-                J3.h_2.e(sharePayload, "$payload");
+                Intrinsics.checkNotNullParameter(sharePayload, "$payload");
                 Context context = this.context;
-                J3.h_2.e(context, "$this_showAppShare");
+                Intrinsics.checkNotNullParameter(context, "$this_showAppShare");
                 SafeBottomSheetDialog bottomSheetDialog = this.dialog;
-                J3.h_2.e(bottomSheetDialog, "$dlg");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dlg");
                 String str = sharePayload.url;
                 // When the URL fails the R3.s_2.P check, only a toast is shown. Nothing is copied,
                 // no event is recorded, and the sheet stays open.
@@ -58,22 +59,22 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 1:
                 SharePayload sharePayload2 = this.payload;
-                J3.h_2.e(sharePayload2, "$payload");
+                Intrinsics.checkNotNullParameter(sharePayload2, "$payload");
                 Context context2 = this.context;
-                J3.h_2.e(context2, "$this_showAppShare");
+                Intrinsics.checkNotNullParameter(context2, "$this_showAppShare");
                 SafeBottomSheetDialog bottomSheetDialog2 = this.dialog;
-                J3.h_2.e(bottomSheetDialog2, "$dlg");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$dlg");
                 CinemaUtils.copyToClipboard(context2, sharePayload2.text, "已复制，发给微信好友，点链接就能下载");
                 StatTracker.recordEvent("share", 0, 0, 0, "app", 30);
                 bottomSheetDialog2.dismiss();
                 return;
             default:
                 Context context3 = this.context;
-                J3.h_2.e(context3, "$this_showAppShare");
+                Intrinsics.checkNotNullParameter(context3, "$this_showAppShare");
                 SharePayload sharePayload3 = this.payload;
-                J3.h_2.e(sharePayload3, "$payload");
+                Intrinsics.checkNotNullParameter(sharePayload3, "$payload");
                 SafeBottomSheetDialog bottomSheetDialog3 = this.dialog;
-                J3.h_2.e(bottomSheetDialog3, "$dlg");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog3, "$dlg");
                 // The event is recorded and the sheet dismissed only when shareText returns true.
                 // Otherwise the sheet stays open so the user can choose another way.
                 if (CinemaUtils.shareText(context3, sharePayload3.text, "发给朋友")) {

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Text and link handed to the share dialog's click listeners.
  */
@@ -21,7 +22,7 @@ public final class SharePayload {
             return false;
         }
         SharePayload sharePayload = (SharePayload) other;
-        return J3.h_2.a(this.text, sharePayload.text) && J3.h_2.a(this.url, sharePayload.url);
+        return Intrinsics.areEqual(this.text, sharePayload.text) && Intrinsics.areEqual(this.url, sharePayload.url);
     }
 
     @Override

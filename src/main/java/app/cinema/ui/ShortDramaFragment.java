@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brasatia.cinema.R;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a CategoryFragment in container R.id.id_02f1 for the chosen category and forwards run() to
@@ -24,15 +25,15 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
 
     @Override
     public final void H(View view, Bundle bundle) {
-        J3.h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View insetsView = view.findViewById(R.id.insets_view);
-        J3.h_2.d(insetsView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(insetsView, "findViewById(...)");
         CinemaUtils2.applyWindowInsets(insetsView);
         view.findViewById(R.id.id_02d5).setOnClickListener(new SearchBarClickListener(21, this));
         // The listener sits in a static list until y() removes it. Without that removal, this
         // fragment stays reachable after its view is gone.
         Q3.p_2 listener = this.homeListener;
-        J3.h_2.e(listener, "cb");
+        Intrinsics.checkNotNullParameter(listener, "cb");
         HomeDataCache.listeners.add(listener);
         // Cached data is bound at once. When nothing is cached yet, loadHeader takes over.
         HomeData homeData = HomeDataCache.instance.refresh();
@@ -130,7 +131,7 @@ public final class ShortDramaFragment extends g0.v_2 implements Action {
     @Override
     public final void y() {
         Q3.p_2 listener = this.homeListener;
-        J3.h_2.e(listener, "cb");
+        Intrinsics.checkNotNullParameter(listener, "cb");
         HomeDataCache.listeners.remove(listener);
         T = true;
     }

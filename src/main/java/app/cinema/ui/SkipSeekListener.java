@@ -1,10 +1,10 @@
 package app.cinema.ui;
 
-import J3.Intrinsics;
 import m0.X_2;
 import m0.Z_2;
 import m0.i0_2;
 import w0.D_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered by SkipSegments.scheduleSkip with the position at that moment. It acts only once the
@@ -23,7 +23,7 @@ public final class SkipSeekListener implements X_2 {
 
     @Override // m0.X_2
     public final void r(i0_2 timeline, int i) {
-        Intrinsics.e(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
         Z_2 playbackController = this.player;
         long durationMs = playbackController.V();
         // The sentinel and non-positive durations are ignored, and the listener stays registered

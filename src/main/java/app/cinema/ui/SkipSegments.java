@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import B.Outlines;
 import I3.Function0;
-import J3.Intrinsics;
 import R3.k;
 import R3.r_2;
 import j.b_2;
@@ -17,6 +16,7 @@ import x3.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro and outro skip points for one slot, in milliseconds, read from the "skip_<slot>"
@@ -101,7 +101,7 @@ public class SkipSegments {
 
     public final f_2 showSkipDialog(Activity activity, Z_2 playbackController, boolean z, Function0 callback) {
         String endLabel;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // With no controller, both position and total are 0. A non-positive duration also counts
         // as unknown.
         long currentMs = playbackController != null ? playbackController.L0() : 0L;

@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choice 0 stores the position as the intro end, and 1 stores the time left as the outro length.
@@ -25,11 +26,11 @@ public final class SkipSettingDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
-        J3.h_2.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         SkipSegments skipSegments = this.owner;
-        J3.h_2.e(skipSegments, "this$0");
+        Intrinsics.checkNotNullParameter(skipSegments, "this$0");
         I3.a_2 callback = this.onChanged;
-        J3.h_2.e(callback, "$onChanged");
+        Intrinsics.checkNotNullParameter(callback, "$onChanged");
         int slot = skipSegments.slot;
         long position = this.position;
         long duration = this.duration;

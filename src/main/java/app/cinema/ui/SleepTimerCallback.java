@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.widget.LinearLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SleepTimerCallback extends J3.i_2 implements I3.l {
     public final j.h_2 activity;
@@ -38,7 +39,7 @@ public final class SleepTimerCallback extends J3.i_2 implements I3.l {
         String str;
         int intValue = ((Number) obj).intValue();
         int[] iArr = PlaybackSettingsViews.SLEEP_MINUTES;
-        J3.h_2.e(iArr, "<this>");
+        Intrinsics.checkNotNullParameter(iArr, "<this>");
         // The choice is clamped into SLEEP_MINUTES and stored in pendingCount. The deadline is
         // minutes × 60000 ms after now, or 0 for none. Example: 30 minutes gives uptime +
         // 1,800,000.

@@ -3,6 +3,7 @@ package app.cinema.ui;
 import android.view.View;
 
 import com.brasatia.cinema.DetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -25,9 +26,9 @@ public final class SourceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DetailActivity detailActivity = this.activity;
-        J3.h_2.e(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         PlaySource playSource = this.source;
-        J3.h_2.e(playSource, "$source");
+        Intrinsics.checkNotNullParameter(playSource, "$source");
         if (!this.selected) {
             detailActivity.switchRoute(this.sourceIndex, 0);
         } else if (detailActivity.player == null) {

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Grid span lookup for CategoryFragment on a two-column layout.
  */
@@ -19,7 +20,7 @@ public final class SpanSizeLookup extends E1.C_2 {
         if (i != 0) {
             LoadMoreAdapter loadMoreAdapter = this.fragment.adapter;
             if (loadMoreAdapter == null) {
-                J3.h_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             int i1 = 1;

@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Suggestion {
     public final int id;
     public final String name;
@@ -23,7 +24,7 @@ public final class Suggestion {
             return false;
         }
         Suggestion suggestion = (Suggestion) obj;
-        if (this.id != suggestion.id || !J3.h_2.a(this.name, suggestion.name) || !J3.h_2.a(this.subName, suggestion.subName) || !J3.h_2.a(this.remarks, suggestion.remarks) || !J3.h_2.a(this.year, suggestion.year)) {
+        if (this.id != suggestion.id || !Intrinsics.areEqual(this.name, suggestion.name) || !Intrinsics.areEqual(this.subName, suggestion.subName) || !Intrinsics.areEqual(this.remarks, suggestion.remarks) || !Intrinsics.areEqual(this.year, suggestion.year)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the tab indicator between the current tab and the next one, and can scroll the strip so
@@ -31,7 +32,7 @@ public final class TabIndicatorUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ChannelTabsFragment fragment = this.fragment;
-        J3.h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isAdded() && fragment.V != null) {
             LinearLayout tabsLayout = this.tabsLayout;
             int index = this.index;
@@ -62,7 +63,7 @@ public final class TabIndicatorUpdater implements Runnable {
                         scrollX = 0;
                     }
                     Context context = horizontalScrollView.getContext();
-                    J3.h_2.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (CinemaUtils.shouldAnimate(context)) {
                         horizontalScrollView.smoothScrollTo(scrollX, 0);
                     } else {

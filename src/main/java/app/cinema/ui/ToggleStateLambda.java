@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Like update on a Comment. Id 0 applies the state f$0; any other id reverses it.
  */
@@ -18,7 +19,7 @@ public final class ToggleStateLambda extends J3.i_2 implements I3.l {
         switch (this.$r8$classId) {
             case 0:
                 Comment comment = (Comment) obj;
-                J3.h_2.e(comment, "it");
+                Intrinsics.checkNotNullParameter(comment, "it");
                 // Liking adds one and unliking subtracts one, with the count floored at 0.
                 // Unliking at 0 stays at 0.
                 int i = this.f$0 ? 1 : -1;
@@ -26,7 +27,7 @@ public final class ToggleStateLambda extends J3.i_2 implements I3.l {
                 return Comment.copy(comment, 0, null, i2 < 0 ? 0 : i2, this.f$0, 0, false, false, false, false, null, 260607);
             default:
                 Comment comment2 = (Comment) obj;
-                J3.h_2.e(comment2, "it");
+                Intrinsics.checkNotNullParameter(comment2, "it");
                 // Reverses only when the comment still holds the state being undone, so a comment
                 // that has since changed is left alone.
                 if (comment2.liked == this.f$0) {

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TombCache {
     public static final TombCache INSTANCE = new TombCache();
@@ -12,7 +13,7 @@ public final class TombCache {
      */
     public final synchronized Tombs load(String kind, int userId) {
         Tombs tombs;
-        J3.h_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         String storeKey = kind + "_del_u" + userId;
 
         tombs = (Tombs) cache.get(storeKey);
@@ -33,14 +34,14 @@ public final class TombCache {
     }
 
     public final synchronized Tombs update(String kind, int userId, I3.l transform) {
-        J3.h_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         Tombs current = load(kind, userId);
         // transform runs while the lock is held.
         Tombs result = (Tombs) transform.d(current);
 
         // Cache and store are written only when the result differs from the current value by
         // equals.
-        if (!J3.h_2.a(result, current)) {
+        if (!Intrinsics.areEqual(result, current)) {
             String storeKey = kind + "_del_u" + userId;
             cache.put(storeKey, result);
             CacheStore.registerListener(storeKey, new app.db.DeferredTask(14, result));

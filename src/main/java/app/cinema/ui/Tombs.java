@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tombstones: a map from id to deletion time in milliseconds, plus clearedAt. Deletions at or
@@ -93,7 +94,7 @@ public final class Tombs {
         if (!(other instanceof Tombs)) return false;
 
         Tombs tombs = (Tombs) other;
-        return J3.h_2.a(
+        return Intrinsics.areEqual(
                 this.ids,
                 tombs.ids
         ) && clearedAt == tombs.clearedAt;

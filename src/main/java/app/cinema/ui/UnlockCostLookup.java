@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up LineStats by the entry's b key. Mode 0 returns the fail count and other modes return
@@ -22,13 +23,13 @@ public final class UnlockCostLookup extends kotlin.jvm.internal.Lambda<Object> i
         switch (this.mode) {
             case 0:
                 x3.u_2 entry = (x3.u_2) p;
-                J3.Intrinsics.e(entry, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                 LineStats stats = (LineStats) this.pointsCache.get((String) entry.b);
                 // Missing stats count as 0 failures.
                 return Integer.valueOf(stats == null ? 0 : stats.failCount);
             default:
                 x3.u_2 entry2 = (x3.u_2) p;
-                J3.Intrinsics.e(entry2, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(entry2, "<name for destructuring parameter 0>");
                 LineStats stats2 = (LineStats) this.pointsCache.get((String) entry2.b);
                 if (stats2 == null) {
                     return 1500L;

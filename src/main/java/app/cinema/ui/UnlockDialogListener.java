@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action of the unlock dialog. It either shows a points-shortage dialog or launches
@@ -31,11 +32,11 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         j.h_2 activity = this.activity;
-        J3.Intrinsics.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         I3.Function1 onDialog = this.onDialog;
-        J3.Intrinsics.e(onDialog, "$onDialog");
+        Intrinsics.checkNotNullParameter(onDialog, "$onDialog");
         I3.Function0 onUnlocked = this.onUnlocked;
-        J3.Intrinsics.e(onUnlocked, "$onUnlocked");
+        Intrinsics.checkNotNullParameter(onUnlocked, "$onUnlocked");
         int currentPoints = CinemaUtils.getPoints();
         int required = this.points;
         boolean hasVip = this.hasVip;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 maps a line entry to 1 or 0 by recent failures. Other modes stamp every id in source into
@@ -27,7 +28,7 @@ public final class UnlockStateMapper extends kotlin.jvm.internal.Lambda<Object> 
         switch (this.mode) {
             case 0:
                 x3.u_2 entry = (x3.u_2) p;
-                J3.Intrinsics.e(entry, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                 LineStats stats = (LineStats) ((Map) this.source).get((String) entry.b);
                 // 1 while the line failed at least three times within the last five minutes
                 int blocked;
@@ -41,7 +42,7 @@ public final class UnlockStateMapper extends kotlin.jvm.internal.Lambda<Object> 
                 return blocked;
             default:
                 Tombs s = (Tombs) p;
-                J3.Intrinsics.e(s, "old");
+                Intrinsics.checkNotNullParameter(s, "old");
                 Map updated = new HashMap(s.ids);
                 Iterator it = ((Collection) this.source).iterator();
                 while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import J3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one update entry; equality and hashing use all six fields.
@@ -29,9 +29,9 @@ public final class UpdateInfo {
     if (!(param instanceof UpdateInfo)) return false;
     UpdateInfo info = (UpdateInfo) param;
     if (this.id != info.id) return false;
-    if (!h_2.a(this.name, info.name)) return false;
-    if (!h_2.a(this.picUrl, info.picUrl)) return false;
-    if (!h_2.a(this.remarks, info.remarks)) return false;
+    if (!Intrinsics.areEqual(this.name, info.name)) return false;
+    if (!Intrinsics.areEqual(this.picUrl, info.picUrl)) return false;
+    if (!Intrinsics.areEqual(this.remarks, info.remarks)) return false;
     if (this.episodeCount != info.episodeCount) return false;
     return this.updateTime == info.updateTime;
   }

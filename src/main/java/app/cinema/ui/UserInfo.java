@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for a signed-in user. Equality covers every field, including token and vip.
  */
@@ -30,7 +31,7 @@ public final class UserInfo {
             return false;
         }
         UserInfo userInfo = (UserInfo) obj;
-        return this.uid == userInfo.uid && J3.h_2.a(this.userName, userInfo.userName) && J3.h_2.a(this.nick, userInfo.nick) && J3.h_2.a(this.portrait, userInfo.portrait) && this.regTime == userInfo.regTime && J3.h_2.a(this.token, userInfo.token) && J3.h_2.a(this.vip, userInfo.vip);
+        return this.uid == userInfo.uid && Intrinsics.areEqual(this.userName, userInfo.userName) && Intrinsics.areEqual(this.nick, userInfo.nick) && Intrinsics.areEqual(this.portrait, userInfo.portrait) && this.regTime == userInfo.regTime && Intrinsics.areEqual(this.token, userInfo.token) && Intrinsics.areEqual(this.vip, userInfo.vip);
     }
 
     public final int hashCode() {

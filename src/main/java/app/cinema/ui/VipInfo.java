@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals, hashCode and toString cover all eleven fields.
@@ -47,7 +48,7 @@ public final class VipInfo {
         }
         VipInfo other = (VipInfo) obj;
         // Lists use their own equals, so the order of plans, benefits and tasks counts.
-        return J3.h_2.a(this.plans, other.plans) && J3.h_2.a(this.benefits, other.benefits) && this.checkinPoints == other.checkinPoints && this.checkinVipPoints == other.checkinVipPoints && J3.h_2.a(this.notice, other.notice) && J3.h_2.a(this.buyUrl, other.buyUrl) && J3.h_2.a(this.tasks, other.tasks) && J3.h_2.a(this.inviteCode, other.inviteCode) && this.inviteCount == other.inviteCount && J3.h_2.a(this.shareText, other.shareText) && J3.h_2.a(this.user, other.user);
+        return Intrinsics.areEqual(this.plans, other.plans) && Intrinsics.areEqual(this.benefits, other.benefits) && this.checkinPoints == other.checkinPoints && this.checkinVipPoints == other.checkinVipPoints && Intrinsics.areEqual(this.notice, other.notice) && Intrinsics.areEqual(this.buyUrl, other.buyUrl) && Intrinsics.areEqual(this.tasks, other.tasks) && Intrinsics.areEqual(this.inviteCode, other.inviteCode) && this.inviteCount == other.inviteCount && Intrinsics.areEqual(this.shareText, other.shareText) && Intrinsics.areEqual(this.user, other.user);
     }
 
     @Override

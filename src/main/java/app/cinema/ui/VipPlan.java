@@ -2,6 +2,7 @@ package app.cinema.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality uses groupId, name and prices, and prices are compared in order.
@@ -26,7 +27,7 @@ public final class VipPlan {
             return false;
         }
         VipPlan vipPlan = (VipPlan) obj;
-        return this.groupId == vipPlan.groupId && J3.h_2.a(this.name, vipPlan.name) && J3.h_2.a(this.prices, vipPlan.prices);
+        return this.groupId == vipPlan.groupId && Intrinsics.areEqual(this.name, vipPlan.name) && Intrinsics.areEqual(this.prices, vipPlan.prices);
     }
 
     @Override

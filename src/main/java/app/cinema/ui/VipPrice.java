@@ -1,8 +1,8 @@
 package app.cinema.ui;
 
 import B.Outlines;
-import J3.Intrinsics;
 import p0.BuilderOutlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality compares code, name and points together.
@@ -26,7 +26,7 @@ public final class VipPrice {
             return false;
         }
         VipPrice vipPrice = (VipPrice) obj;
-        return Intrinsics.a(this.code, vipPrice.code) && Intrinsics.a(this.name, vipPrice.name) && this.points == vipPrice.points;
+        return Intrinsics.areEqual(this.code, vipPrice.code) && Intrinsics.areEqual(this.name, vipPrice.name) && this.points == vipPrice.points;
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package app.cinema.ui;
 
 import B.Outlines;
-import J3.Intrinsics;
 import p0.BuilderOutlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a user's VIP and check-in state. Equality, hash and toString all cover the same
@@ -41,7 +41,7 @@ public final class VipState {
             return false;
         }
         VipState vipState = (VipState) obj;
-        return this.points == vipState.points && this.groupId == vipState.groupId && Intrinsics.a(this.groupName, vipState.groupName) && this.vipUntil == vipState.vipUntil && this.isVip == vipState.isVip && this.checkedToday == vipState.checkedToday && this.streak == vipState.streak && this.checkinTotal == vipState.checkinTotal;
+        return this.points == vipState.points && this.groupId == vipState.groupId && Intrinsics.areEqual(this.groupName, vipState.groupName) && this.vipUntil == vipState.vipUntil && this.isVip == vipState.isVip && this.checkedToday == vipState.checkedToday && this.streak == vipState.streak && this.checkinTotal == vipState.checkinTotal;
     }
 
     public final int hashCode() {

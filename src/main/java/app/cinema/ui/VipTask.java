@@ -1,8 +1,8 @@
 package app.cinema.ui;
 
 import B.Outlines;
-import J3.Intrinsics;
 import p0.BuilderOutlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a task row. Equality compares all six string fields.
@@ -32,7 +32,7 @@ public final class VipTask {
             return false;
         }
         VipTask vipTask = (VipTask) obj;
-        return Intrinsics.a(this.taskId, vipTask.taskId) && Intrinsics.a(this.title, vipTask.title) && Intrinsics.a(this.subtitle, vipTask.subtitle) && Intrinsics.a(this.reward, vipTask.reward) && Intrinsics.a(this.state, vipTask.state) && Intrinsics.a(this.button, vipTask.button);
+        return Intrinsics.areEqual(this.taskId, vipTask.taskId) && Intrinsics.areEqual(this.title, vipTask.title) && Intrinsics.areEqual(this.subtitle, vipTask.subtitle) && Intrinsics.areEqual(this.reward, vipTask.reward) && Intrinsics.areEqual(this.state, vipTask.state) && Intrinsics.areEqual(this.button, vipTask.button);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals, hashCode and toString cover every field. Adding a field means updating all
@@ -148,51 +149,51 @@ public final class VodDetail {
         if (i != vodDetail.typeId) {
             return false;
         }
-        if (!J3.h_2.a(this.name, vodDetail.name)) {
+        if (!Intrinsics.areEqual(this.name, vodDetail.name)) {
             return false;
         }
-        if (!J3.h_2.a(this.pic, vodDetail.pic)) {
+        if (!Intrinsics.areEqual(this.pic, vodDetail.pic)) {
             return false;
         }
-        if (!J3.h_2.a(this.remarks, vodDetail.remarks)) {
+        if (!Intrinsics.areEqual(this.remarks, vodDetail.remarks)) {
             return false;
         }
-        if (!J3.h_2.a(this.year, vodDetail.year)) {
+        if (!Intrinsics.areEqual(this.year, vodDetail.year)) {
             return false;
         }
-        if (!J3.h_2.a(this.area, vodDetail.area)) {
+        if (!Intrinsics.areEqual(this.area, vodDetail.area)) {
             return false;
         }
-        if (!J3.h_2.a(this.score, vodDetail.score)) {
+        if (!Intrinsics.areEqual(this.score, vodDetail.score)) {
             return false;
         }
-        if (!J3.h_2.a(this.typeName, vodDetail.typeName)) {
+        if (!Intrinsics.areEqual(this.typeName, vodDetail.typeName)) {
             return false;
         }
-        if (!J3.h_2.a(this.actor, vodDetail.actor)) {
+        if (!Intrinsics.areEqual(this.actor, vodDetail.actor)) {
             return false;
         }
-        if (!J3.h_2.a(this.director, vodDetail.director)) {
+        if (!Intrinsics.areEqual(this.director, vodDetail.director)) {
             return false;
         }
-        if (!J3.h_2.a(this.clazz, vodDetail.clazz)) {
+        if (!Intrinsics.areEqual(this.clazz, vodDetail.clazz)) {
             return false;
         }
-        if (!J3.h_2.a(this.blurb, vodDetail.blurb)) {
+        if (!Intrinsics.areEqual(this.blurb, vodDetail.blurb)) {
             return false;
         }
-        if (!J3.h_2.a(this.content, vodDetail.content)) {
+        if (!Intrinsics.areEqual(this.content, vodDetail.content)) {
             return false;
         }
         if (this.locked != vodDetail.locked) {
             return false;
         }
-        if (!J3.h_2.a(this.lockMsg, vodDetail.lockMsg)) {
+        if (!Intrinsics.areEqual(this.lockMsg, vodDetail.lockMsg)) {
             return false;
         }
         // sources goes through the same comparison as the strings, but hashCode below calls
         // sources.hashCode() directly.
-        if (!J3.h_2.a(this.sources, vodDetail.sources)) {
+        if (!Intrinsics.areEqual(this.sources, vodDetail.sources)) {
             return false;
         }
         i = this.points;
@@ -206,25 +207,25 @@ public final class VodDetail {
         if (this.unlocked != vodDetail.unlocked) {
             return false;
         }
-        if (!J3.h_2.a(this.sub, vodDetail.sub)) {
+        if (!Intrinsics.areEqual(this.sub, vodDetail.sub)) {
             return false;
         }
-        if (!J3.h_2.a(this.lang, vodDetail.lang)) {
+        if (!Intrinsics.areEqual(this.lang, vodDetail.lang)) {
             return false;
         }
-        if (!J3.h_2.a(this.writer, vodDetail.writer)) {
+        if (!Intrinsics.areEqual(this.writer, vodDetail.writer)) {
             return false;
         }
-        if (!J3.h_2.a(this.tag, vodDetail.tag)) {
+        if (!Intrinsics.areEqual(this.tag, vodDetail.tag)) {
             return false;
         }
-        if (!J3.h_2.a(this.duration, vodDetail.duration)) {
+        if (!Intrinsics.areEqual(this.duration, vodDetail.duration)) {
             return false;
         }
-        if (!J3.h_2.a(this.pubdate, vodDetail.pubdate)) {
+        if (!Intrinsics.areEqual(this.pubdate, vodDetail.pubdate)) {
             return false;
         }
-        if (!J3.h_2.a(this.douban, vodDetail.douban)) {
+        if (!Intrinsics.areEqual(this.douban, vodDetail.douban)) {
             return false;
         }
         i = this.total;

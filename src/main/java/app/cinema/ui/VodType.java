@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover id, name and subs, so two instances with the same fields compare
@@ -14,8 +15,8 @@ public final class VodType {
     public final List<VodType> subs;
 
     public VodType(int id, String name, List subs) {
-        // Only subs goes through the J3.h_2.e check; name does not.
-        J3.h_2.e(subs, "subs");
+        // Only subs goes through the Intrinsics.checkNotNullParameter check; name does not.
+        Intrinsics.checkNotNullParameter(subs, "subs");
         this.id = id;
         this.name = name;
         this.subs = subs;
@@ -32,10 +33,10 @@ public final class VodType {
         if (this.id != that.id) {
             return false;
         }
-        if (!J3.h_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        return J3.h_2.a(this.subs, that.subs);
+        return Intrinsics.areEqual(this.subs, that.subs);
     }
 
     public int hashCode() {

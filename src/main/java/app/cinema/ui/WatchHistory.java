@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watch history for the current user. add() puts the newest entry first and keeps at most 120. The
@@ -97,13 +98,13 @@ public final class WatchHistory {
             if (o != null) {
                 int optInt = o.optInt("id");
                 String optString = o.optString("name");
-                J3.h_2.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 String optString2 = o.optString("pic");
-                J3.h_2.d(optString2, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 int optInt2 = o.optInt("sid");
                 int optInt3 = o.optInt("nid");
                 String optString3 = o.optString("episode");
-                J3.h_2.d(optString3, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                 long optLong = o.optLong("pos", 0L);
                 long optLong2 = o.optLong("duration", 0L);
                 long optLong3 = o.optLong("time", 0L);
@@ -132,11 +133,11 @@ public final class WatchHistory {
             for (HistoryItem item : list) {
                 // These keys must match the ones read in parseList().
                 JSONObject put = new JSONObject().put("id", item.id).put("name", item.name).put("pic", item.pic).put("sid", item.sid).put("nid", item.nid).put("episode", item.episode).put("pos", item.pos).put("duration", item.duration).put("time", item.time);
-                J3.h_2.d(put, "put(...)");
+                Intrinsics.checkNotNullExpressionValue(put, "put(...)");
                 arr.put(put);
             }
             String jSONArray = arr.toString();
-            J3.h_2.d(jSONArray, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "toString(...)");
             return jSONArray;
         } catch (Throwable th) {
             // Rethrows the original exception as it is, without wrapping.
@@ -160,7 +161,7 @@ public final class WatchHistory {
         List cl = cachedList;
         if (cl != null) {
             // A list cached under another user's key is dropped and reloaded.
-            if (!J3.h_2.a(cachedKey, key)) cl = null;
+            if (!Intrinsics.areEqual(cachedKey, key)) cl = null;
             if (cl != null) return cl;
         }
         ArrayList list = readList(key);

@@ -1,19 +1,20 @@
 package app.cinema.ui;
 
 import android.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class XorCodec {
     public static final byte[] xorKey;
 
     static {
         byte[] bytes = "".getBytes(R3.a_2.a);
-        J3.h_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         xorKey = bytes;
     }
 
     public static String decodeXorBase64(String blob) {
         Object decoded;
-        J3.h_2.e(blob, "blob");
+        Intrinsics.checkNotNullParameter(blob, "blob");
         try {
             decoded = Base64.decode(R3.k.t0(blob).toString(), 0);
         } catch (Throwable th) {

@@ -39,6 +39,7 @@ import common.DialogRef;
 import common.LazyValue;
 
 import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 影片列表页。
@@ -102,7 +103,7 @@ public final class ListActivity extends h_2 {
         loadingView = findViewById(R.id.progress_bar);
 
         RecyclerView rv = findViewById(R.id.rv_search);
-        adapter = new DedupAdapter(J3.h_2.a(sortKey, "hits"), new CastClickCallback(14, this));
+        adapter = new DedupAdapter(Intrinsics.areEqual(sortKey, "hits"), new CastClickCallback(14, this));
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
@@ -135,7 +136,7 @@ public final class ListActivity extends h_2 {
             TextView tab = new TextView(this);
             tab.setText(label);
             tab.setTextSize(13);
-            boolean active = J3.h_2.a(key, sortKey);
+            boolean active = Intrinsics.areEqual(key, sortKey);
             tab.setTextColor(active ? 0xFFFFFFFF : 0xFF111111);
             tab.setTypeface(null, active ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             tab.setBackgroundResource(active ? R.drawable.bg_sort_tab_selected : R.drawable.bg_sort_tab_unselected);

@@ -57,6 +57,7 @@ import app.cinema.ui.UserLoadCoroutineKt;
 import app.cinema.ui.FieldWatcher;
 import app.cinema.ui.DelayedTask;
 import app.cinema.ui.CinemaUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 登录/注册页 */
 public final class LoginActivity extends h_2 {
@@ -81,7 +82,7 @@ public final class LoginActivity extends h_2 {
 
     /**
      * Returns false when appConfig is null, its task list is null, or the list is empty. Otherwise
-     * returns true at the first task whose type J3.h_2.a pairs with "invite_bind".
+     * returns true at the first task whose type Intrinsics.areEqual pairs with "invite_bind".
      */
     public final boolean hasInviteBind() {
         VipInfo q = appConfig;
@@ -90,7 +91,7 @@ public final class LoginActivity extends h_2 {
         boolean hasTasks = !list.isEmpty();
         if (!hasTasks) return false;
         for (Object item : list) {
-            if (J3.h_2.a(((VipTask) item).taskId, "invite_bind")) return true;
+            if (Intrinsics.areEqual(((VipTask) item).taskId, "invite_bind")) return true;
         }
         return false;
     }
@@ -103,7 +104,7 @@ public final class LoginActivity extends h_2 {
         List list = q != null ? q.tasks : null;
         if (list != null) {
             for (Object item : list) {
-                if (J3.h_2.a(((VipTask) item).taskId, "newbie")) {
+                if (Intrinsics.areEqual(((VipTask) item).taskId, "newbie")) {
                     VipTask t = (VipTask) item;
                     bonus = t != null ? t.reward : null;
                     if (bonus == null) bonus = "";

@@ -57,7 +57,7 @@ import app.cinema.ui.ReleaseFetchCoroutineKt;
 import app.cinema.ui.ShortDramaFragment;
 import app.cinema.ui.StatTracker;
 import app.cinema.ui.SyncManager;
-import J3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts five bottom tabs. The parallel arrays below are indexed by tab position and must keep the
@@ -128,7 +128,7 @@ public final class MainActivity extends h_2 {
             return;
         }
         M fragmentManager = activity.E();
-        Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         a_2 fragmentTransaction = new a_2(fragmentManager);
         String[] strArr = activity.tabNames;
         int i2 = 0;
@@ -302,7 +302,7 @@ public final class MainActivity extends h_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Written under the same "tab" key that onCreate reads back.
         outState.putInt("tab", this.currentTab);

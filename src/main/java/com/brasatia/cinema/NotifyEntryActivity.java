@@ -1,6 +1,5 @@
 package com.brasatia.cinema;
 
-import J3.Intrinsics;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -23,6 +22,7 @@ import w3.Unit;
 
 import x3.j_2;
 import x3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pass-through activity that relaunches the "target" intent extra only when it points at this
@@ -71,7 +71,7 @@ public final class NotifyEntryActivity extends Activity {
         while (it.hasNext()) {
             Object element = it.next();
             ActivityManager.AppTask appTask = (ActivityManager.AppTask) element;
-            Intrinsics.b(appTask);
+            Intrinsics.checkNotNull(appTask);
             int otherTaskId = taskIdOf(appTask);
             // Skips this activity's own task, the picture-in-picture task, and tasks whose id
             // couldn't be read.
@@ -150,12 +150,12 @@ public final class NotifyEntryActivity extends Activity {
         if (intent2 != null) {
             ComponentName component = intent2.getComponent();
             // Only relaunch intents aimed at this app's own components
-            if (Intrinsics.a(component != null ? component.getPackageName() : null, getPackageName())) {
+            if (Intrinsics.areEqual(component != null ? component.getPackageName() : null, getPackageName())) {
                 try {
                     // A copy with all flags cleared, so flags carried in the extra don't reach the
                     // launch. launchInOtherTask adds its own.
                     Intent intent = new Intent(intent2).setFlags(0);
-                    Intrinsics.d(intent, "setFlags(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "setFlags(...)");
                     launchInOtherTask(intent);
                 } catch (Throwable th) {
                     f_2.j(th);

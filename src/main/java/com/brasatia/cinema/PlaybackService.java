@@ -5,7 +5,6 @@ import F.H_2;
 import F.I_2;
 import F.n_2;
 
-import J3.h_2;
 
 import R3.s_2;
 
@@ -47,6 +46,7 @@ import w3.b_2;
 
 import z1.k0_2;
 import z1.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service that keeps playback going in the background and shows the
@@ -181,7 +181,7 @@ public final class PlaybackService extends Service {
         b_2 c = artworkCache;
         // A matching entry with no bitmap yet means a load is already pending. In that case
         // nothing is shown and no second load is started.
-        if (c != null && h_2.a(c.p, art)) {
+        if (c != null && Intrinsics.areEqual(c.p, art)) {
             Bitmap b = (Bitmap) c.q;
             if (b != null) {
                 // Below API 27 scale the bitmap down to the large-icon size limits.
