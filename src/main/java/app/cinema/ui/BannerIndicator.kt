@@ -112,6 +112,5 @@ class BannerIndicator(
         }
     }
 
-    var autoAdvance = false
     var dirty = false
 }
