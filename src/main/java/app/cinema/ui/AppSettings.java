@@ -173,7 +173,7 @@ public abstract class AppSettings {
 
         ArrayList objectArrayList2 = new ArrayList();
         for (Object next3 : objectArrayList) {
-            List entry = R3.k.k0((String) next3, new char[]{}, 2, 2);
+            List entry = R3.k.k0((String) next3, new char[]{':'}, 2, 2);
             String str = (String) entry.get(0);
             String s = (String) entry.get(1);
             Integer key = R3.r_2.L(str);

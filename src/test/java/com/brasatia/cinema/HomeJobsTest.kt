@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cinema.ui.AppSettings
 import app.cinema.ui.ChannelTabsFragment
 import app.cinema.ui.HomeFragment
 import org.junit.Assert.assertEquals
@@ -59,5 +60,18 @@ class HomeJobsTest {
         assertEquals(0, pager.findFirstCompletelyVisibleItemPosition())
         // The step comes every 4.5 s while the page is shown.
         assertTrue(settle { pager.findFirstCompletelyVisibleItemPosition() == 1 })
+    }
+
+    @Test
+    fun personalRecommendationsFollowTheHeaviestStoredInterest() {
+        // Films (type 1) get five titles, enough for the section.
+        val own = Screens.serverWith { it.replace("\"type\": 3", "\"type\": 12").replace("\"type\": 4", "\"type\": 11").replace("\"type\": 2,", "\"type\": 11,") }
+        try {
+            AppSettings.getPrefs().edit().putString("interests", "2:1,1:5").commit()
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(Screens.texts(main), settle { Screens.texts(main).contains("猜你喜欢 · 电影") })
+        } finally {
+            own.stop()
+        }
     }
 }
