@@ -35,7 +35,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 app.font.RequestBuilder requestBuilder = (app.font.RequestBuilder) this.sourceHolder;
                 Intrinsics.checkNotNullParameter(requestBuilder, "");
                 Integer numValueOf = Integer.valueOf(this.position);
-                optionsDialogSpec.callback.d(numValueOf);
+                if (optionsDialogSpec.callback != null) {
+                    optionsDialogSpec.callback.d(numValueOf);
+                }
                 requestBuilder.renderGrid();
                 return;
         }
